@@ -1,0 +1,26 @@
+package com.valletor.fido.provider;
+
+import android.app.Application;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.ComposableLambdaFactory;
+import unnamed.LogConfig;
+import unnamed.LoggerFactory;
+import unnamed.LoggingBootstrap;
+
+public final class FidoProviderServiceApplication extends Application {
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Select the in-memory log backend, then configure logging for this context.
+        LogConfig logConfig = new LogConfig(6);
+        logConfig.backend = "MEMORY";
+        // The fence orders the backend write before the config is published through the static
+        // field, so no reader sees it without the backend set.
+        VarHandle.storeStoreFence();
+        ComposableLambdaFactory.config = logConfig;
+        LoggerFactory.delegate = LoggingBootstrap.delegate;
+        LoggingBootstrap.configure(this, LoggingBootstrap.loadSettings(this));
+    }
+}

@@ -1,0 +1,43 @@
+package com.valletor.fido.provider.support;
+
+import android.os.Bundle;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.ComposableLambda;
+import unnamed.ComposeHost;
+import unnamed.LicensesContent;
+import unnamed.LicensesStateFactory;
+import unnamed.StateHolder;
+import unnamed.SupportBaseActivity;
+
+/**
+ * Activity to showcase libraries used in the app and their license.
+ */
+public final class OssLicensesActivity extends SupportBaseActivity {
+    public static final int $stable = 0;
+
+    public final StateHolder licensesViewModel;
+
+    public OssLicensesActivity() {
+        // The factory captures this activity, and the fence orders that write before the factory
+        // goes into the holder.
+        LicensesStateFactory stateFactory = new LicensesStateFactory(26);
+        stateFactory.activity = this;
+        VarHandle.storeStoreFence();
+        this.licensesViewModel = new StateHolder(stateFactory);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LicensesContent content = new LicensesContent(0);
+        content.activity = this;
+        VarHandle.storeStoreFence();
+        // The licenses screen is set as content only after super.onCreate.
+        ComposeHost.setContent(
+                this,
+                new ComposableLambda(1543422854, true, content)
+        );
+    }
+}

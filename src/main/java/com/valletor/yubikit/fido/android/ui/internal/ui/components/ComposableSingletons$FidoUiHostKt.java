@@ -1,0 +1,12 @@
+/*
+ * Holds one shared ComposableLambda, hostContent, built once at class load around
+ * SingletonLambda(15).
+ */
+package com.valletor.yubikit.fido.android.ui.internal.ui.components;
+
+import unnamed.ComposableLambda;
+import unnamed.SingletonLambda;
+
+public abstract class ComposableSingletons$FidoUiHostKt {
+    public static final ComposableLambda hostContent = new ComposableLambda(213405111, false, new SingletonLambda(15));
+}

@@ -1,0 +1,609 @@
+/*
+ * Lays out FIDO screen content in one of three frames, chosen by the FidoPresentation read from
+ * FidoUiHostKt.localPresentation: a full-screen column under a top bar, a dialog card with an
+ * optional title-and-icon header row, or a third card whose header row holds only the icon.
+ * ContentWrapper packs per-argument change bits, skips all work when nothing tracked changed, and
+ * otherwise emits nested layout nodes through the Composer, running the caller's content lambda
+ * inside a scrolling column. Every exit path records its arguments in a restart scope so the
+ * composer can call it again. ContentPlaceholder draws a fixed-height surface box with a text
+ * label.
+ */
+package com.valletor.yubikit.fido.android.ui.internal.ui.components;
+
+import com.valletor.yubikit.fido.android.ui.internal.FidoClientService;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.ActionFunction;
+import unnamed.Arrangements;
+import unnamed.Backgrounds;
+import unnamed.BidirectionalArrangement;
+import unnamed.BoxMeasurePolicy;
+import unnamed.Boxes;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.Columns;
+import unnamed.ComposableLambda;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeBlocks;
+import unnamed.ComposeFactories;
+import unnamed.ComposeLocals;
+import unnamed.ComposeNodeUpdater;
+import unnamed.ComposeSlotContent;
+import unnamed.Composables;
+import unnamed.Composer;
+import unnamed.CompositeKeys;
+import unnamed.ContentLabelArgs;
+import unnamed.EmptyModifier;
+import unnamed.FillModifier;
+import unnamed.HeaderContent;
+import unnamed.HorizontalAlignment;
+import unnamed.IconColors;
+import unnamed.IconContent;
+import unnamed.IconDefaults;
+import unnamed.Layout;
+import unnamed.LocalKey;
+import unnamed.Modifier;
+import unnamed.NodeFactory;
+import unnamed.NodeSetter;
+import unnamed.Paddings;
+import unnamed.ReadScope;
+import unnamed.RecomposeScope;
+import unnamed.RowMeasurePolicy;
+import unnamed.RowPolicies;
+import unnamed.RowWeights;
+import unnamed.Scrolling;
+import unnamed.ShapeValue;
+import unnamed.Shapes;
+import unnamed.SharedDefaults;
+import unnamed.Sizes;
+import unnamed.SurfaceHost;
+import unnamed.TextComposable;
+import unnamed.TextModifiers;
+import unnamed.TextSetting;
+import unnamed.TextStyleValue;
+import unnamed.ThemeHolder;
+import unnamed.ThemeLocals;
+import unnamed.TitleHolder;
+import unnamed.TopBarDefaults;
+import unnamed.VerticalAlignment;
+import unnamed.VerticalArrangement;
+import unnamed.WrapperArgs;
+
+public abstract class ContentWrapperKt {
+    /**
+     * changed carries the caller's per-argument change bits, three bits per argument, and
+     * defaultFlags marks omitted arguments: title (4), subtitle (8), hideIconFlag (32) and
+     * dialogHeight (64). Omitted ones become null, null, false and 160. The modifier parameter is
+     * never read while composing; every frame starts from EmptyModifier, and modifier is only
+     * passed on in the skip path's restart record.
+     */
+    public static final void ContentWrapper(Modifier modifier, FidoClientService.Operation operation, TitleHolder title, String subtitle, ActionFunction actionFunction, boolean hideIconFlag, float dialogHeight, ComposableLambda content, Composer composer, int changed, int defaultFlags) {
+        ActionFunction action = actionFunction;
+        boolean hideIcon = hideIconFlag;
+        float dialogHeight2 = dialogHeight;
+        // Node setters, the shared background shape and the row and column alignments are read
+        // once into locals, so each of the repeated node-building blocks below can reuse them.
+        NodeSetter setModifier = ComposeLocals.setModifier;
+        NodeSetter setCompositeKey = ComposeLocals.setCompositeKey;
+        NodeSetter setLocalMap = ComposeLocals.setLocalMap;
+        NodeSetter setMeasurePolicy = ComposeLocals.setMeasurePolicy;
+        ShapeValue backgroundShape = Shapes.backgroundShape;
+        VerticalAlignment rowAlignment = ComposeLocals.rowAlignment;
+        HorizontalAlignment columnAlignment = ComposeLocals.columnAlignment;
+        // Each exit path below later asks composer.recomposeScope() for the scope of this restart
+        // group and stores the rerun arguments in it.
+        composer.startRestartGroup(-1345190248);
+        // OR-ing 6 fills bits 1-2, the modifier's slot, so the modifier is never compared. The
+        // operation slot (bits 4-6) is never filled or tested. Bit 0 comes only from the caller's
+        // changed value.
+        int mergedChanged = changed | 6;
+        // Title's slot is bits 7-9. A default sets 384. Otherwise, unless the caller already
+        // filled the slot, composer.changed picks 256 when the value differs from the remembered
+        // one and 128 when it matches.
+        int titleDefaulted = defaultFlags & 4;
+        if (titleDefaulted != 0) {
+            mergedChanged |= 384;
+        } else if ((changed & 384) == 0) {
+            mergedChanged |= composer.changed(title) ? 256 : 128;
+        }
+        // Subtitle uses the same scheme one slot higher: 3072 when defaulted, otherwise 2048 when
+        // changed or 1024 when equal.
+        int subtitleDefaulted = defaultFlags & 8;
+        if (subtitleDefaulted != 0) {
+            mergedChanged |= 3072;
+        } else if ((changed & 3072) == 0) {
+            mergedChanged |= composer.changed(subtitle) ? 2048 : 1024;
+        }
+        // The action and content lambdas have no default. They are only checked with
+        // changedInstance when the caller left their slot (bits 13-14, bits 22-23) empty.
+        if ((changed & 24576) == 0) {
+            mergedChanged |= composer.changedInstance(actionFunction) ? 16384 : 8192;
+        }
+        // hideIconFlag sits at bits 16-17 and dialogHeight at bits 19-20, with the same default,
+        // changed and equal values as title.
+        if ((defaultFlags & 32) != 0) {
+            mergedChanged |= 196608;
+        } else if ((changed & 196608) == 0) {
+            mergedChanged |= composer.changed(hideIconFlag) ? 131072 : 65536;
+        }
+        if ((defaultFlags & 64) != 0) {
+            mergedChanged |= 1572864;
+        } else if ((changed & 1572864) == 0) {
+            mergedChanged |= composer.changed(dialogHeight) ? 1048576 : 524288;
+        }
+        if ((changed & 12582912) == 0) {
+            mergedChanged |= composer.changedInstance(content) ? 8388608 : 4194304;
+        }
+        int dirty = mergedChanged;
+        // The second argument is false only when every masked slot holds just its lower bit: 2 for
+        // the modifier slot plus 128, 1024, 8192, 65536, 524288 and 4194304, which sum to 4793474.
+        // A defaulted slot such as 384 masks to 128 and counts as equal. Example: if only subtitle
+        // changed, its slot holds 2048, which the mask drops, leaving 4792450, so the body runs. A
+        // set bit 0 also makes the value differ.
+        if (composer.shouldExecute(dirty & 1, (dirty & 4793475) != 4793474)) {
+            // Defaults are applied only after the skip check, so a skipped pass records the
+            // caller's raw values.
+            if (titleDefaulted != 0) {
+                title = null;
+            }
+            TitleHolder title2 = title;
+            if (subtitleDefaulted != 0) {
+                subtitle = null;
+            }
+            if ((defaultFlags & 32) != 0) {
+                hideIcon = false;
+            }
+            if ((defaultFlags & 64) != 0) {
+                dialogHeight2 = 160.0f;
+            }
+            // The action is dropped when none was given, or when a Dialog hides its icon. The raw
+            // actionFunction is still what gets recorded for restart, so this rule is worked out
+            // again on every rerun.
+            FidoPresentation presentation = (FidoPresentation) composer.consume(FidoUiHostKt.localPresentation);
+            if (actionFunction == null || (presentation == FidoPresentation.Dialog && hideIcon)) {
+                action = null;
+            }
+            VerticalArrangement columnArrangement = Arrangements.columnArrangement;
+            NodeFactory nodeConstructor = ComposeFactories.nodeConstructor;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // FullScreen path: an outer full-size surface column holding a top bar, then a
+            // scrolling column with the content. It returns early, so the Dialog and third paths
+            // never run for this presentation.
+            if (presentation == FidoPresentation.FullScreen) {
+                composer.startReplaceableGroup(1777856729);
+                FillModifier fillSize = Sizes.fillSize;
+                LocalKey themeKey = ThemeLocals.theme;
+                Modifier background = Backgrounds.background(fillSize, ((ThemeHolder) composer.consume(themeKey)).palette.surface, backgroundShape);
+                ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(columnArrangement, columnAlignment, composer, 48);
+                // Every node below is emitted in the same order. Capture the composite key hash
+                // and current locals, materialize the modifier, then start a node. The node is
+                // created only while the composer is inserting and reused otherwise. Finally the
+                // measure policy, locals, key and modifier are pushed into the node just started.
+                int compositeHash = Long.hashCode(composer.compositeKeyHash);
+                ReadScope localMap = composer.readScope();
+                Modifier composedModifier = Layout.materialize(composer, background);
+                Composables.instance.getClass();
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                ComposeNodeUpdater.set(setLocalMap, composer, localMap);
+                CompositeKeys.update(compositeHash, composer, setCompositeKey, composer);
+                ComposeNodeUpdater.set(setModifier, composer, composedModifier);
+                // Title and subtitle, and the possibly-null action, are packed into holder objects
+                // that back the top bar's title and actions slots. Each store fence keeps the
+                // field writes ordered before the holder is handed to the lambda factory.
+                HeaderContent headerContent = new HeaderContent(11);
+                headerContent.title = title2;
+                headerContent.subtitle = subtitle;
+                VarHandle.storeStoreFence();
+                ComposableLambda titleSlot = ComposableLambdaFactory.composableLambda(800458085, headerContent, composer);
+                ComposeSlotContent slotContent = new ComposeSlotContent(0);
+                slotContent.content = action;
+                VarHandle.storeStoreFence();
+                ComposableLambda actionsSlot = ComposableLambdaFactory.composableLambda(697161891, slotContent, composer);
+                SharedDefaults topBarDefaults = TopBarDefaults.shared;
+                // The top bar colors are built from the theme surface color, matching the column
+                // background.
+                SurfaceHost.topBar(titleSlot, null, actionsSlot, null, 0.0f, null, TopBarDefaults.colors(((ThemeHolder) composer.consume(themeKey)).palette.surface, composer), null, composer, 390, 442);
+                // The content column fills the width and scrolls vertically with remembered scroll
+                // state. Its padding values are 16, 0, 16 and 16.
+                Modifier padding = Paddings.paddingDefault(Scrolling.vertical(Sizes.fillWidth, Scrolling.rememberState(composer)), 16.0f, 0.0f, 16.0f, 16.0f, 2);
+                ColumnMeasurePolicy columnPolicy2 = Columns.measurePolicy(columnArrangement, columnAlignment, composer, 54);
+                int compositeHash2 = Long.hashCode(composer.compositeKeyHash);
+                ReadScope localMap2 = composer.readScope();
+                Modifier composedModifier2 = Layout.materialize(composer, padding);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeUpdater.set(setMeasurePolicy, composer, columnPolicy2);
+                ComposeNodeUpdater.set(setLocalMap, composer, localMap2);
+                CompositeKeys.update(compositeHash2, composer, setCompositeKey, composer);
+                ComposeNodeUpdater.set(setModifier, composer, composedModifier2);
+                // (dirty >> 21) & 14 moves content's slot bits 22-23 down to bits 1-2. The content
+                // lambda therefore gets 2 when it matched and 4 when it changed; for example
+                // 4194304 >> 21 is 2.
+                content.invoke(composer, (dirty >> 21) & 14);
+                // These close the inner column node, the outer column node, and then the
+                // FullScreen replaceable group, in reverse of the order they were opened.
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
+                // The rerun record holds the already-defaulted title, subtitle, hideIcon and
+                // height, the raw actionFunction, and the caller's original changed and
+                // defaultFlags, so the next call repeats the same checks.
+                RecomposeScope endRestartGroup = composer.recomposeScope();
+                if (endRestartGroup != null) {
+                    WrapperArgs lambda = new WrapperArgs(0);
+                    lambda.modifier = emptyModifier;
+                    lambda.operation = operation;
+                    lambda.title = title2;
+                    lambda.subtitle = subtitle;
+                    lambda.action = actionFunction;
+                    lambda.hideIcon = hideIcon;
+                    lambda.dialogHeight = dialogHeight2;
+                    lambda.content = content;
+                    lambda.changed = changed;
+                    lambda.defaultFlags = defaultFlags;
+                    VarHandle.storeStoreFence();
+                    endRestartGroup.block = lambda;
+                    return;
+                }
+                return;
+            }
+            // An empty group is opened and closed before the Dialog test; the same key appears
+            // again before the third path.
+            composer.startReplaceableGroup(1774458602);
+            composer.endGroup(false);
+            BidirectionalArrangement contentArrangement = Arrangements.contentArrangement;
+            if (presentation == FidoPresentation.Dialog) {
+                composer.startReplaceableGroup(1779883819);
+                // Card modifier: padding of 8 on every side, full width, then wrapContent, and the
+                // theme surface background in the shared shape.
+                Modifier modifier3 = Paddings.padding(emptyModifier, 8.0f, 8.0f, 8.0f, 8.0f);
+                FillModifier fillWidth = Sizes.fillWidth;
+                Modifier fillMaxWidth = Sizes.wrapContent(modifier3.then(fillWidth));
+                LocalKey themeKey = ThemeLocals.theme;
+                Modifier it = Backgrounds.background(fillMaxWidth, ((ThemeHolder) composer.consume(themeKey)).palette.surface, backgroundShape);
+                ColumnMeasurePolicy colsPolicy2 = Columns.measurePolicy(columnArrangement, columnAlignment, composer, 54);
+                int compositeHash2 = Long.hashCode(composer.compositeKeyHash);
+                ReadScope localMap2 = composer.readScope();
+                Modifier composedModifier2 = Layout.materialize(composer, it);
+                Composables.instance.getClass();
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeUpdater.set(setMeasurePolicy, composer, colsPolicy2);
+                ComposeNodeUpdater.set(setLocalMap, composer, localMap2);
+                CompositeKeys.update(compositeHash2, composer, setCompositeKey, composer);
+                ComposeNodeUpdater.set(setModifier, composer, composedModifier2);
+                // With neither a title nor an action, only an empty group is emitted and no header
+                // row is built.
+                if (title2 == null && action == null) {
+                    composer.startReplaceableGroup(-398579486);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(-392724857);
+                    // The header row uses headerArrangement and, like the node blocks above,
+                    // materializes a full-width modifier.
+                    RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.headerArrangement, rowAlignment, composer, 48);
+                    int compositeHash3 = Long.hashCode(composer.compositeKeyHash);
+                    ReadScope localMap3 = composer.readScope();
+                    Modifier composedModifier3 = Layout.materialize(composer, fillWidth);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    ComposeNodeUpdater.set(setLocalMap, composer, localMap3);
+                    CompositeKeys.update(compositeHash3, composer, setCompositeKey, composer);
+                    ComposeNodeUpdater.set(setModifier, composer, composedModifier3);
+                    // The title takes the row's remaining width through RowWeights.fill, with
+                    // padding of 16 passed as the first value. A subtitle is not drawn as separate
+                    // text; it is attached to the title's modifier through TextModifiers.withTag.
+                    if (title2 != null) {
+                        composer.startReplaceableGroup(-1193359266);
+                        TextStyleValue textStyle = ((ThemeHolder) composer.consume(themeKey)).typography.titleStyle;
+                        Modifier it3 = Paddings.paddingDefault(RowWeights.fill(), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                        if (subtitle != null) {
+                            it3 = TextModifiers.withTag(it3, subtitle);
+                        }
+                        // (dirty >> 6) & 14 moves title's slot bits 7-8 down to bits 1-2 for the
+                        // text call: 128 becomes 2 and 256 becomes 4.
+                        TextComposable.annotatedText(title2, it3, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textStyle, composer, (dirty >> 6) & 14, 24576, 245756);
+                        composer.endGroup(false);
+                    } else {
+                        // Without a title, a weighted spacer takes the space the title would have
+                        // used.
+                        composer.startReplaceableGroup(-1192884563);
+                        ComposeBlocks.spacer(composer, RowWeights.fill());
+                        composer.endGroup(false);
+                    }
+                    // The icon button is 40 by 40 after 4 of padding, colored from the theme
+                    // primary and secondary colors, draws dialogIcon and receives the action.
+                    if (action != null) {
+                        composer.startReplaceableGroup(-1192719922);
+                        Modifier padded2 = Paddings.paddingAll(emptyModifier, 4.0f);
+                        Modifier it4 = Sizes.width(padded2, 40.0f);
+                        Modifier it5 = Sizes.height(it4, 40.0f);
+                        int stable = IconDefaults.stable;
+                        IconColors colors = IconDefaults.colors(((ThemeHolder) composer.consume(themeKey)).palette.primary, ((ThemeHolder) composer.consume(themeKey)).palette.secondary, composer);
+                        IconContent.iconButton(1572912, ComposableSingletons$ContentWrapperKt.dialogIcon, action, composer, colors, it5, null, false);
+                    } else {
+                        // Both this group and the button's group are closed by the single
+                        // endGroup(false) after the if/else.
+                        composer.startReplaceableGroup(-1199378877);
+                    }
+                    composer.endGroup(false);
+                    // This closes the header row node and then the header's replaceable group.
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                }
+                // The content column fills the width, scrolls vertically, and has its height
+                // limited by the range 0 to dialogHeight (160 by default), so taller content
+                // scrolls inside the card.
+                Modifier scopedModifier2 = Scrolling.vertical(fillWidth, Scrolling.rememberState(composer));
+                Modifier it6 = Sizes.heightRange(scopedModifier2, 0.0f, dialogHeight2, 1);
+                Modifier padded3 = Paddings.paddingDefault(it6, 16.0f, 0.0f, 16.0f, 16.0f, 2);
+                // The content column uses contentArrangement, not the columnArrangement of the
+                // outer card.
+                ColumnMeasurePolicy contentPolicy = Columns.measurePolicy(contentArrangement, columnAlignment, composer, 54);
+                int compositeHash4 = Long.hashCode(composer.compositeKeyHash);
+                ReadScope localMap4 = composer.readScope();
+                Modifier composedModifier4 = Layout.materialize(composer, padded3);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeUpdater.set(setMeasurePolicy, composer, contentPolicy);
+                ComposeNodeUpdater.set(setLocalMap, composer, localMap4);
+                CompositeKeys.update(compositeHash4, composer, setCompositeKey, composer);
+                ComposeNodeUpdater.set(setModifier, composer, composedModifier4);
+                // The content receives the same 2 or 4 derived from its slot as on the FullScreen
+                // path.
+                content.invoke(composer, (dirty >> 21) & 14);
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
+                // The Dialog path records the same rerun arguments as the FullScreen path, in a
+                // WrapperArgs(1).
+                RecomposeScope endRestartGroup2 = composer.recomposeScope();
+                if (endRestartGroup2 != null) {
+                    WrapperArgs lambda2 = new WrapperArgs(1);
+                    lambda2.modifier = emptyModifier;
+                    lambda2.operation = operation;
+                    lambda2.title = title2;
+                    lambda2.subtitle = subtitle;
+                    lambda2.action = actionFunction;
+                    lambda2.hideIcon = hideIcon;
+                    lambda2.dialogHeight = dialogHeight2;
+                    lambda2.content = content;
+                    lambda2.changed = changed;
+                    lambda2.defaultFlags = defaultFlags;
+                    VarHandle.storeStoreFence();
+                    endRestartGroup2.block = lambda2;
+                    return;
+                }
+                return;
+            }
+            // Third path, taken when the presentation is neither FullScreen nor Dialog. The title
+            // moves into the scrolling column, and the header row holds only the icon or a spacer
+            // box.
+            composer.startReplaceableGroup(1774458602);
+            composer.endGroup(false);
+            // The card has padding values 8, 8, 8 and 0, full width then wrapContent, and the
+            // theme surface background.
+            Modifier it7 = Paddings.paddingDefault(emptyModifier, 8.0f, 8.0f, 8.0f, 0.0f, 8);
+            FillModifier fillWidth = Sizes.fillWidth;
+            Modifier it8 = Sizes.wrapContent(it7.then(fillWidth));
+            LocalKey themeKey = ThemeLocals.theme;
+            Modifier it9 = Backgrounds.background(it8, ((ThemeHolder) composer.consume(themeKey)).palette.surface, backgroundShape);
+            ColumnMeasurePolicy colsPolicy4 = Columns.measurePolicy(columnArrangement, columnAlignment, composer, 54);
+            int compositeHash5 = Long.hashCode(composer.compositeKeyHash);
+            ReadScope localMap5 = composer.readScope();
+            Modifier composedModifier5 = Layout.materialize(composer, it9);
+            Composables.instance.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, colsPolicy4);
+            ComposeNodeUpdater.set(setLocalMap, composer, localMap5);
+            CompositeKeys.update(compositeHash5, composer, setCompositeKey, composer);
+            ComposeNodeUpdater.set(setModifier, composer, composedModifier5);
+            // The header row uses sheetHeaderArrangement over a full-width modifier with zero
+            // padding.
+            Modifier paddedElement = Paddings.paddingAll(fillWidth, 0.0f);
+            RowMeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(Arrangements.sheetHeaderArrangement, rowAlignment, composer, 54);
+            int compositeHash6 = Long.hashCode(composer.compositeKeyHash);
+            ReadScope localMap6 = composer.readScope();
+            Modifier composedModifier6 = Layout.materialize(composer, paddedElement);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, rowPolicy2);
+            ComposeNodeUpdater.set(setLocalMap, composer, localMap6);
+            CompositeKeys.update(compositeHash6, composer, setCompositeKey, composer);
+            ComposeNodeUpdater.set(setModifier, composer, composedModifier6);
+            // The icon button has the same size and colors as on the Dialog path but draws
+            // fullScreenIcon.
+            if (action != null) {
+                composer.startReplaceableGroup(-2123471119);
+                Modifier padded4 = Paddings.paddingAll(emptyModifier, 4.0f);
+                Modifier it2 = Sizes.width(padded4, 40.0f);
+                Modifier it10 = Sizes.height(it2, 40.0f);
+                int stable2 = IconDefaults.stable;
+                IconColors colors2 = IconDefaults.colors(((ThemeHolder) composer.consume(themeKey)).palette.primary, ((ThemeHolder) composer.consume(themeKey)).palette.secondary, composer);
+                IconContent.iconButton(1572912, ComposableSingletons$ContentWrapperKt.fullScreenIcon, action, composer, colors2, it10, null, false);
+                composer.endGroup(false);
+            } else {
+                // Without an action, an empty box 16 wide and 48 high stands in the header row in
+                // the button's place.
+                composer.startReplaceableGroup(-2122783632);
+                Modifier padded5 = Sizes.width(emptyModifier, 16.0f);
+                Modifier it11 = Sizes.height(padded5, 48.0f);
+                Boxes.empty(it11, composer, 6);
+                composer.endGroup(false);
+            }
+            // This closes the header row node; the outer card column stays open for the content
+            // column.
+            composer.endGroup(true);
+            // Same scrolling column as on the Dialog path, height limited by the range 0 to
+            // dialogHeight.
+            Modifier scopedModifier4 = Scrolling.vertical(fillWidth, Scrolling.rememberState(composer));
+            Modifier it12 = Sizes.heightRange(scopedModifier4, 0.0f, dialogHeight2, 1);
+            Modifier padded6 = Paddings.paddingDefault(it12, 16.0f, 0.0f, 16.0f, 16.0f, 2);
+            ColumnMeasurePolicy contentPolicy2 = Columns.measurePolicy(contentArrangement, columnAlignment, composer, 54);
+            int compositeHash7 = Long.hashCode(composer.compositeKeyHash);
+            ReadScope localMap7 = composer.readScope();
+            Modifier composedModifier7 = Layout.materialize(composer, padded6);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, contentPolicy2);
+            ComposeNodeUpdater.set(setLocalMap, composer, localMap7);
+            CompositeKeys.update(compositeHash7, composer, setCompositeKey, composer);
+            ComposeNodeUpdater.set(setModifier, composer, composedModifier7);
+            // The title is drawn above the content inside the scrolling column, styled with
+            // subtitleStyle and given TextSetting.of(3). A subtitle is again attached through
+            // withTag.
+            if (title2 != null) {
+                composer.startReplaceableGroup(-1364634142);
+                TextStyleValue textStyle2 = ((ThemeHolder) composer.consume(themeKey)).typography.subtitleStyle;
+                Modifier subtitleModifier = subtitle != null ? TextModifiers.withTag(fillWidth, subtitle) : fillWidth;
+                TextComposable.annotatedText(title2, subtitleModifier, 0L, 0L, 0L, TextSetting.of(3), 0L, 0, false, 0, 0, null, null, textStyle2, composer, (dirty >> 6) & 14, 0, 261116);
+            } else {
+                composer.startReplaceableGroup(-1374620482);
+            }
+            // This single endGroup closes whichever group the title if/else opened.
+            composer.endGroup(false);
+            // The content follows the title in the same column, receiving the 2 or 4 derived from
+            // its slot.
+            content.invoke(composer, (dirty >> 21) & 14);
+            // This closes the content column node and then the outer card column node.
+            composer.endGroup(true);
+            composer.endGroup(true);
+            // The third path records its rerun arguments in a WrapperArgs(2).
+            RecomposeScope endRestartGroup3 = composer.recomposeScope();
+            if (endRestartGroup3 != null) {
+                WrapperArgs lambda3 = new WrapperArgs(2);
+                lambda3.modifier = emptyModifier;
+                lambda3.operation = operation;
+                lambda3.title = title2;
+                lambda3.subtitle = subtitle;
+                lambda3.action = actionFunction;
+                lambda3.hideIcon = hideIcon;
+                lambda3.dialogHeight = dialogHeight2;
+                lambda3.content = content;
+                lambda3.changed = changed;
+                lambda3.defaultFlags = defaultFlags;
+                VarHandle.storeStoreFence();
+                endRestartGroup3.block = lambda3;
+                return;
+            }
+            return;
+        }
+        // Skip path: nothing is emitted. The restart record gets the raw, undefaulted arguments,
+        // including modifier and hideIconFlag as passed.
+        composer.skipCurrentGroup();
+        RecomposeScope composeScopeObject$iv = composer.recomposeScope();
+        if (composeScopeObject$iv != null) {
+            WrapperArgs endRestartGroup = new WrapperArgs(2);
+            endRestartGroup.modifier = modifier;
+            endRestartGroup.operation = operation;
+            endRestartGroup.title = title;
+            endRestartGroup.subtitle = subtitle;
+            endRestartGroup.action = actionFunction;
+            endRestartGroup.hideIcon = hideIconFlag;
+            endRestartGroup.dialogHeight = dialogHeight;
+            endRestartGroup.content = content;
+            endRestartGroup.changed = changed;
+            endRestartGroup.defaultFlags = defaultFlags;
+            VarHandle.storeStoreFence();
+            composeScopeObject$iv.block = endRestartGroup;
+        }
+    }
+
+    /**
+     * Draws a full-width box dialogHeight high, 160 when bit 0 of defaultFlags is set, on the
+     * theme surface color in the shared background shape, with a literal "Content" text.
+     * dialogHeight owns bits 1-2: 6 when defaulted, otherwise 4 if changed or 2 if equal. Example:
+     * with bit 0 clear, an equal height gives dirty & 3 == 2 and the box is skipped, and a
+     * defaulted height (6 & 3 == 2) is skipped the same way.
+     */
+    public static final void ContentPlaceholder(float dialogHeight, Composer composer, int changed, int defaultFlags) {
+        composer.startRestartGroup(-565945044);
+        int heightDefaulted = defaultFlags & 1;
+        int dirty;
+        if (heightDefaulted != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(dialogHeight) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // The default is applied only when the body runs, so the restart record then stores
+            // 160 while defaultFlags still marks the height as omitted.
+            if (heightDefaulted != 0) {
+                dialogHeight = 160.0f;
+            }
+            Modifier modifier = Backgrounds.background(Sizes.height(Sizes.fillWidth, dialogHeight), ((ThemeHolder) composer.consume(ThemeLocals.theme)).palette.surface, Shapes.backgroundShape);
+            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeLocals.boxAlignment, false);
+            int compositeHash = Long.hashCode(composer.compositeKeyHash);
+            ReadScope localMap = composer.readScope();
+            Modifier composedModifier = Layout.materialize(composer, modifier);
+            Composables.instance.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeFactories.nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeUpdater.set(ComposeLocals.setMeasurePolicy, composer, boxPolicy);
+            ComposeNodeUpdater.set(ComposeLocals.setLocalMap, composer, localMap);
+            // Here the key hash is boxed and set directly, and ComposeNodeUpdater.refresh runs
+            // before the modifier is set, rather than going through CompositeKeys.update.
+            Integer boxedHash = compositeHash;
+            ComposeNodeUpdater.set(ComposeLocals.setCompositeKey, composer, boxedHash);
+            ComposeNodeUpdater.refresh(composer);
+            ComposeNodeUpdater.set(ComposeLocals.setModifier, composer, composedModifier);
+            TextComposable.text("Content", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            composer.endGroup(true);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        // The restart record is stored on both the run and skip paths, holding the height as it
+        // stands at this point together with the original changed and defaultFlags.
+        RecomposeScope endRestartGroup = composer.recomposeScope();
+        if (endRestartGroup != null) {
+            ContentLabelArgs lambda = new ContentLabelArgs();
+            lambda.height = dialogHeight;
+            lambda.changed = changed;
+            lambda.defaultFlags = defaultFlags;
+            VarHandle.storeStoreFence();
+            endRestartGroup.block = lambda;
+        }
+    }
+}

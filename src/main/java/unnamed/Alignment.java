@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Alignment extends EmptyBase {
+    /**
+     * Start and End are the two shared instances declared here.
+     */
+    public static final Alignment Start = new Alignment();
+    public static final Alignment End = new Alignment();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.lang.invoke.VarHandle;
+
+public final class AppLifecycleOwner implements LifecycleHost {
+    public static final AppLifecycleOwner instance;
+    public IndexedAction dispatcher;
+    public int startedCount;
+    public int activityCount;
+    public boolean resumed;
+    public boolean stopped;
+    public Handler handler;
+    public LifecycleTracker registry;
+
+    static {
+        AppLifecycleOwner owner = new AppLifecycleOwner();
+        owner.resumed = true;
+        owner.stopped = true;
+        owner.registry = new LifecycleTracker(owner, true);
+        IndexedAction action = new IndexedAction(9);
+        action.target = owner;
+        // Each fence orders the field stores before the action and then the singleton are
+        // published.
+        VarHandle.storeStoreFence();
+        owner.dispatcher = action;
+        VarHandle.storeStoreFence();
+        instance = owner;
+    }
+
+    @Override
+    public final LifecycleBase getLifecycle() {
+        return registry;
+    }
+}

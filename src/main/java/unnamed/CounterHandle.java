@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Kind 0 needs a Composer target and any other kind needs an ObservationState. Any other target
+ * throws ClassCastException.
+ */
+public final class CounterHandle {
+    public final int kind;
+    public Object target;
+
+    public CounterHandle(int i) {
+        this.kind = i;
+    }
+
+    public final void decrement() {
+        switch (this.kind) {
+            case 0:
+                ((Composer) this.target).nesting--;
+                break;
+            default:
+                ((ObservationState) this.target).nesting--;
+                break;
+        }
+    }
+
+    public final void increment() {
+        switch (this.kind) {
+            case 0:
+                ((Composer) this.target).nesting++;
+                break;
+            default:
+                ((ObservationState) this.target).nesting++;
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of a Credential.
+ */
+public interface CredentialSource {
+    Credential get();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public abstract class DefaultRandomness implements RandomSource {
+
+   public static final Randomness source;
+
+    static {
+        SourceConfig con = new SourceConfig();
+        con.seed = 0;
+        // The seed of 0 is stored before the config goes to the factory.
+        VarHandle.storeStoreFence();
+        source = RandomnessFactory.create(con);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.lang.invoke.VarHandle;
+
+public final class DeferredTask implements Runnable {
+    public Object source;
+    public Object value;
+    public Object target;
+    public final int kind;
+
+    public DeferredTask(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                l52 callable = (l52) source;
+                f6 nextSuspendFormat = (f6) value;
+                Runnable body = callable.b(nextSuspendFormat);
+                uc2 flag = (uc2) target;
+                int i = 0;
+                // The check and store happen under the flag's lock, so body is either stored in b
+                // or run, never both; running happens after the lock is released.
+                synchronized (flag) {
+                    if (flag.c) {
+                        i = 1;
+                    } else {
+                        flag.b = body;
+                    }
+                }
+                if (i != 0) {
+                    body.run();
+                    break;
+                }
+                break;
+
+            default:
+                eu0 task = (eu0) source;
+                Object taskResult = null;
+                try {
+                    // A throwing call leaves taskResult null, and the callback is still posted
+                    // with it.
+                    taskResult = task.call();
+                } catch (Exception unused) {
+                }
+                fu0 callback = (fu0) value;
+                Handler handler = (Handler) target;
+                jv postTask = new jv(2);
+                postTask.X = callback;
+                postTask.Y = taskResult;
+                VarHandle.storeStoreFence();
+                // The callback runs on the handler's thread, not the one running this task.
+                handler.post(postTask);
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DelegateContinuation extends BaseContinuation {
+	public Object result;
+	public int label;
+	public CachedValue cache;
+	public float offsetX;
+	public float offsetY;
+	public ValueFlow flow;
+
+	public DelegateContinuation(Continuation completion) {
+		super(completion);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Setting the sign bit of label marks this continuation as resumed before re-entering
+		// animateDecay.
+		this.label |= Integer.MIN_VALUE;
+		return GeneralUtils.animateDecay(null, 0f, 0f, null, null, null, this);
+	}
+}

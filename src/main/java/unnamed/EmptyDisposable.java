@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond implementing d71.
+ */
+public final class EmptyDisposable implements d71 {}

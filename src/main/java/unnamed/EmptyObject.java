@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EmptyObject extends EmptyBase {
+    /**
+     * The single shared instance, created once at class initialization.
+     */
+    public static final EmptyObject instance;
+
+    static {
+        EmptyObject created = new EmptyObject();
+        instance = created;
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.Enumeration;
+
+/**
+ * ASN.1 sequence of version, modulus, exponent, an optional secret_size integer and an optional
+ * algorithm identifier, so 3 to 5 elements.
+ */
+public final class EncryptedKeyInfo extends Asn1Encodable {
+    public Asn1Integer version;
+    public Asn1Integer modulus;
+    public Asn1Integer exponent;
+    public Asn1Integer secret_size;
+    public AlgorithmIdentifier algorithm;
+
+    /**
+     * Returns the argument itself if it is already parsed, null for null input, and otherwise
+     * parses it as a sequence.
+     */
+    public static EncryptedKeyInfo fromObject(Object o) {
+        if(o instanceof EncryptedKeyInfo){
+
+            return (EncryptedKeyInfo) o;
+
+        } else if (o != null) {
+
+            Asn1Sequence sequence = Asn1Sequence.getInstance(o);
+
+            EncryptedKeyInfo info = new EncryptedKeyInfo();
+
+            // A size outside 3..5 is reported through failWithSize, and then null is returned.
+            if (sequence.size() < 3 || sequence.size() > 5) {
+                Asn1Check.failWithSize(sequence.size(), "Bad sequence size: ");
+                return null;
+            }
+            Enumeration enumeration = sequence.elements();
+            info.version = Asn1Integer.getInstance(enumeration.nextElement());
+            info.modulus = Asn1Integer.getInstance(enumeration.nextElement());
+            info.exponent = Asn1Integer.getInstance(enumeration.nextElement());
+            // A fourth element counts as secret_size only when it is an integer. For example, 4
+            // elements ending in a sequence leave secret_size null and set algorithm.
+            Asn1Encodable2 element = enumeration.hasMoreElements() ? (Asn1Encodable2) enumeration.nextElement() : null;
+            if (element != null && element instanceof Asn1Integer) {
+                info.secret_size = Asn1Integer.getInstance(element);
+                element = enumeration.hasMoreElements() ? (Asn1Encodable2) enumeration.nextElement() : null;
+            } else {
+                info.secret_size = null;
+            }
+            if (element != null) {
+                Asn1Primitive obj = element.toPrimitive();
+                if (obj != null) {
+                    Asn1Sequence secSequence = Asn1Sequence.getInstance(obj);
+                    AlgorithmIdentifier secInfo = new AlgorithmIdentifier() ;
+                    // The algorithm identifier must have exactly two elements: an algorithm
+                    // string, then an integer parameter.
+                    if (secSequence.size() != 2) {
+                        Asn1Check.failWithSize(secSequence.size(), "Bad sequence size: ");
+                        return null;
+                    }
+                    secInfo.algorithm = Asn1String.getInstance(secSequence.getObjectAt(0));
+                    secInfo.parameters = Asn1Integer.getInstance(secSequence.getObjectAt(1));
+
+                    info.algorithm = secInfo;
+                }
+            }
+            // Orders the field stores before any store that publishes the returned object.
+            VarHandle.storeStoreFence();
+            return info;
+        }
+        return null;
+    }
+
+    @Override
+    public final Asn1Primitive toPrimitive() {
+        // Writes fields in the order fromObject reads them and omits null optional fields, so the
+        // result again has 3 to 5 elements.
+        Asn1EncodableVector asn1EncodableVector = new Asn1EncodableVector(5);
+        asn1EncodableVector.add(this.version);
+        asn1EncodableVector.add(this.modulus);
+        asn1EncodableVector.add(this.exponent);
+        Asn1Integer asn1Integer = this.secret_size;
+        if (asn1Integer != null) {
+            asn1EncodableVector.add(asn1Integer);
+        }
+        AlgorithmIdentifier algorithmIdentifier = this.algorithm;
+        if (algorithmIdentifier != null) {
+            asn1EncodableVector.add(algorithmIdentifier);
+        }
+        DerSequence derSequence = new DerSequence(asn1EncodableVector, 0);
+        derSequence.cachedLength = -1;
+        return derSequence;
+    }
+
+}

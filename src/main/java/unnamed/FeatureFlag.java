@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface FeatureFlag extends FeatureSource {
+    /**
+     * Disabled unless an implementation overrides isEnabled.
+     */
+    @Override
+    default boolean isEnabled() {
+        return false;
+    }
+}

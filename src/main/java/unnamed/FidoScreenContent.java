@@ -1,0 +1,541 @@
+package unnamed;
+
+import com.valletor.fido.provider.R;
+import com.valletor.yubikit.fido.android.ui.internal.FidoClientService;
+import com.valletor.yubikit.fido.android.ui.internal.ui.components.ComposableSingletons$ContentWrapperKt;
+import com.valletor.yubikit.fido.android.ui.internal.ui.components.ContentWrapperKt;
+import com.valletor.yubikit.fido.android.ui.internal.ui.screens.CreateChangePinScreenKt;
+import com.valletor.yubikit.fido.android.ui.internal.ui.screens.PinEntryScreenKt;
+import com.valletor.yubikit.fido.android.ui.internal.ui.theme.ThemeKt;
+
+import java.lang.invoke.VarHandle;
+
+// Each key selects one composable body; the arguments are the scope, the composer and the change flags.
+public final class FidoScreenContent implements ComposeBlock {
+    /**
+     * Fixed at construction and read only by invoke. Keys 0 to 28 have their own bodies; every
+     * other value, negatives included, falls to the default branch.
+     */
+    public final int key;
+
+    public FidoScreenContent(int key) {
+        this.key = key;
+    }
+
+    /**
+     * The three arguments must be the scope, Composer and boxed Integer flags that the chosen key
+     * expects. A wrong type throws ClassCastException at its cast, and null flags throw
+     * NullPointerException on unboxing. Every branch returns the shared UnitValue.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object objectRecovered1, Object objectRecovered2, Object objectRecovered3) {
+        int key = this.key;
+        Colors colors = Colors.defaults;
+        EmptyToken empty = EmptyMarker.value;
+        UnitValue kunit = UnitValue.INSTANCE;
+        boolean falseFlag = false;
+        boolean trueFlag = true;
+        switch (key) {
+            case 0:
+                ActionButton actionButton = (ActionButton) objectRecovered1;
+                Composer composer = (Composer) objectRecovered2;
+                int i2 = (Integer) objectRecovered3;
+                // Bits 1 and 2 (mask 6) both clear mean the caller left this argument's change
+                // state open, so it is settled here: 4 when the composer reports a change, 2 when
+                // it does not.
+                if ((i2 & 6) == 0) {
+                    i2 |= composer.changed(actionButton) ? 4 : 2;
+                }
+                // A true result composes the body and false skips to the group end. Bit 0 of the
+                // flags is passed through as is. The second argument is false only when bit 4 is
+                // set, bit 0 is clear and the argument is marked unchanged. Example: flags 16
+                // become 18 when unchanged, and 18 & 19 is 18, so the second argument is false.
+                // When changed they become 20, and 20 & 19 is 16, so it is true.
+                if (composer.shouldSkip(i2 & 1, (i2 & 19) != 18)) {
+                    ImageSources.image(Clickable.clickable(Modifiers.sized(StringResources.fill(colors, 0.0f, Dimens.height, 1).then(Modifiers.base), Dimens.width), actionButton.interactionSource, Indication.ripple), (Composer) objectRecovered2, 0);
+                } else {
+                    ((Composer) objectRecovered2).skipToGroupEnd();
+                }
+                return kunit;
+            case 1:
+                ColumnScope columnScope = (ColumnScope) objectRecovered1;
+                Composer composer2 = (Composer) objectRecovered2;
+                int i3 = (Integer) objectRecovered3;
+                if (!composer2.shouldSkip(i3 & 1, (i3 & 17) != 16 ? true : falseFlag)) {
+                    composer2.skipToGroupEnd();
+                }
+                return kunit;
+            case 2:
+                ScopeHolder scopeHolder = (ScopeHolder) objectRecovered1;
+                Composer composer3 = (Composer) objectRecovered2;
+                int i4 = (Integer) objectRecovered3;
+                // getClass runs only for its null check. A null scope throws NullPointerException
+                // before any slot is read or any node is emitted.
+                scopeHolder.getClass();
+                // Mask 17 looks only at bits 0 and 4, since this branch records no change state
+                // for its scope. Flags 16 give 16 and a false second argument; flags 17 give 17
+                // and a true one.
+                if (composer3.shouldSkip(i4 & 1, (i4 & 17) != 16 ? true : falseFlag)) {
+                    FidoClientService.Operation operation = FidoClientService.Operation.MAKE_CREDENTIAL;
+                    // The callback is built only on a pass where the slot still holds the empty
+                    // marker, and it is then stored. Later passes get the stored instance back, so
+                    // it keeps its identity across recompositions.
+                    Object actionCallback = composer3.rememberedValue();
+                    if (actionCallback == empty) {
+                        actionCallback = new ActionCallback(18);
+                        composer3.updateRemembered(actionCallback);
+                    }
+                    ContentWrapperKt.a(null, operation, null, null, (ActionFunction) actionCallback, false, 0.0f, ComposableSingletons$ContentWrapperKt.d, (Composer) objectRecovered2, 12607536, 109);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return kunit;
+            case 3:
+                ColumnScope columnScope2 = (ColumnScope) objectRecovered1;
+                Composer composer4 = (Composer) objectRecovered2;
+                int i5 = (Integer) objectRecovered3;
+                columnScope2.getClass();
+                if (composer4.shouldSkip(i5 & 1, (i5 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_set_pin, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return kunit;
+            case 4:
+                ColumnScope columnScope3 = (ColumnScope) objectRecovered1;
+                Composer composer5 = (Composer) objectRecovered2;
+                int i6 = (Integer) objectRecovered3;
+                columnScope3.getClass();
+                if (composer5.shouldSkip(i6 & 1, (i6 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_change_pin, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return kunit;
+            case 5:
+                ColumnScope columnScope4 = (ColumnScope) objectRecovered1;
+                Composer composer6 = (Composer) objectRecovered2;
+                int i7 = (Integer) objectRecovered3;
+                columnScope4.getClass();
+                if (composer6.shouldSkip(i7 & 1, (i7 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return kunit;
+            case 6:
+                ColumnScope columnScope5 = (ColumnScope) objectRecovered1;
+                Composer composer7 = (Composer) objectRecovered2;
+                int i8 = (Integer) objectRecovered3;
+                columnScope5.getClass();
+                if (composer7.shouldSkip(i8 & 1, (i8 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_change_pin, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return kunit;
+            case 7:
+                ColumnScope columnScope6 = (ColumnScope) objectRecovered1;
+                Composer composer8 = (Composer) objectRecovered2;
+                int i9 = (Integer) objectRecovered3;
+                columnScope6.getClass();
+                if (composer8.shouldSkip(i9 & 1, (i9 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return kunit;
+            case 8:
+                ColumnScope columnScope7 = (ColumnScope) objectRecovered1;
+                Composer composer9 = (Composer) objectRecovered2;
+                int i10 = (Integer) objectRecovered3;
+                columnScope7.getClass();
+                if (composer9.shouldSkip(i10 & 1, (i10 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_continue_operation, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return kunit;
+            case 9:
+                ColumnScope columnScope8 = (ColumnScope) objectRecovered1;
+                Composer composer10 = (Composer) objectRecovered2;
+                int i11 = (Integer) objectRecovered3;
+                columnScope8.getClass();
+                if (composer10.shouldSkip(i11 & 1, (i11 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return kunit;
+            case 10:
+                ColumnScope columnScope9 = (ColumnScope) objectRecovered1;
+                Composer composer11 = (Composer) objectRecovered2;
+                int i12 = (Integer) objectRecovered3;
+                columnScope9.getClass();
+                if (composer11.shouldSkip(i12 & 1, (i12 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_continue_operation, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return kunit;
+            case 11:
+                ColumnScope columnScope10 = (ColumnScope) objectRecovered1;
+                Composer composer12 = (Composer) objectRecovered2;
+                int i13 = (Integer) objectRecovered3;
+                columnScope10.getClass();
+                if (composer12.shouldSkip(i13 & 1, (i13 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_set_pin, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return kunit;
+            case 12:
+                ScopeHolder scopeHolder2 = (ScopeHolder) objectRecovered1;
+                Composer composer13 = (Composer) objectRecovered2;
+                int i14 = (Integer) objectRecovered3;
+                scopeHolder2.getClass();
+                if (composer13.shouldSkip(i14 & 1, (i14 & 17) != 16 ? true : falseFlag)) {
+                    FidoClientService.Operation operation2 = FidoClientService.Operation.MAKE_CREDENTIAL;
+                    Object actionCallback2 = composer13.rememberedValue();
+                    if (actionCallback2 == empty) {
+                        actionCallback2 = new ActionCallback(19);
+                        composer13.updateRemembered(actionCallback2);
+                    }
+                    ActionFunction actionFunction = (ActionFunction) actionCallback2;
+                    // Remembered slots are read in call order, so the callback read must stay
+                    // before this one. Swapping the two reads would hand each cast the other's
+                    // stored object on later passes.
+                    Object lambdaBlock = composer13.rememberedValue();
+                    if (lambdaBlock == empty) {
+                        lambdaBlock = new LambdaBlock(11);
+                        composer13.updateRemembered(lambdaBlock);
+                    }
+                    // The operation, the host string and the other literals are constants, so this
+                    // screen is always drawn with the same input.
+                    CreateChangePinScreenKt.a(operation2, "example.com", null, 0, false, null, actionFunction, (ContentFunction) lambdaBlock, (Composer) objectRecovered2, 14155830, 60);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return kunit;
+            case 13:
+                ScopeHolder scopeHolder3 = (ScopeHolder) objectRecovered1;
+                Composer composer14 = (Composer) objectRecovered2;
+                int i15 = (Integer) objectRecovered3;
+                scopeHolder3.getClass();
+                if (composer14.shouldSkip(i15 & 1, (i15 & 17) != 16 ? true : falseFlag)) {
+                    FidoClientService.Operation operation3 = FidoClientService.Operation.MAKE_CREDENTIAL;
+                    Object actionCallback3 = composer14.rememberedValue();
+                    if (actionCallback3 == empty) {
+                        actionCallback3 = new ActionCallback(20);
+                        composer14.updateRemembered(actionCallback3);
+                    }
+                    ActionFunction actionFunction2 = (ActionFunction) actionCallback3;
+                    Object lambdaBlock2 = composer14.rememberedValue();
+                    if (lambdaBlock2 == empty) {
+                        lambdaBlock2 = new LambdaBlock(12);
+                        composer14.updateRemembered(lambdaBlock2);
+                    }
+                    CreateChangePinScreenKt.a(operation3, "example.com", null, 0, true, null, actionFunction2, (ContentFunction) lambdaBlock2, (Composer) objectRecovered2, 14180406, 44);
+                } else {
+                    composer14.skipToGroupEnd();
+                }
+                return kunit;
+            case 14:
+                ColumnScope columnScope11 = (ColumnScope) objectRecovered1;
+                Composer composer15 = (Composer) objectRecovered2;
+                int i16 = (Integer) objectRecovered3;
+                columnScope11.getClass();
+                if (composer15.shouldSkip(i16 & 1, (i16 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer15.skipToGroupEnd();
+                }
+                return kunit;
+            case 15:
+                ContentFunction function2 = (ContentFunction) objectRecovered1;
+                Composer composer16 = (Composer) objectRecovered2;
+                int i17 = (Integer) objectRecovered3;
+                // The null check comes before changedInstance, so a null function fails here
+                // instead of being compared.
+                function2.getClass();
+                if ((i17 & 6) == 0) {
+                    i17 |= composer16.changedInstance(function2) ? 4 : 2;
+                }
+                // This is the same test as elsewhere, written as == 18 with the two results
+                // swapped.
+                if (composer16.shouldSkip(i17 & 1, (i17 & 19) == 18 ? false : trueFlag)) {
+                    // The shift moves the function's change bits from bits 1 to 3 up to bits 7 to
+                    // 9, which mask 896 keeps. Example: flags 4 give 4 << 6 = 256, and 256 & 896
+                    // is 256. Flags 1 give 64, which the mask drops.
+                    ThemeKt.a(false, false, function2, (Composer) objectRecovered2, (i17 << 6) & 896);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return kunit;
+            case 16:
+                ContentFunction function22 = (ContentFunction) objectRecovered1;
+                Composer composer17 = (Composer) objectRecovered2;
+                int i18 = (Integer) objectRecovered3;
+                function22.getClass();
+                if ((i18 & 6) == 0) {
+                    i18 |= composer17.changedInstance(function22) ? 4 : 2;
+                }
+                if (composer17.shouldSkip(i18 & 1, (i18 & 19) != 18 ? true : falseFlag)) {
+                    // Mask 14 passes only bits 1 to 3, unshifted; bit 0 and everything above bit 3
+                    // are dropped. Example: flags 21 give 21 & 14 = 4.
+                    Table.render(function22, (Composer) objectRecovered2, i18 & 14);
+                } else {
+                    composer17.skipToGroupEnd();
+                }
+                return kunit;
+            case 17:
+                ColumnScope columnScope12 = (ColumnScope) objectRecovered1;
+                Composer composer18 = (Composer) objectRecovered2;
+                int i19 = (Integer) objectRecovered3;
+                columnScope12.getClass();
+                if (composer18.shouldSkip(i19 & 1, (i19 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.close, (Composer) objectRecovered2), null, Palette.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 384, 0, 262138);
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return kunit;
+            case 18:
+                ColumnScope columnScope13 = (ColumnScope) objectRecovered1;
+                Composer composer19 = (Composer) objectRecovered2;
+                int i20 = (Integer) objectRecovered3;
+                columnScope13.getClass();
+                if (composer19.shouldSkip(i20 & 1, (i20 & 17) != 16 ? true : falseFlag)) {
+                    Icon.icon(TextModifiers.painterResource(R.drawable.nfc_24px, (Composer) objectRecovered2), null, Modifiers.padding(colors, 16.0f), 0L, (Composer) objectRecovered2, 440, 8);
+                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.paddingTop(colors, 4.0f));
+                    TextComposable.text(StringResources.stringResource(R.string.nfc_enable, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeHolder) ((Composer) objectRecovered2).consume(ThemeKey.current)).theme.captionStyle, (Composer) objectRecovered2, 0, 0, 131070);
+                } else {
+                    composer19.skipToGroupEnd();
+                }
+                return kunit;
+            case 19:
+                ColumnScope columnScope14 = (ColumnScope) objectRecovered1;
+                Composer composer20 = (Composer) objectRecovered2;
+                int i21 = (Integer) objectRecovered3;
+                columnScope14.getClass();
+                // Here the open change state is settled against the column scope itself. That is
+                // why this column branch tests mask 19 where the others test 17.
+                if ((i21 & 6) == 0) {
+                    i21 |= composer20.changed(columnScope14) ? 4 : 2;
+                }
+                if (composer20.shouldSkip(i21 & 1, (i21 & 19) != 18 ? true : falseFlag)) {
+                    Icon.icon(TextModifiers.painterResource(R.drawable.help_20px, (Composer) objectRecovered2), null, null, 0L, (Composer) objectRecovered2, 56, 12);
+                    String paramString = StringResources.stringResource(R.string.where_do_i_tap, (Composer) objectRecovered2);
+                    Alignment2 alignment2 = ComposeLocals.alignment;
+                    TextParams params = new TextParams();
+                    params.alignment = alignment2;
+                    // Stores before the fence, the alignment write among them, are not reordered
+                    // with stores after it. The alignment is therefore written before params is
+                    // handed on.
+                    VarHandle.storeStoreFence();
+                    TextComposable.text(paramString, params, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262140);
+                } else {
+                    composer20.skipToGroupEnd();
+                }
+                return kunit;
+            case 20:
+                ColumnScope columnScope15 = (ColumnScope) objectRecovered1;
+                Composer composer21 = (Composer) objectRecovered2;
+                int i22 = (Integer) objectRecovered3;
+                columnScope15.getClass();
+                if (composer21.shouldSkip(i22 & 1, (i22 & 17) != 16 ? true : falseFlag)) {
+                    Icon.icon(TextModifiers.painterResource(R.drawable.settings_24px, (Composer) objectRecovered2), null, Modifiers.padding(colors, 18.0f), 0L, (Composer) objectRecovered2, 440, 8);
+                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.paddingTop(colors, 8.0f));
+                    TextComposable.text(StringResources.stringResource(R.string.enable_in_settings, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer21.skipToGroupEnd();
+                }
+                return kunit;
+            case 21:
+                ScopeHolder scopeHolder4 = (ScopeHolder) objectRecovered1;
+                Composer composer22 = (Composer) objectRecovered2;
+                int i23 = (Integer) objectRecovered3;
+                scopeHolder4.getClass();
+                if (composer22.shouldSkip(i23 & 1, (i23 & 17) != 16)) {
+                    // Outer padded node, then an inner node holding the check icon and the title
+                    Modifier inset = StringResources.inset(colors, 16.0f);
+                    Combinator combine = Combinators.combine(ComposeWidgets.box, ComposeLocals.layoutLocal, (Composer) objectRecovered2, 0);
+                    // Long.hashCode folds the 64-bit key into an int as the high word XOR the low
+                    // word. Example: 0x1_0000_0002 gives 1 ^ 2 = 3.
+                    int hashCode = Long.hashCode(composer22.compositeKeyHash);
+                    ReadScope readScope = composer22.readScope();
+                    Modifier resolve = Layout.resolve((Composer) objectRecovered2, inset);
+                    Composables.instance.getClass();
+                    // This opens the outer box; the inner column is opened below. Each startNode
+                    // must be matched by one endNode, closed innermost first, or every later
+                    // sibling nests one level too deep.
+                    composer22.startNode();
+                    // The composer is inserting on the first pass, so a new layout node is
+                    // created. On later passes the node already at this position is reused, and
+                    // the setters below run on both paths to keep its properties current.
+                    if (composer22.inserting) {
+                        composer22.createNode(LayoutNode.constructor);
+                    } else {
+                        composer22.useNode();
+                    }
+                    ComposeNodeUpdater.set(ComposeLocals.localComposition, composer22, combine);
+                    ComposeNodeUpdater.set(ComposeLocals.localReadScope, composer22, readScope);
+                    ComposeNodeUpdater.set(ComposeLocals.localKey, composer22, Integer.valueOf(hashCode));
+                    ComposeNodeUpdater.reconcile(composer22);
+                    ComposeNodeUpdater.set(ComposeLocals.localModifier, composer22, resolve);
+                    ColumnMeasurePolicy layout = Column.layout(ComposeWidgets.column, ComposeLocals.alignment, (Composer) objectRecovered2, 48);
+                    int hashCode1 = Long.hashCode(composer22.compositeKeyHash);
+                    ReadScope readScope2 = composer22.readScope();
+                    Modifier resolve2 = Layout.resolve((Composer) objectRecovered2, colors);
+                    // The inner column is opened inside the outer box and uses its own key hash,
+                    // read scope and modifier.
+                    composer22.startNode();
+                    if (composer22.inserting) {
+                        composer22.createNode(LayoutNode.constructor);
+                    } else {
+                        composer22.useNode();
+                    }
+                    ComposeNodeUpdater.set(ComposeLocals.localComposition, composer22, layout);
+                    ComposeNodeUpdater.set(ComposeLocals.localReadScope, composer22, readScope2);
+                    NodeKeys.setCompositeKey(hashCode1, composer22, ComposeLocals.localKey, composer22);
+                    ComposeNodeUpdater.set(ComposeLocals.localModifier, composer22, resolve2);
+                    Icon.icon(TextModifiers.painterResource(R.drawable.check_circle_24px, (Composer) objectRecovered2), null, Modifiers.padding(colors, 24.0f), 0L, (Composer) objectRecovered2, 440, 8);
+                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.paddingTop(colors, 8.0f));
+                    String stringResource = StringResources.stringResource(R.string.passkey_service_enabled_title, (Composer) objectRecovered2);
+                    // The theme key is kept in a local because both the title and the description
+                    // consume it.
+                    ThemeKey2 themeKey2 = ThemeKey.current;
+                    TextComposable.text(stringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleValue.copy(((ThemeHolder) ((Composer) objectRecovered2).consume(themeKey2)).theme.titleStyle, 0L, 0L, FontWeight.bold, null, 0L, 0L, null, 16777211), (Composer) objectRecovered2, 0, 0, 131070);
+                    // This closes the inner column, so the icon, spacer and title stay inside it.
+                    // The spacer and description that follow land in the outer box. Moving this
+                    // close further down would pull them into the column.
+                    composer22.endNode(true);
+                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.padding(colors, 8.0f));
+                    TextComposable.text(StringResources.stringResource(R.string.passkey_service_enabled_description, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeHolder) ((Composer) objectRecovered2).consume(themeKey2)).theme.bodyStyle, (Composer) objectRecovered2, 0, 0, 131070);
+                    // This closes the outer box; without it, nodes emitted after this branch would
+                    // nest inside it.
+                    composer22.endNode(true);
+                } else {
+                    composer22.skipToGroupEnd();
+                }
+                return kunit;
+            case 22:
+                ColumnScope columnScope16 = (ColumnScope) objectRecovered1;
+                Composer composer23 = (Composer) objectRecovered2;
+                int i25 = (Integer) objectRecovered3;
+                columnScope16.getClass();
+                if (composer23.shouldSkip(i25 & 1, (i25 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.open_settings, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer23.skipToGroupEnd();
+                }
+                return kunit;
+            case 23:
+                ButtonScope buttonScope = (ButtonScope) objectRecovered1;
+                Composer composer24 = (Composer) objectRecovered2;
+                int i26 = (Integer) objectRecovered3;
+                buttonScope.getClass();
+                if (composer24.shouldSkip(i26 & 1, (i26 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_provide_pin, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer24.skipToGroupEnd();
+                }
+                return kunit;
+            case 24:
+                ColumnScope columnScope17 = (ColumnScope) objectRecovered1;
+                Composer composer25 = (Composer) objectRecovered2;
+                int i27 = (Integer) objectRecovered3;
+                columnScope17.getClass();
+                if (composer25.shouldSkip(i27 & 1, (i27 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_confirm, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) objectRecovered2, 0, 24576, 245758);
+                } else {
+                    composer25.skipToGroupEnd();
+                }
+                return kunit;
+            case 25:
+                ColumnScope columnScope18 = (ColumnScope) objectRecovered1;
+                Composer composer26 = (Composer) objectRecovered2;
+                int i28 = (Integer) objectRecovered3;
+                columnScope18.getClass();
+                if (composer26.shouldSkip(i28 & 1, (i28 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) objectRecovered2, 0, 24576, 245758);
+                } else {
+                    composer26.skipToGroupEnd();
+                }
+                return kunit;
+            case 26:
+                ColumnScope columnScope19 = (ColumnScope) objectRecovered1;
+                Composer composer27 = (Composer) objectRecovered2;
+                int i29 = (Integer) objectRecovered3;
+                columnScope19.getClass();
+                if (composer27.shouldSkip(i29 & 1, (i29 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_confirm, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) objectRecovered2, 0, 24576, 245758);
+                } else {
+                    composer27.skipToGroupEnd();
+                }
+                return kunit;
+            case 27:
+                ScopeHolder scopeHolder5 = (ScopeHolder) objectRecovered1;
+                Composer composer28 = (Composer) objectRecovered2;
+                int i30 = (Integer) objectRecovered3;
+                scopeHolder5.getClass();
+                if (composer28.shouldSkip(i30 & 1, (i30 & 17) != 16 ? true : falseFlag)) {
+                    FidoClientService.Operation operation4 = FidoClientService.Operation.GET_ASSERTION;
+                    Object actionCallback4 = composer28.rememberedValue();
+                    if (actionCallback4 == empty) {
+                        actionCallback4 = new ActionCallback(22);
+                        composer28.updateRemembered(actionCallback4);
+                    }
+                    ActionFunction actionFunction4 = (ActionFunction) actionCallback4;
+                    Object pinCallback = composer28.rememberedValue();
+                    if (pinCallback == empty) {
+                        pinCallback = new PinCallback(2);
+                        composer28.updateRemembered(pinCallback);
+                    }
+                    PinEntryScreenKt.a(operation4, "example.com", null, actionFunction4, null, (PinFunction) pinCallback, (Composer) objectRecovered2, 199734, 20);
+                } else {
+                    composer28.skipToGroupEnd();
+                }
+                return kunit;
+            case 28:
+                ScopeHolder scopeHolder6 = (ScopeHolder) objectRecovered1;
+                Composer composer29 = (Composer) objectRecovered2;
+                int i31 = (Integer) objectRecovered3;
+                scopeHolder6.getClass();
+                if (composer29.shouldSkip(i31 & 1, (i31 & 17) != 16 ? true : falseFlag)) {
+                    FidoClientService.Operation operation5 = FidoClientService.Operation.GET_ASSERTION;
+                    // The error object is built anew on every pass that composes, unlike the two
+                    // callbacks, which are remembered.
+                    com.valletor.yubikit.fido.android.ui.internal.ui.Error.IncorrectPinError incorrectPinError = new com.valletor.yubikit.fido.android.ui.internal.ui.Error.IncorrectPinError(3);
+                    Object actionCallback5 = composer29.rememberedValue();
+                    if (actionCallback5 == empty) {
+                        actionCallback5 = new ActionCallback(21);
+                        composer29.updateRemembered(actionCallback5);
+                    }
+                    ActionFunction actionFunction5 = (ActionFunction) actionCallback5;
+                    Object pinCallback2 = composer29.rememberedValue();
+                    if (pinCallback2 == empty) {
+                        pinCallback2 = new PinCallback(1);
+                        composer29.updateRemembered(pinCallback2);
+                    }
+                    PinEntryScreenKt.a(operation5, "example.com", incorrectPinError, actionFunction5, null, (PinFunction) pinCallback2, (Composer) objectRecovered2, 199734, 16);
+                } else {
+                    composer29.skipToGroupEnd();
+                }
+                return kunit;
+            // Any key not handled above, including negatives and values over 28, renders the close
+            // label.
+            default:
+                ColumnScope columnScope20 = (ColumnScope) objectRecovered1;
+                Composer composer30 = (Composer) objectRecovered2;
+                int i32 = (Integer) objectRecovered3;
+                columnScope20.getClass();
+                if (composer30.shouldSkip(i32 & 1, (i32 & 17) != 16 ? true : falseFlag)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_close, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                } else {
+                    composer30.skipToGroupEnd();
+                }
+                return kunit;
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class KeyedCache {
+    public CacheOwner owner;
+    public ValueProvider pool;
+    public ObjectTable entries;
+
+    /**
+     * A cached holder is reused only when both index and value match; otherwise a new one replaces
+     * the entry for key.
+     */
+    public final ComposeLambda getOrCreate(final int index, final Object key, final Object value) {
+        ObjectTable cache = entries;
+        SnapshotHolder flow = (SnapshotHolder) cache.get(key);
+        if (flow == null ||
+                flow.count != index ||
+                !Equality.areEqual(flow.value, value))
+        {
+            SnapshotHolder pending =  new SnapshotHolder();
+            pending.owner = this;
+            pending.key = key;
+            pending.value = value;
+            pending.count = index;
+            // The fence orders the holder's field writes before put publishes it.
+            VarHandle.storeStoreFence();
+            cache.put(key, pending);
+            return pending.getFlow();
+        }
+        return flow.getFlow();
+    }
+
+    /**
+     * On a cache miss the key is also dropped from the pool snapshot's key index; a null key
+     * returns null.
+     */
+    public final Object getValue(Object key) {
+        if (key != null) {
+            SnapshotHolder i = (SnapshotHolder) entries.get(key);
+            if (i != null) return i.value;
+
+            KeySnapshot snapshot = (KeySnapshot) pool.get();
+            int position = snapshot.keyIndex.indexOf(key);
+            if (position != -1) snapshot.removeAt(position);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LayoutState {
+    /**
+     * Mutable layout values; numbers start at zero and references at null until assigned.
+     */
+    public int width;
+    public int height;
+   
+    public ClipShape clip;
+   
+    public Matrix transform;
+
+   
+    public LayoutAnchor anchor;
+
+   
+    public int depth;
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Kind 0 looks up an index by key. Every other kind treats the value as an index and scrolls to
+ * it.
+ */
+public final class ListScrollLambda implements Function1 {
+    public LazyListNode listState;
+    public final int kind;
+
+    public ListScrollLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        LazyListNode state = listState;
+        switch (kind) {
+            case 0:
+                {
+                    // index of the item whose key equals the value, or -1
+                    LazyItems items = (LazyItems) state.itemProvider.invoke();
+                    // This is a linear scan. With duplicate keys the first match wins, and equals
+                    // is called on the item's key rather than on the value.
+                    int count = items.count();
+                    int index = 0;
+                    while (true) {
+                        if (index < count) {
+                            if (!items.keyAt(index).equals(value)) {
+                                index++;
+                                continue;
+                            }
+                        } else {
+                            index = -1;
+                        }
+                        return index;
+                    }
+                }
+            default:
+                {
+                    int intValue = (Integer) value;
+                    LazyItems items = (LazyItems) state.itemProvider.invoke();
+                    // Valid indices run from 0 to count minus 1. A count of 5 accepts 0 through 4.
+                    if (intValue < 0 || intValue >= items.count()) {
+                        Preconditions.a("Can't scroll to index " + intValue + ", it is out of bounds [0, " + items.count() + ")");
+                    }
+                    AnimationSpec.f(state.coroutineScope(), null, new ScrollToIndexBlock(state, intValue, null), 3);
+                    // TRUE is returned for every index that gets past the bounds check.
+                    return Boolean.TRUE;
+                }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Looper;
+
+public abstract class MainThreadHolder {
+    public static final long mainThreadId;
+    static {
+        // Stays -1 if looking up the main thread throws any exception.
+        long l = -1;
+        try {
+            l = Looper.getMainLooper().getThread().getId();
+        } catch (Exception unused) {
+        }
+        mainThreadId = l;
+    }
+}

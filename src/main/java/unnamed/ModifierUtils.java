@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class ModifierUtils {
+    public static final AtomicInteger nextId = new AtomicInteger(0);
+
+    /**
+     * Appends a toggle node holding the flag and block. The fence publishes both fields before the
+     * node is shared.
+     */
+    public static final Modifier withFlag(Modifier applyDiffuse, boolean enableConstraintSet, CoroutineContext addDefinitionsTo) {
+        ToggleNodeFactory delayMs = new ToggleNodeFactory();
+        delayMs.enabled = enableConstraintSet;
+        delayMs.block = addDefinitionsTo;
+        VarHandle.storeStoreFence();
+        return applyDiffuse.then(delayMs);
+    }
+}

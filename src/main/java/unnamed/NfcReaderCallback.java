@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+
+import com.valletor.yubikit.android.transport.nfc.NfcConfiguration;
+import com.valletor.yubikit.android.transport.nfc.NfcYubiKeyDevice;
+import com.valletor.yubikit.core.util.Callback;
+
+import java.lang.invoke.VarHandle;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Класс для обработки обнаружения NFC-тегов
+public final class NfcReaderCallback implements NfcAdapter.ReaderCallback {
+    public NfcReaderSession params;
+
+    @Override
+    public void onTagDiscovered(Tag tag) {
+        // Session settings are read on every discovery, so changes to params apply to the next
+        // tag.
+        NfcReaderSession session = this.params;
+        Callback callback = session.callback;
+        NfcConfiguration nfcConfiguration = session.configuration;
+        ExecutorService executorService = session.executor;
+
+        int configValue = nfcConfiguration.a;
+        NfcYubiKeyDevice nfcYubiKeyDevice = new NfcYubiKeyDevice();
+        nfcYubiKeyDevice.d = new AtomicBoolean();
+        nfcYubiKeyDevice.X = executorService;
+        nfcYubiKeyDevice.Y = tag;
+        nfcYubiKeyDevice.Z = configValue;
+        // Orders the device field writes before the device is passed on, so a reader on another
+        // thread sees them set.
+        VarHandle.storeStoreFence();
+
+        callback.b(nfcYubiKeyDevice);
+    }
+}

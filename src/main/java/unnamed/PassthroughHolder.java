@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to ComponentWrapper; it only passes the component to the superclass.
+ */
+public final class PassthroughHolder extends ComponentWrapper {
+    public PassthroughHolder(Component component) {
+        super(component);
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.VarHandle;
+import java.util.HashSet;
+import java.util.List;
+
+public abstract class PublicSuffixes {
+    public static final xj1 logger = ek1.b(MethodHandles.lookup().lookupClass());
+    public static final q23 suffixTrieLazy$delegate;
+
+    static {
+        j91 j = new j91(22);
+        suffixTrieLazy$delegate = new q23(j);
+    }
+
+    /**
+     * Returns the trailing labels of str that match the rules; an empty str comes back unchanged.
+     */
+    public static String getPublicSuffix(String str) {
+        if (str.length() == 0) {
+            return str;
+        }
+        // Defaults to the last label alone when no rule matches, e.g. "x.y" gives "y".
+        int suffixLength = 1;
+        char[] delimiters = new char[1];
+        int longestMatch = 0;
+        delimiters[0] = '.';
+        List labels = tz2.H(str, delimiters);
+        int size = labels.size();
+        s92 rules = (s92) suffixTrieLazy$delegate.getValue();
+        // Tries the longest trailing run first, so the first rules.c hit is the longest one.
+        int remaining = size;
+        while (true) {
+            if (remaining > 0) {
+                // A match in rules.c wins and drops its leftmost label.
+                if (!rules.c.contains(joinLabels(size - remaining, size, labels))) {
+                    remaining--;
+                    continue;
+                }
+                suffixLength = remaining - 1;
+            } else {
+                if (1 <= size) {
+                    int count = 1;
+                    while (true) {
+                        // Exact suffixes in rules.a count their own labels; for a run of two or
+                        // more, a hit in rules.b on the run minus its leftmost label also counts
+                        // the whole run, e.g. "c" in rules.b makes "b.c" match for "a.b.c".
+                        HashSet suffixes = rules.a;
+                        int start = size - count;
+                        if (suffixes.contains(joinLabels(start, size, labels))) {
+                            if (count > longestMatch) {
+                                longestMatch = count;
+                            }
+                        } else if (count >= 2) {
+                            HashSet wildcardSuffixes = rules.b;
+                            start++;
+                            if (wildcardSuffixes.contains(joinLabels(start, size, labels)) && count > longestMatch) {
+                                longestMatch = count;
+                            }
+                        }
+                        if (count == size) {
+                            break;
+                        }
+                        count++;
+                    }
+                }
+                // Keeps the longest match across all runs; zero means none, leaving suffixLength
+                // at 1.
+                if (longestMatch != 0) {
+                    suffixLength = longestMatch;
+                }
+            }
+            return joinLabels(labels.size() - suffixLength, labels.size(), labels);
+        }
+    }
+
+    public static String joinLabels(int i, int end, List labels) {
+        return zy.H(labels.subList(i, end), ".", null, null, null, 62);
+    }
+
+    /**
+     * Splits on '.', maps each label through transform and rejoins with '.'.
+     */
+    public static final String joinTransformedLabels(nc2 transform, String str) {
+        List labels = tz2.H(str, new char[]{'.'});
+        rt1 mapper = new rt1(4);
+        mapper.X = transform;
+        VarHandle.storeStoreFence();
+        return zy.H(labels, ".", null, null, mapper, 30);
+    }
+}

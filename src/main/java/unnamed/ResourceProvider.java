@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResourceProvider extends ValueSource {
+    /**
+     * Value source that also exposes the data it reads from.
+     */
+    SourceData getSource();
+}

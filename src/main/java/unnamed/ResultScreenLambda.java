@@ -1,0 +1,409 @@
+package unnamed;
+
+import com.valletor.fido.provider.R;
+import com.valletor.yubikit.core.fido.CtapException;
+import com.valletor.yubikit.fido.android.ui.internal.ui.screens.ComposableSingletons$ResultScreenKt;
+import com.valletor.yubikit.fido.android.ui.internal.ui.screens.RpIdTextKt;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+/**
+ * One Function2 serving three unrelated bodies. The five mutable fields are cast to different
+ * types for each kind, so a caller must fill them to match the kind it constructed with. A
+ * mismatch fails at the cast with ClassCastException.
+ */
+public final class ResultScreenLambda implements Function2 {
+    public boolean flag;
+    public Object error;
+    public Object text;
+    public Object cancelAction;
+    public Object retryAction;
+    public final int kind;
+
+    /**
+     * Kind 0 draws the result screen and kind 1 the coloured slot row. Every other value runs the
+     * drag handler in the default branch.
+     */
+    public ResultScreenLambda(int kind) {
+        this.kind = kind;
+    }
+
+    // kind selects which of the merged lambda bodies runs
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                {
+                    // For this kind, error holds the Error to show and text the String put into
+                    // the no-credentials message. The two actions are the buttons, and flag allows
+                    // a cancel button beside retry.
+                    com.valletor.yubikit.fido.android.ui.internal.ui.Error error = (com.valletor.yubikit.fido.android.ui.internal.ui.Error) this.error;
+                    String text = (String) this.text;
+                    ActionFunction cancelAction = (ActionFunction) this.cancelAction;
+                    boolean flag = this.flag;
+                    ActionFunction retryAction = (ActionFunction) this.retryAction;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    // Only the low two bits of the int argument are read. When this check fails,
+                    // nothing on the screen is emitted and only composer.T() runs.
+                    if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                        Colors colors = Colors.d;
+                        ComposeBlocks.spacer(composer, Modifiers.height(colors, 16.0F));
+                        boolean isOperationError = error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.OperationError;
+                        String message = null;
+                        TitleHolder title;
+                        // Resolves the title. An OperationError whose CtapException has code 46
+                        // takes a direct path through RpIdTextKt.a with text filled in. Every
+                        // other error builds a plain message string that is wrapped in a
+                        // TitleHolder.
+                        resolved: {
+                            if (isOperationError) {
+                                // The cause may be any Throwable or null. Only a CtapException
+                                // carries a code, so anything else goes to the generic path below.
+                                Throwable cause = ((com.valletor.yubikit.fido.android.ui.internal.ui.Error.OperationError) error).a;
+                                CtapException ctapException;
+                                if (cause instanceof CtapException) {
+                                    ctapException = (CtapException) cause;
+                                } else {
+                                    ctapException = null;
+                                }
+                                if (ctapException != null && ctapException.d == 46) {
+                                    composer.Z(-619584264);
+                                    title = RpIdTextKt.a(R.string.yk_fido_ctap_err_no_credentials, text, composer, 0);
+                                    composer.q(false);
+                                    break resolved;
+                                }
+                            }
+                            composer.Z(-619487482);
+                            // Stays the unknown-error text when the error matches none of the
+                            // subclasses checked below.
+                            int messageRes = R.string.yk_fido_unknown_error;
+                            if (isOperationError) {
+                                composer.Z(-202383633);
+                                Throwable cause = ((com.valletor.yubikit.fido.android.ui.internal.ui.Error.OperationError) error).a;
+                                if (cause == null) {
+                                    composer.Z(-202359423);
+                                } else {
+                                    composer.Z(-202359422);
+                                    if (cause instanceof CtapException) {
+                                        composer.Z(-1253259906);
+                                        byte errorCode = ((CtapException) cause).d;
+                                        if (errorCode == 46) {
+                                            composer.Z(-1148804028);
+                                            message = StringResources.formatString(R.string.yk_fido_ctap_err_no_credentials, new Object[]{text}, composer);
+                                            composer.q(false);
+                                        } else {
+                                            int groupKey;
+                                            int resId;
+                                            if (errorCode == 47) {
+                                                groupKey = -1148799261;
+                                                resId = R.string.yk_fido_ctap_err_user_action_timeout;
+                                                message = ComposeStrings.stringInGroup(composer, groupKey, resId, composer, false);
+                                            } else if (errorCode == 40) {
+                                                groupKey = -1148794690;
+                                                resId = R.string.yk_fido_ctap_err_key_store_full;
+                                                message = ComposeStrings.stringInGroup(composer, groupKey, resId, composer, false);
+                                            } else if (errorCode == 54) {
+                                                groupKey = -1148790307;
+                                                resId = R.string.yk_fido_ctap_err_puat_required;
+                                                message = ComposeStrings.stringInGroup(composer, groupKey, resId, composer, false);
+                                            } else if (errorCode == 63) {
+                                                groupKey = -1148786054;
+                                                resId = R.string.yk_fido_ctap_err_uv_unknown;
+                                                message = ComposeStrings.stringInGroup(composer, groupKey, resId, composer, false);
+                                            } else if (errorCode != 25) {
+                                                message = ComposeStrings.stringInGroup(composer, -1148778700, R.string.yk_fido_unknown_error, composer, false);
+                                            } else {
+                                                groupKey = -1148781597;
+                                                resId = R.string.yk_fido_ctap_err_credential_excluded;
+                                                message = ComposeStrings.stringInGroup(composer, groupKey, resId, composer, false);
+                                            }
+                                        }
+                                        composer.q(false);
+                                    } else {
+                                        message = ComposeStrings.stringInGroup(composer, -1148775820, R.string.yk_fido_unknown_error, composer, false);
+                                    }
+                                }
+                                composer.q(false);
+                                // Message is still null only when the cause is null, so an
+                                // OperationError always ends with some text.
+                                if (message == null) {
+                                    message = ComposeStrings.stringInGroup(composer, -699229304, R.string.yk_fido_unknown_error, composer, false);
+                                } else {
+                                    composer.Z(-699264861);
+                                    composer.q(false);
+                                }
+                                composer.q(false);
+                            } else {
+                                int groupKey;
+                                if (error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.DeviceIneligibleError) {
+                                    groupKey = -699226356;
+                                    messageRes = R.string.yk_fido_device_ineligible;
+                                } else if (error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.ExtensionUnsupportedError) {
+                                    groupKey = -699223344;
+                                    messageRes = R.string.yk_fido_request_not_supported;
+                                } else if (error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.DeviceNotConfiguredError) {
+                                    groupKey = -699220240;
+                                    messageRes = R.string.yk_fido_device_not_configured;
+                                } else if (error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.TagLostError) {
+                                    groupKey = -699217529;
+                                    messageRes = R.string.yk_fido_err_tag_lost;
+                                } else {
+                                    // UnknownError and any other Error subtype both keep the
+                                    // unknown-error text. Only the group key differs between them.
+                                    groupKey = error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.UnknownError
+                                            ? -699215096 : -699213176;
+                                }
+                                message = ComposeStrings.stringInGroup(composer, groupKey, messageRes, composer, false);
+                            }
+                            // The code-46 path breaks out above and never reaches this line.
+                            title = new TitleHolder(message);
+                            composer.q(false);
+                        }
+                        Alignment alignment = Modifiers.fillMaxWidth;
+                        // The "error_message_text" tag is what lookups by test tag find.
+                        Modifier errorMessageModifier = TextModifiers.testTag(StringResources.padding(alignment, 16.0F, 0.0F, 2), "error_message_text");
+                        ThemeKey themeKey = ThemeLocals.localTheme;
+                        TextStyleValue textStyle = ((ThemeHolder) composer.j(themeKey)).typography.bodyStyle;
+                        TextComposable.text(title, errorMessageModifier, 0L, 0L, 0L, TextOverflow.a(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48, 0, 261116);
+                        ComposeBlocks.spacer(composer, Modifiers.height(colors, 24.0F));
+                        AlignmentValue source = ComposeLocals.center;
+                        // A 100-unit circle in the theme background colour sits behind the 80-unit
+                        // icon.
+                        Modifier clickableModifier = Clickable.background(Modifiers.size(colors, 100.0F), ((ThemeHolder) composer.j(themeKey)).colorScheme.backgroundColor, PaddingFactory.circleShape);
+                        Brush brush = ImageSources.boxMeasurePolicy(source, false);
+                        int hashCode = Long.hashCode(composer.T);
+                        Remember remembered = composer.l();
+                        Modifier layoutModifier = Layout.g(composer, clickableModifier);
+                        Composables.companion.getClass();
+                        composer.c0();
+                        boolean inserting = composer.S;
+                        ComposeKeyOps factory = ComposeFactories.nodeFactory;
+                        if (inserting) {
+                            composer.k(factory);
+                        } else {
+                            composer.l0();
+                        }
+                        TextStyle brushKey = ComposeLocals.setMeasurePolicy;
+                        // These four setters run after either branch above, so the node gets the
+                        // same policy, local map, key hash and modifier whichever branch ran.
+                        ComposeNodeUpdater.set(brushKey, composer, brush);
+                        TextStyle rememberedKey = ComposeLocals.setLocalMap;
+                        ComposeNodeUpdater.set(rememberedKey, composer, remembered);
+                        Integer hashCodeBoxed = hashCode;
+                        TextStyle hashCodeKey = ComposeLocals.setKeyHash;
+                        ComposeNodeUpdater.set(hashCodeKey, composer, hashCodeBoxed);
+                        ComposeNodeUpdater.updateKeyHash(composer);
+                        TextStyle layoutKey = ComposeLocals.setModifier;
+                        ComposeNodeUpdater.set(layoutKey, composer, layoutModifier);
+                        // the error icon is built once and cached
+                        VectorImage errorIcon = Padding.cachedErrorIcon;
+                        if (errorIcon == null) {
+                            // On a 24 by 24 grid the path has three parts. The first is a circle
+                            // of radius 10 centred at (12,12). The second is a 2 by 2 square
+                            // spanning x 11 to 13 and y 15 to 17. The third is a 2 by 6 bar
+                            // spanning x 11 to 13 and y 7 to 13.
+                            VectorBuilder builder = new VectorBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int blendMode = VectorDefaults.fillType;
+                            long colorValue = ContentSpec.black;
+                            SolidFill solidColor = new SolidFill(colorValue);
+                            BouncyCastleProviderBase pathBuilder = new BouncyCastleProviderBase((byte) 0, 5);
+                            ArrayList list = (ArrayList) pathBuilder.nodes;
+                            pathBuilder.moveTo(12.0F, 2.0F);
+                            pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                            pathBuilder.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                            pathBuilder.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                            list.add(new ReflectiveCurveNode(17.52F, 2.0F, 12.0F, 2.0F));
+                            pathBuilder.close();
+                            pathBuilder.moveTo(13.0F, 17.0F);
+                            pathBuilder.horizontalLineToRelative(-2.0F);
+                            pathBuilder.verticalLineToRelative(-2.0F);
+                            pathBuilder.horizontalLineToRelative(2.0F);
+                            pathBuilder.verticalLineToRelative(2.0F);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(13.0F, 13.0F);
+                            pathBuilder.horizontalLineToRelative(-2.0F);
+                            pathBuilder.lineTo(11.0F, 7.0F);
+                            pathBuilder.horizontalLineToRelative(2.0F);
+                            pathBuilder.verticalLineToRelative(6.0F);
+                            pathBuilder.close();
+                            // The node list is handed over only after every path command has been
+                            // appended to it.
+                            VectorBuilder.addPath(builder, list, solidColor);
+                            errorIcon = builder.build();
+                            Padding.cachedErrorIcon = errorIcon;
+                        }
+                        // The yk_fido_error string serves as the icon's content description.
+                        String errorText = StringResources.getString(R.string.yk_fido_error, composer);
+                        long iconTint = ((ThemeHolder) composer.j(themeKey)).colorScheme.errorColor;
+                        Icon.a(errorIcon, errorText, Modifiers.size(colors, 80.0F), iconTint, composer, 384, 0);
+                        composer.q(true);
+                        ComposeBlocks.spacer(composer, Modifiers.height(colors, 24.0F));
+                        RowLayoutPolicy measurePolicy = Column.a(ComposeWidgets.horizontalCenter, ComposeLocals.centerVertically, composer, 54);
+                        int hashCode2 = Long.hashCode(composer.T);
+                        Remember remembered2 = composer.l();
+                        Modifier layoutModifier2 = Layout.g(composer, alignment);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.l0();
+                        }
+                        ComposeNodeUpdater.set(brushKey, composer, measurePolicy);
+                        ComposeNodeUpdater.set(rememberedKey, composer, remembered2);
+                        ComposeSubcomposer.applyKeyHash(hashCode2, composer, hashCodeKey, composer);
+                        ComposeNodeUpdater.set(layoutKey, composer, layoutModifier2);
+                        // Terminal errors show only a close button. If cancelAction is null, even
+                        // a terminal error falls through to the retry layout.
+                        if (error != null && error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.Terminal
+                                && cancelAction != null) {
+                            composer.Z(1655266742);
+                            ButtonComposables.primaryButton(cancelAction, TextModifiers.testTag(colors, "close_button"), false, null, null, null, null, null,
+                                    ComposableSingletons$ResultScreenKt.b, composer, 805306416, 508);
+                            composer.q(false);
+                        } else {
+                            composer.Z(1655871614);
+                            // Cancel appears to the left of retry, separated by an 8-unit gap,
+                            // only when flag is set and cancelAction is non-null.
+                            if (flag && cancelAction != null) {
+                                composer.Z(1655923601);
+                                ButtonComposables.secondaryButton(cancelAction, TextModifiers.testTag(colors, "cancel_button"), false, null, null, null,
+                                        ComposableSingletons$ResultScreenKt.c, composer, 805306416, 508);
+                                ComposeBlocks.spacer(composer, Modifiers.width(colors, 8.0F));
+                            } else {
+                                composer.Z(1648946896);
+                            }
+                            composer.q(false);
+                            ButtonComposables.primaryButton(retryAction, TextModifiers.testTag(colors, "retry_button"), false, null, null, null, null, null,
+                                    ComposableSingletons$ResultScreenKt.d, composer, 805306416, 508);
+                            composer.q(false);
+                        }
+                        composer.q(true);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // For this kind, error is the leading slot, cancelAction the trailing slot and
+                    // retryAction the main content. Flag picks the active or inactive colour of
+                    // each slot from the ItemColors.
+                    Function2 content = (Function2) this.error;
+                    ItemColors spec = (ItemColors) this.text;
+                    boolean flag = this.flag;
+                    Function2 secondContent = (Function2) this.cancelAction;
+                    ComposableLambda lambda = (ComposableLambda) this.retryAction;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    if (composer.Q(1 & intValue, (intValue & 3) != 2)) {
+                        // The leading slot is provided only when it is non-null. The main row
+                        // below is always provided and also receives the leading and trailing
+                        // slots.
+                        if (content != null) {
+                            composer.Z(-864613344);
+                            LocalValue contentAnim = ColorLocals.contentColor.provides(ContentSpec.colorOf(flag ? spec.activeLeading : spec.inactiveLeading));
+                            SlotLambda gq = new SlotLambda(4);
+                            gq.slot = content;
+                            // Keeps the store to gq.slot ahead of any later store that hands gq to
+                            // other code.
+                            VarHandle.storeStoreFence();
+                            LocalProvider.provide(contentAnim, ComposableLambdaFactory.rememberLambda(1241781204, gq, composer), composer, 56);
+                            composer.q(false);
+                        } else {
+                            composer.Z(-864297175);
+                            composer.q(false);
+                        }
+                        ProvidableLocal animators = ColorLocals.contentColor;
+                        LocalValue mainAnim = animators.provides(ContentSpec.colorOf(flag ? spec.activeMain : spec.inactiveMain));
+                        SlotRowLambda slots = new SlotRowLambda(5);
+                        slots.leading = content;
+                        slots.trailing = secondContent;
+                        slots.content = lambda;
+                        VarHandle.storeStoreFence();
+                        LocalProvider.provide(mainAnim, ComposableLambdaFactory.rememberLambda(-893579015, slots, composer), composer, 56);
+                        // The trailing slot gets its own content colour and is skipped when null.
+                        if (secondContent != null) {
+                            composer.Z(-863399043);
+                            LocalValue cancelAnim = animators.provides(ContentSpec.colorOf(flag ? spec.activeTrailing : spec.inactiveTrailing));
+                            SlotLambda gq = new SlotLambda(5);
+                            gq.slot = secondContent;
+                            VarHandle.storeStoreFence();
+                            LocalProvider.provide(cancelAnim, ComposableLambdaFactory.rememberLambda(-782441013, gq, composer), composer, 56);
+                            composer.q(false);
+                        } else {
+                            composer.Z(-863079991);
+                            composer.q(false);
+                        }
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // For this kind, error holds the accumulated drag and retryAction the drag
+                    // start. Text is the selection holder and cancelAction the dragged handle. The
+                    // first argument is ignored.
+                    DragOffset state = (DragOffset) this.error;
+                    FieldSelectionController holder = (FieldSelectionController) this.text;
+                    HandleType cursor = (HandleType) this.cancelAction;
+                    DragOffset base = (DragOffset) this.retryAction;
+                    boolean flag = this.flag;
+                    SpecValue spec = (SpecValue) first;
+                    PointOffset delta = (PointOffset) second;
+                    // Adds the delta to the running total, so the handle sits at base plus total
+                    // drag.
+                    state.value = PointOffset.plus(state.value, delta.packed);
+                    LayoutState bounds = holder.layoutState;
+                    ValueState scope = holder.valueState;
+                    LayoutResult entry = bounds.currentLayout();
+                    // Before any layout exists the drag total still grows, but no handle or
+                    // selection is updated.
+                    if (entry != null) {
+                        TextLayoutInfo resolved = entry.layout;
+                        holder.updateHandle(cursor, PointOffset.plus(base.value, state.value));
+                        int start;
+                        // With flag set, the start follows the pointer and the end keeps the
+                        // current selection end. Otherwise the start is kept and the end follows
+                        // the pointer.
+                        if (flag) {
+                            start = resolved.offsetForPosition(holder.dragPosition());
+                        } else {
+                            long packed = scope.currentValue().selection;
+                            int unitMask = TextRanges.mask;
+                            // The selection long packs the start in the upper 32 bits and the end
+                            // in the lower 32. For example, start 3 and end 7 pack as (3L << 32) |
+                            // 7.
+                            start = (int) (packed >> 32);
+                        }
+                        int end;
+                        if (flag) {
+                            long packed = scope.currentValue().selection;
+                            int unitMask = TextRanges.mask;
+                            end = (int) (packed & 0xffffffffL);
+                        } else {
+                            end = resolved.offsetForPosition(holder.dragPosition());
+                        }
+                        long packed = scope.currentValue().selection;
+                        FieldValue size = scope.currentValue();
+                        CoroutineErrors errors = SelectionModes.adjustment;
+                        SelectionOptions options = new SelectionOptions();
+                        options.flags = 9;
+                        VarHandle.storeStoreFence();
+                        long result = holder.adjustSelection(size, start, end, flag, errors, false, false, options);
+                        // A result is applied unless it would collapse a selection that was not
+                        // collapsed before. Dragging a handle never shrinks a range to a caret,
+                        // but a caret may become anything.
+                        if (TextRanges.isCollapsed(packed) || !TextRanges.isCollapsed(result)) {
+                            scope.applySelection(result);
+                        }
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumingContinuation extends BaseContinuation {
+    public final SuspendOwner owner;
+    public Object result;
+    public boolean completed;
+    public int resumeState;
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        // Sets the top bit to mark a resumed call; the lower bits are kept.
+        this.resumeState |= 1 << 31;
+        return this.owner.step(false, this);
+    }
+
+    public ResumingContinuation(SuspendOwner owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+import javax.security.auth.Destroyable;
+
+public final class ScalarPrivateKey extends PrivateKeyBase implements Destroyable {
+
+   public volatile boolean destroyed;
+   public BigInteger scalar;
+
+
+   public ScalarPrivateKey(BigInteger scalar, DomainParameters domainParams) {
+      super(true, domainParams);
+      if (scalar == null) {
+         NullErrors.fail("Scalar cannot be null");
+         throw null;
+      } else {
+         // Accepts 1 through order - 1; both 0 and order itself are rejected.
+         if (scalar.compareTo(CurveConstants.ONE) >= 0 && scalar.compareTo(domainParams.order) < 0) {
+            this.scalar = scalar;
+         } else {
+            CoroutineErrors.illegalArgument("Scalar is not in the interval [1, n - 1]");
+            throw null;
+         }
+      }
+   }
+
+
+   /**
+    * Repeat calls do nothing; clearing scalar makes getD fail from then on.
+    */
+   @Override
+   public final synchronized void destroy() {
+      if (!this.destroyed) {
+         this.destroyed = true;
+         this.scalar = null;
+      }
+
+   }
+
+   public final BigInteger getD() {
+      BigInteger value = this.scalar;
+      if (!this.destroyed && value != null) {
+         return value;
+      }
+
+      CoroutineErrors.illegalState("key destroyed");
+      return null;
+   }
+
+   @Override
+   public final boolean isDestroyed() {
+      return this.destroyed;
+   }
+}

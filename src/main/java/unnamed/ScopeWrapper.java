@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to DigestBase and only passes the HashFunction on.
+ */
+public final class ScopeWrapper extends DigestBase {
+    public ScopeWrapper(HashFunction consumer) {
+        super(consumer);
+    }
+}

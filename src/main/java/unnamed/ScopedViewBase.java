@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members; combines the y40 base with the kg1 interface.
+ */
+public abstract class ScopedViewBase extends y40 implements kg1 {}

@@ -1,0 +1,204 @@
+package unnamed;
+
+import com.valletor.fido.provider.MainActivity;
+import com.valletor.yubikit.fido.android.ui.internal.FidoClientService;
+import com.valletor.yubikit.fido.android.ui.internal.ui.screens.MultipleAssertionsScreenKt;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+/**
+ * One class serves several composable bodies: kind picks the branch, and the five Object fields
+ * hold that branch's captured values, cast back on each call.
+ */
+public final class ScreenContentLambda implements Function2 {
+
+    public final int kind;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+
+
+    public ScreenContentLambda(int i) {
+        this.kind = i;
+    }
+
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        int kind = this.kind;
+        EmptySlot empty = ComposerDefaults.empty;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                ComposableLambda firstSlot = (ComposableLambda) this.first;
+                ComposableLambda secondSlot = (ComposableLambda) this.second;
+                ComposableLambda thirdSlot = (ComposableLambda) this.third;
+                ComposableLambda fourthSlot = (ComposableLambda) this.fourth;
+                ComposableLambda fifthSlot = (ComposableLambda) this.fifth;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                // The body runs only when shouldExecute allows it for these flags; otherwise
+                // skipToGroupEnd keeps the composer's group structure aligned with the skipped
+                // content.
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    Scaffolds.scaffold(firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, composer, 384);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                Function2 secondSlot = (Function2) this.second;
+                Function2 thirdSlot = (Function2) this.third;
+                ComposableLambda firstSlot = (ComposableLambda) this.first;
+                Function2 fourthSlot = (Function2) this.fourth;
+                Function2 fifthSlot = (Function2) this.fifth;
+                Composer composer = (Composer) composerArg;
+                ((Integer) flagsArg).getClass();
+                Scaffolds.scaffold(secondSlot, thirdSlot, firstSlot, fourthSlot, fifthSlot, composer, RecomposeFlags.updateChangedFlags(385));
+                return unit;
+            }
+            case 2: {
+                MainActivity mainActivity = (MainActivity) this.first;
+                UiModel model = (UiModel) this.second;
+                State statusState = (MutableState) this.third;
+                State fourthState = (MutableState) this.fourth;
+                State fifthState = (MutableState) this.fifth;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                int initialFlag = MainActivity.initialFlag;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    boolean active = (Boolean) mainActivity.activeState.getValue();
+                    ScreenStatus status = (ScreenStatus) statusState.getValue();
+                    Boolean fourthValue = (Boolean) fourthState.getValue();
+                    boolean fifthValue = (Boolean) fifthState.getValue();
+                    boolean activityChanged = composer.changed(mainActivity);
+                    // Each rememberedValue call takes the next remembered slot, so these five
+                    // blocks must keep their count and order on every pass or they read each
+                    // other's values.
+                    Object cached = composer.rememberedValue();
+                    // Rebuilt when mainActivity changes, or on the first pass when the slot still
+                    // holds the empty marker.
+                    if (activityChanged || cached == empty) {
+                        MainActions action = new MainActions(0);
+                        cached = action;
+                        action.receiver = mainActivity;
+                        // Orders the receiver write before the action is handed to the composer,
+                        // so a reader never sees the action without its receiver.
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(cached);
+                    }
+                    Function0 firstAction = (Function0) cached;
+                    boolean modelChanged = composer.changed(model);
+                    Object cached2 = composer.rememberedValue();
+                    if (modelChanged || cached2 == empty) {
+                        CommonActions action = new CommonActions(19);
+                        cached2 = action;
+                        action.receiver = model;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(cached2);
+                    }
+                    Function0 secondAction = (Function0) cached2;
+                    boolean activityChanged2 = composer.changed(mainActivity);
+                    Object cached3 = composer.rememberedValue();
+                    if (activityChanged2 || cached3 == empty) {
+                        MainActions action = new MainActions(1);
+                        cached3 = action;
+                        action.receiver = mainActivity;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(cached3);
+                    }
+                    Function0 thirdAction = (Function0) cached3;
+                    boolean activityChanged3 = composer.changed(mainActivity);
+                    Object cached4 = composer.rememberedValue();
+                    if (activityChanged3 || cached4 == empty) {
+                        MainActions action = new MainActions(2);
+                        cached4 = action;
+                        action.receiver = mainActivity;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(cached4);
+                    }
+                    Function0 fourthAction = (Function0) cached4;
+                    boolean activityChanged4 = composer.changed(mainActivity);
+                    Object cached5 = composer.rememberedValue();
+                    if (activityChanged4 || cached5 == empty) {
+                        ProviderActions action = new ProviderActions(28);
+                        cached5 = action;
+                        action.receiver = mainActivity;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(cached5);
+                    }
+                    MainScreen.content(firstAction, secondAction, thirdAction, status, active, fourthValue, fourthAction, fifthValue, (Function1) cached5, composer, 0, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                FidoClientService.Operation operation = (FidoClientService.Operation) this.first;
+                String label = (String) this.second;
+                List list = (List) this.third;
+                Function1 onItem = (Function1) this.fourth;
+                Function0 onClose = (Function0) this.fifth;
+                Composer composer = (Composer) composerArg;
+                ((Integer) flagsArg).getClass();
+                MultipleAssertionsScreenKt.b(operation, label, list, onItem, onClose, composer, RecomposeFlags.updateChangedFlags(1));
+                return unit;
+            }
+            default: {
+                Modifier modifier = (Modifier) this.second;
+                MutableState state = (MutableState) this.third;
+                ComposableLambda content = (ComposableLambda) this.first;
+                ScopedContent scopedContent = (ScopedContent) this.fourth;
+                Function0 onAction = (Function0) this.fifth;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    Object cached = composer.rememberedValue();
+                    // Created only while the slot is empty; later passes reuse that first action
+                    // even if state is a different instance.
+                    if (cached == empty) {
+                        StateSetterFunction stateSetterFunction = new StateSetterFunction(4);
+                        cached = stateSetterFunction;
+                        stateSetterFunction.receiver = state;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(cached);
+                    }
+                    Modifier attached = Modifiers.attach(modifier, (Function1) cached);
+                    Brush policy = ImageSources.create(ComposeLocals.defaultAlignment, true);
+                    // The key hash and current scope are read before the node starts and stored on
+                    // it by the setters below.
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ReadScope readScope = composer.currentScope();
+                    Modifier materialized = Layout.materializeModifier(composer, attached);
+                    ComposeUiNode.companion.getClass();
+                    // Starts the node: a new one is created while inserting, otherwise the
+                    // existing node is reused. Every path must reach endNode.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(ComposeFactories.layoutNodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeUpdater.set(ComposeLocals.measurePolicySetter, composer, policy);
+                    ComposeNodeUpdater.set(ComposeLocals.localMapSetter, composer, readScope);
+                    Integer boxedKeyHash = keyHash;
+                    ComposeNodeUpdater.set(ComposeLocals.keyHashSetter, composer, boxedKeyHash);
+                    ComposeNodeUpdater.prepare(composer);
+                    ComposeNodeUpdater.set(ComposeLocals.modifierSetter, composer, materialized);
+                    // Children are emitted into the open node, so they must stay between
+                    // startReusableNode and endNode.
+                    content.invoke(composer, 0);
+                    scopedContent.content(onAction, composer, 6);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Name and ordinal are passed straight to NamedConstant.
+ */
+public final class SelectionMode extends NamedConstant {
+    public SelectionMode(String s, int n) {
+        super(s, n);
+    }
+}

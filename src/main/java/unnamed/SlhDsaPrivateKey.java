@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.io.IOException;
+import java.security.Key;
+import java.security.PrivateKey;
+
+import javax.security.auth.Destroyable;
+
+public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
+
+   /**
+    * Transient, so both fields are left out of default Java serialization.
+    */
+   public transient KeyParams params;
+   public transient SlhDsaPrivateParams keyState;
+
+   @Override
+   public final synchronized void destroy() {
+      this.keyState.destroy();
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      boolean result;
+      label30: {
+         if (o == this) {
+            result = true;
+         } else {
+            if (o instanceof SlhDsaPrivateKey) {
+               SlhDsaPrivateKey other = (SlhDsaPrivateKey)o;
+               // A destroyed key equals only itself; otherwise keys match on their encoded private
+               // state.
+               if (!this.keyState.destroyed && !other.keyState.destroyed) {
+                  result = ArrayUtils.areEqual(this.keyState.getEncoded(), other.keyState.getEncoded());
+                  break label30;
+               }
+            }
+
+            result = false;
+         }
+      }
+
+      return result;
+   }
+
+   @Override
+   public final String getAlgorithm() {
+      String prefix = "SLH-DSA-";
+      StringBuilder builder = new StringBuilder(prefix);
+      // The parameter-set name is upper-cased after the prefix.
+      String parameterName = Strings.toUpperCase(((SlhDsaParameterSet)this.keyState.parameters).name);
+      builder.append(parameterName);
+      return builder.toString();
+   }
+
+   /**
+    * Returns null if encoding throws IOException, and reports an illegal state after destroy.
+    */
+   @Override
+   public final byte[] getEncoded() {
+      byte[] encoded;
+      if (!this.keyState.destroyed) {
+         try {
+            encoded = KeyInfoFactory.create(this.keyState, this.params).getEncoded();
+         } catch (IOException e) {
+            encoded = null;
+         }
+      } else {
+         CoroutineErrors.illegalState("key destroyed");
+         encoded = null;
+      }
+
+      return encoded;
+   }
+
+   @Override
+   public final String getFormat() {
+      return "PKCS#8";
+   }
+
+   @Override
+   public final int hashCode() {
+      SlhDsaPrivateParams state = this.keyState;
+      SlhDsaParameterSet parameterSet = (SlhDsaParameterSet)state.parameters;
+      PublicKeyParts parts = state.publicParts;
+      // The public data is seed followed by root. It is built before the destroyed check, so
+      // publicParts must still be present.
+      byte[] publicBytes = ArrayUtils.clone(ArrayUtils.concatenate(parts.seed, parts.root));
+      if (!state.destroyed) {
+         int seedLength = parameterSet.engine.securityParameter();
+         int length = publicBytes.length;
+         int expectedLength = seedLength * 2;
+         // The length must be twice the security parameter, so 16 gives 32 bytes; the split and
+         // rejoin hash the same bytes as publicBytes.
+         if (length == expectedLength) {
+            return ArrayUtils.hashCode(ArrayUtils.concatenate(ArrayUtils.copyOfRange(publicBytes, 0, seedLength), ArrayUtils.copyOfRange(publicBytes, seedLength, expectedLength)));
+         }
+
+         CoroutineErrors.illegalArgument("public key encoding does not match parameters");
+         return 0;
+      }
+
+      CoroutineErrors.illegalState("key destroyed");
+      return 0;
+   }
+
+   @Override
+   public final boolean isDestroyed() {
+      return this.keyState.destroyed;
+   }
+
+   @Override
+   public final String toString() {
+      String separator = Strings.lineSeparator;
+      SlhDsaPrivateParams state = this.keyState;
+      PublicKeyParts parts = state.publicParts;
+      byte[] publicBytes = ArrayUtils.clone(ArrayUtils.concatenate(parts.seed, parts.root));
+      if (!state.destroyed) {
+         String algorithm = this.getAlgorithm();
+         StringBuilder builder = new StringBuilder(algorithm).append(" Private Key [");
+         ShakeDigest digest = new ShakeDigest(256);
+         int length = publicBytes.length;
+         int i = 0;
+         digest.update(publicBytes, 0, length);
+         // 20-byte fingerprint of the public data, printed as colon-separated hex
+         byte[] fingerprint = new byte[20];
+         digest.doFinal(fingerprint, 0, 20);
+         StringBuilder hex = new StringBuilder();
+         for (; i != 20; i++) {
+            if (i > 0) {
+               hex.append(":");
+            }
+            char[] digits = HexChars.digits;
+            // High nibble first, read unsigned, so byte 0xAB prints digits[10] then digits[11]; 20
+            // bytes give 40 digits and 19 colons.
+            hex.append(digits[fingerprint[i] >>> 4 & 15]);
+            hex.append(digits[fingerprint[i] & 15]);
+         }
+         return builder.append(hex.toString()).append("]").append(separator).append("    public data: ")
+               .append(HexDump.format(publicBytes, publicBytes.length)).append(separator).toString();
+      }
+
+      CoroutineErrors.illegalState("key destroyed");
+      return null;
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Arranger that also measures children, packs constraints and reports each placeable's minimum and
+ * maximum size.
+ */
+public interface SpacingArranger {
+
+    void arrange(int i, LayoutDirection layoutDirection, int[] iArr, int[] iArr2);
+
+    MeasureResult measure(
+            Placeable[] placeableArr,
+            LayoutDirection layoutDirection,
+            int[] iArr,
+            int i,
+            int i2);
+
+    long packConstraints(int i, int i2, int i3, boolean z);
+
+    int maxSize(Placeable placeable);
+
+    int minSize(Placeable placeable);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StateDelegate implements StateReader {
+   
+    public StateHolder source;
+    /**
+     * Ignores the reader and returns the source's current value. source must be set first or a
+     * NullPointerException follows.
+     */
+    @Override
+    public final Object read(ReadScope reader) {
+        return this.source.getValue();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class SuspendContinuation extends BaseContinuation {
+    /**
+     * The fields keep locals and progress across suspensions of the state machine.
+     */
+    public String label;
+    public List items;
+    public Set pending;
+    public int[] indices;
+    public Function2 stateMachine;
+    public Object input;
+    public Collection values;
+    public Iterator iterator;
+    public int resumeLabel;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // The sign bit flags this as a resumed call, so execute continues from the saved state
+        // rather than starting over.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return SuspendTask.execute(null, null, null, null, this);
+    }
+
+    public SuspendContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}
