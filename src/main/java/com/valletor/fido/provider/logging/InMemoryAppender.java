@@ -4,11 +4,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.List;
 
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.AppenderBase;
+import ch.qos.logback.core.encoder.Encoder;
 import unnamed.CollectionUtils;
-import unnamed.EventEncoder;
-import unnamed.EventFormatter;
-import unnamed.LogAppenderBase;
-import unnamed.LogEvent;
 
 /**
  * A logback appender that captures formatted log output in an in-memory buffer.
@@ -16,11 +15,11 @@ import unnamed.LogEvent;
  * This appender stores recent log events in a bounded buffer, so that recent log output can be
  * retrieved and inspected.
  */
-public final class InMemoryAppender extends LogAppenderBase<LogEvent> {
+public final class InMemoryAppender extends AppenderBase<ILoggingEvent> {
     /**
      * When null, format falls back to the event's formatted message plus a newline.
      */
-    private EventEncoder encoder = null;
+    private Encoder<ILoggingEvent> encoder = null;
 
     /**
      * The maximum number of log lines to retain in memory.
@@ -42,7 +41,7 @@ public final class InMemoryAppender extends LogAppenderBase<LogEvent> {
     private final ArrayDeque<String> buffer = new ArrayDeque<>(maxLines);
 
     /**
-     * Formats a {@link LogEvent} using the configured encoder or a default formatter.
+     * Formats a {@link ILoggingEvent} using the configured encoder or a default formatter.
      * <p>
      * If an encoder is configured, uses it to format the event and encodes the result as a UTF-8
      * string. If no encoder is available, falls back to simple formatting using the event's
@@ -51,29 +50,27 @@ public final class InMemoryAppender extends LogAppenderBase<LogEvent> {
      * @param event      The logging event to format
      * @return The formatted string representation of the event
      */
-    private String format(LogEvent event) {
+    private String format(ILoggingEvent event) {
         if (encoder != null) {
             // Each event becomes one buffer entry, even if its text spans several lines, such as a
             // stack trace. maxLines therefore counts events, not text lines.
             byte[] b = encoder.encode(event);
             return new String(b, StandardCharsets.UTF_8);
         }
-        // Without an encoder, every event must also be an EventFormatter, or this cast throws
-        // ClassCastException.
-        return ((EventFormatter) event).getFormattedMessage() + "\n";
+        return event.getFormattedMessage() + "\n";
     }
 
     /**
      * Appends a log event to the in-memory buffer.
      * <p>
-     * This method formats the provided {@link LogEvent}, and adds it to the buffer.
+     * This method formats the provided {@link ILoggingEvent}, and adds it to the buffer.
      * While the buffer exceeds the maximum number
      * of lines, the oldest line is removed. This operation is thread-safe.
      *
      * @param event      The logging event to append, must not be null
      */
     @Override
-    public void append(LogEvent event) {
+    public void append(ILoggingEvent event) {
         // Formatting happens outside the lock, so slow encoding never blocks readers or other
         // appenders.
         String str = format(event);
@@ -99,7 +96,7 @@ public final class InMemoryAppender extends LogAppenderBase<LogEvent> {
      *
      * @return The current log event encoder, can be null if not set
      */
-    public EventEncoder getEncoder() {
+    public Encoder<ILoggingEvent> getEncoder() {
         return this.encoder;
     }
 
@@ -128,7 +125,7 @@ public final class InMemoryAppender extends LogAppenderBase<LogEvent> {
      *
      * @param encoder The log event encoder to use
      */
-    public void setEncoder(EventEncoder encoder) {
+    public void setEncoder(Encoder<ILoggingEvent> encoder) {
         this.encoder = encoder;
     }
 
