@@ -19,23 +19,23 @@ import com.valletor.yubikit.fido.android.ui.FidoConfig;
 import java.lang.invoke.VarHandle;
 
 import unnamed.BaseActivity;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
-import unnamed.ConfigLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ContentBlock;
 import unnamed.FidoViewModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainScreenSetup;
 import unnamed.ManagerCallback;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.NfcStateReceiver;
-import unnamed.Owner;
-import unnamed.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Session;
 import unnamed.StateFactory;
-import unnamed.TaskHandle;
+import kotlinx.coroutines.Job;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewModelKClass;
+import kotlin.reflect.KClass;
 import unnamed.WindowSetup;
 
 /**
@@ -45,7 +45,7 @@ import unnamed.WindowSetup;
 public final class MainActivity extends BaseActivity {
     public static final int $stable = 0;
 
-    public final Owner viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public YubiKitManager yubiKitManager;
     public final NfcConfiguration nfcConfiguration;
     public final MutableState launcherState;
@@ -58,14 +58,14 @@ public final class MainActivity extends BaseActivity {
         ViewModelInitializer factoryProducer = new ViewModelInitializer(0);
         factoryProducer.activity = this;
         VarHandle.storeStoreFence();
-        ViewModelKClass viewModelClass = Reflection.getOrCreateKotlinClass(FidoViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FidoViewModel.class);
         ViewModelInitializer storeProducer = new ViewModelInitializer(1);
         storeProducer.activity = this;
         VarHandle.storeStoreFence();
         ViewModelInitializer extrasProducer = new ViewModelInitializer(2);
         extrasProducer.activity = this;
         VarHandle.storeStoreFence();
-        viewModelLazy = new Owner(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         NfcConfiguration configuration = new NfcConfiguration();
         configuration.a = 1000;
         nfcConfiguration = configuration;
@@ -102,7 +102,7 @@ public final class MainActivity extends BaseActivity {
         VarHandle.storeStoreFence();
         ComposeHost.setContent(
                 this,
-                new ComposableLambda(99904835, true, screen)
+                new ComposableLambdaImpl(99904835, true, screen)
         );
     }
 
@@ -137,19 +137,19 @@ public final class MainActivity extends BaseActivity {
         NfcAdapter defaultAdapter = NfcAdapter.getDefaultAdapter(this);
         // A device with no NFC adapter reports null, not false, so "no hardware" stays distinct
         // from "disabled".
-        viewModel.nfcEnabled.update(
+        viewModel.nfcEnabled.setValue(
                 defaultAdapter != null ? Boolean.valueOf(defaultAdapter.isEnabled()) : null
         );
         FidoViewModel configViewModel = getViewModel();
-        ConfigLiveData configState = configViewModel.configState;
+        MutableStateFlow configState = configViewModel.configState;
         Context context = configViewModel.context;
         // Read the stored UI preferences to build the current FIDO configuration.
         SharedPreferences sharedPreferences = context.getApplicationContext()
                 .getSharedPreferences("fido_provider_service_prefs", 0);
         // Both preferences default to false when they were never stored.
-        configState.updateState(null, new FidoConfig(12,
+        configState.setValue(new FidoConfig(((FidoConfig) configState.getValue()).getAllowList(),
                 sharedPreferences.getBoolean("prioritize_pin", false),
-                sharedPreferences.getBoolean("use_custom_theme", false)).a);
+                sharedPreferences.getBoolean("use_custom_theme", false)));
         try {
             YubiKitManager yubiKitManager = this.yubiKitManager;
             if (yubiKitManager == null) {
@@ -217,14 +217,14 @@ public final class MainActivity extends BaseActivity {
             // The job cancel and the generation increment happen together under session.lock.
             // current and state are cleared after the lock is released.
             synchronized (session.lock) {
-                TaskHandle job = session.job;
+                Job job = session.job;
                 if (job != null) {
                     job.cancel(null);
                 }
                 session.generation++;
             }
             session.current = null;
-            session.state.update(null);
+            session.state.setValue(null);
         }
         super.onStop();
     }

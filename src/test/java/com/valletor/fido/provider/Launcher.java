@@ -1,0 +1,85 @@
+package com.valletor.fido.provider;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.nfc.NfcAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNfcAdapter;
+
+/**
+ * The README's start command: does the host's part (Android under Robolectric) and no more. It starts
+ * the Application, sends the launcher intent to MainActivity, prints what the screen shows and saves a
+ * PNG of it. -Dnfc=on|off|absent sets the device's NFC (default on); -Dkey=nfc|usb|usb-pull taps or
+ * plugs in the stand-in key; -Dpng=FILE (default target/screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+    @Test
+    public void launch() throws IOException {
+        String nfc = System.getProperty("nfc", "on");
+        ShadowNfcAdapter.setNfcHardwareExists(!nfc.equals("absent"));
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create().start();
+        if (nfc.equals("off")) {
+            Shadows.shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).setEnabled(false);
+        }
+        controller.resume().visible();
+        Keys.act(System.getProperty("key", ""));
+        ShadowLooper.idleMainLooper();
+        View root = controller.get().getWindow().getDecorView();
+        print(root);
+        save(root, System.getProperty("png", "target/screen.png"));
+    }
+
+    static void print(View view) {
+        if (view instanceof RootForTest) {
+            print(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), "");
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    static void print(SemanticsNode node, String indent) {
+        List<?> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        boolean clickable = node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+        boolean disabled = node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+        if (text != null || clickable) {
+            System.out.println(indent + (clickable ? "[button" + (disabled ? ", disabled] " : "] ") : "") + (text == null ? "" : String.join(" ", text.stream().map(Object::toString).toList())));
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            print(child, indent + "  ");
+        }
+    }
+
+    static void save(View root, String file) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+}
