@@ -1,0 +1,25 @@
+package com.valletor.yubikit.android.transport.nfc;
+
+import android.nfc.Tag;
+
+import com.valletor.yubikit.android.StandInKey;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Stand-in for the key SDK's NFC device: a key held to the phone. The reader callback
+ * (unnamed.NfcReaderCallback) fills the fields: d a fresh flag, X the discovery's executor, Y the
+ * discovered tag, Z the timeout from NfcConfiguration.a.
+ */
+public final class NfcYubiKeyDevice {
+    public AtomicBoolean d;
+    public ExecutorService X;
+    public Tag Y;
+    public int Z;
+
+    /** The stand-in key behind the tag, or null when no stand-in key made the tag. */
+    public StandInKey getKey() {
+        return StandInKey.behind(Y);
+    }
+}
