@@ -1,6 +1,7 @@
 package com.valletor.fido.provider;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.nfc.NfcAdapter;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -16,10 +18,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import com.valletor.yubikit.android.StandInKey;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,13 +44,26 @@ public class Launcher {
     public void launch() throws IOException {
         String nfc = System.getProperty("nfc", "on");
         ShadowNfcAdapter.setNfcHardwareExists(!nfc.equals("absent"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_NFC, !nfc.equals("absent"));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create().start();
         if (nfc.equals("off")) {
             Shadows.shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).setEnabled(false);
+        } else if (nfc.equals("on")) {
+            Shadows.shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).setEnabled(true);
         }
         controller.resume().visible();
-        Keys.act(System.getProperty("key", ""));
+        String key = System.getProperty("key", "");
+        StandInKey standInKey = new StandInKey();
+        if (key.equals("nfc")) {
+            System.out.println("tapped: " + standInKey.tap(controller.get()));
+        } else if (key.startsWith("usb")) {
+            standInKey.plugIn(controller.get());
+            if (key.equals("usb-pull")) {
+                standInKey.pullOut();
+            }
+        }
         ShadowLooper.idleMainLooper();
         View root = controller.get().getWindow().getDecorView();
         print(root);
@@ -64,7 +82,7 @@ public class Launcher {
 
     static void print(SemanticsNode node, String indent) {
         List<?> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        boolean clickable = node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+        boolean clickable = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
         boolean disabled = node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
         if (text != null || clickable) {
             System.out.println(indent + (clickable ? "[button" + (disabled ? ", disabled] " : "] ") : "") + (text == null ? "" : String.join(" ", text.stream().map(Object::toString).toList())));

@@ -1,0 +1,132 @@
+package com.valletor.fido.provider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+
+import com.valletor.yubikit.android.StandInKey;
+import com.valletor.yubikit.android.transport.nfc.NfcYubiKeyDevice;
+import com.valletor.yubikit.android.transport.usb.UsbYubiKeyDevice;
+import com.valletor.yubikit.fido.android.ui.FidoConfig;
+
+import kotlinx.coroutines.Job;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNfcAdapter;
+
+import unnamed.FidoViewModel;
+import unnamed.Session;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static ActivityController<MainActivity> start(String nfc) {
+        ShadowNfcAdapter.setNfcHardwareExists(!nfc.equals("absent"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_NFC, !nfc.equals("absent"));
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create().start();
+        if (!nfc.equals("absent")) {
+            Shadows.shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).setEnabled(nfc.equals("on"));
+        }
+        return controller.resume().visible();
+    }
+
+    @Test
+    public void nfcIsOnOffOrAbsentAndDiscoveryRunsOnlyWhenOn() {
+        MainActivity on = start("on").get();
+        assertEquals(Boolean.TRUE, on.getViewModel().nfcEnabled.getValue());
+        assertTrue(on.yubiKitStarted);
+        MainActivity off = start("off").get();
+        assertEquals(Boolean.FALSE, off.getViewModel().nfcEnabled.getValue());
+        assertFalse(off.yubiKitStarted);
+        MainActivity absent = start("absent").get();
+        assertNull(absent.getViewModel().nfcEnabled.getValue());
+        assertFalse(absent.yubiKitStarted);
+    }
+
+    @Test
+    public void turningNfcOnIsFollowedByTheViewModel() {
+        MainActivity activity = start("off").get();
+        activity.sendBroadcast(new Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
+                .putExtra(NfcAdapter.EXTRA_ADAPTER_STATE, NfcAdapter.STATE_ON).setPackage(activity.getPackageName()));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(Boolean.TRUE, activity.getViewModel().nfcEnabled.getValue());
+    }
+
+    @Test
+    public void aTappedKeyReachesTheSessionAndOnlyWhileResumed() {
+        ActivityController<MainActivity> controller = start("on");
+        Session session = controller.get().getViewModel().session;
+        StandInKey key = new StandInKey();
+        assertTrue(key.tap(controller.get()));
+        assertTrue(session.device instanceof NfcYubiKeyDevice);
+        assertSame(key, ((NfcYubiKeyDevice) session.deviceState.getValue()).getKey());
+        controller.pause();
+        assertFalse(new StandInKey().tap(controller.get()));
+    }
+
+    @Test
+    public void pullingAKeyClearsItUnlessAnotherKeyIsTheSessionsNow() {
+        ActivityController<MainActivity> controller = start("on");
+        Session session = controller.get().getViewModel().session;
+        StandInKey first = new StandInKey();
+        UsbYubiKeyDevice firstDevice = first.plugIn(controller.get());
+        assertSame(firstDevice, session.device);
+        Job firstJob = session.job;
+        StandInKey second = new StandInKey();
+        UsbYubiKeyDevice secondDevice = second.plugIn(controller.get());
+        first.pullOut();
+        assertTrue(firstJob.isCancelled());
+        assertSame(secondDevice, session.device);
+        second.pullOut();
+        assertNull(session.device);
+        assertNull(session.deviceState.getValue());
+    }
+
+    @Test
+    public void aStopResetsTheSessionButAConfigurationChangeKeepsIt() {
+        ActivityController<MainActivity> controller = start("on");
+        FidoViewModel model = controller.get().getViewModel();
+        Session session = model.session;
+        new StandInKey().plugIn(controller.get());
+        Job job = session.job;
+        session.state.setValue("busy");
+        controller.recreate();
+        assertSame(model, controller.get().getViewModel());
+        assertFalse(job.isCancelled());
+        assertEquals("busy", session.state.getValue());
+        int generation = session.generation;
+        controller.pause().stop();
+        assertTrue(job.isCancelled());
+        assertEquals(generation + 1, session.generation);
+        assertNull(session.state.getValue());
+    }
+
+    @Test
+    public void savedPreferencesReachTheFidoConfigKeepingTheAllowList() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("fido_provider_service_prefs", 0).edit()
+                .putBoolean("prioritize_pin", true).putBoolean("use_custom_theme", true).commit();
+        MainActivity activity = start("on").get();
+        java.util.List<String> allowList = java.util.List.of("example.com");
+        activity.getViewModel().configState.setValue(new FidoConfig(allowList, false, false));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        FidoConfig config = activity.getViewModel().configState.getValue();
+        assertTrue(config.getPrioritizePin());
+        assertTrue(config.getUseCustomTheme());
+        assertEquals(allowList, config.getAllowList());
+    }
+}
