@@ -1,5 +1,17 @@
 package unnamed;
 
+import unnamed.ActiveFlagTrackerTypes.c60;
+import unnamed.ActiveFlagTrackerTypes.fj1;
+import unnamed.ActiveFlagTrackerTypes.g53;
+import unnamed.ActiveFlagTrackerTypes.gt1;
+import unnamed.ActiveFlagTrackerTypes.j23;
+import unnamed.ActiveFlagTrackerTypes.ke3;
+import unnamed.ActiveFlagTrackerTypes.kt1;
+import unnamed.ActiveFlagTrackerTypes.pt1;
+import unnamed.ActiveFlagTrackerTypes.r5;
+import unnamed.ActiveFlagTrackerTypes.r62;
+import unnamed.ActiveFlagTrackerTypes.uv;
+
 public final class ActiveFlagTracker {
     public pt1 scope;
     public gt1 flags;

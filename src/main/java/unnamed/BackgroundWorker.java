@@ -12,12 +12,29 @@ import java.net.URLConnection;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import androidx.compose.foundation.text.selection.SelectedTextType;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.BackgroundWorkerTypes.Closeables;
+import unnamed.BackgroundWorkerTypes.CoroutineErrors;
+import unnamed.BackgroundWorkerTypes.StringChecks;
+import unnamed.BackgroundWorkerTypes.StringMatching;
+import unnamed.BackgroundWorkerTypes.TextClassifierSessionHolder;
+
 /**
  * Suspend lambda shared by three coroutine bodies. {@link #caseIndex} selects the body run
  * against {@link #payload}: {@code 0} clears the tracker's flag, {@code 1} opens a text
  * classification session, {@code 2} fetches a JSON document over HTTPS.
  */
-public final class BackgroundWorker extends SuspendLambda implements Function2 {
+public final class BackgroundWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Must be 0, 1 or any other value; create passes it on unchanged, so every copy runs the same
      * body as the instance it came from.
@@ -53,6 +70,10 @@ public final class BackgroundWorker extends SuspendLambda implements Function2 {
     }
 
     @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
     public final Continuation create(Continuation completion, Object value) {
         int variant = caseIndex;
         Object bound = payload;
@@ -74,7 +95,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2 {
                     // A failure passed in as the resumed result is rethrown before any work is
                     // done.
                     ResultKt.throwOnFailure(result);
-                    ((ActiveFlagTracker) bound).clearFlag();
+                    ((ActiveFlagTracker) bound).clearFlag$navigation_runtime_release();
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -82,7 +103,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(result);
                     TextClassifierSessionHolder holder = (TextClassifierSessionHolder) bound;
                     Context context = holder.context;
-                    TextWidgetKind input = holder.widgetKind;
+                    SelectedTextType input = holder.widgetKind;
                     TextClassificationManager classifier = context.getSystemService(TextClassificationManager.class);
                     String host;
                     // Only ordinals 0 and 1 have a widget type; any other goes to
@@ -121,7 +142,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2 {
                     // at most 10 redirects (11 requests) are made and the 11th redirect response
                     // throws.
                     while (true) {
-                        AppLogger.LOG.debug(current, "Reading {}");
+                        AppLogger.LOG.debug("Reading {}", current);
                         URL url = new URL(current);
                         URLConnection raw = url.openConnection();
                         // A start URL that is not HTTPS fails this cast; redirects are held to

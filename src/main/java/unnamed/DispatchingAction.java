@@ -8,6 +8,11 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.valletor.fido.provider.R;
 import com.valletor.fido.provider.logging.InMemoryAppender;
 import com.valletor.yubikit.android.transport.usb.UsbYubiKeyDevice;
@@ -19,6 +24,80 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import org.slf4j.Logger;
+
+import unnamed.DispatchingActionTypes.ActionFunction;
+import unnamed.DispatchingActionTypes.AnimationSpec;
+import unnamed.DispatchingActionTypes.AtomicCounter;
+import unnamed.DispatchingActionTypes.AttachListener;
+import unnamed.DispatchingActionTypes.BooleanHolder;
+import unnamed.DispatchingActionTypes.Bounds;
+import unnamed.DispatchingActionTypes.BoundsSource;
+import unnamed.DispatchingActionTypes.CollectionUtils;
+import unnamed.DispatchingActionTypes.Collections;
+import unnamed.DispatchingActionTypes.ComposeHostView;
+import unnamed.DispatchingActionTypes.ComposeUtils;
+import unnamed.DispatchingActionTypes.CoroutineContext;
+import unnamed.DispatchingActionTypes.DataHolder;
+import unnamed.DispatchingActionTypes.DefaultKey;
+import unnamed.DispatchingActionTypes.Drawable2;
+import unnamed.DispatchingActionTypes.EmptyMaps;
+import unnamed.DispatchingActionTypes.Entry;
+import unnamed.DispatchingActionTypes.EntryResult;
+import unnamed.DispatchingActionTypes.Equality;
+import unnamed.DispatchingActionTypes.ExpandableState;
+import unnamed.DispatchingActionTypes.ExpandableStateTask;
+import unnamed.DispatchingActionTypes.ExpandedKey;
+import unnamed.DispatchingActionTypes.HostScope;
+import unnamed.DispatchingActionTypes.IndexProgression;
+import unnamed.DispatchingActionTypes.IndexRange;
+import unnamed.DispatchingActionTypes.IntObjectMap;
+import unnamed.DispatchingActionTypes.Interval;
+import unnamed.DispatchingActionTypes.IntervalContent;
+import unnamed.DispatchingActionTypes.IntervalSearch;
+import unnamed.DispatchingActionTypes.ItemProviderResult;
+import unnamed.DispatchingActionTypes.Key2;
+import unnamed.DispatchingActionTypes.LayerScope;
+import unnamed.DispatchingActionTypes.LazyContent;
+import unnamed.DispatchingActionTypes.LazyState;
+import unnamed.DispatchingActionTypes.ListState;
+import unnamed.DispatchingActionTypes.MapDefaults;
+import unnamed.DispatchingActionTypes.Marker;
+import unnamed.DispatchingActionTypes.Modifier;
+import unnamed.DispatchingActionTypes.Node;
+import unnamed.DispatchingActionTypes.NodeCoordinator;
+import unnamed.DispatchingActionTypes.Observer;
+import unnamed.DispatchingActionTypes.Offset;
+import unnamed.DispatchingActionTypes.Outline;
+import unnamed.DispatchingActionTypes.Owner;
+import unnamed.DispatchingActionTypes.PendingRequest;
+import unnamed.DispatchingActionTypes.Preconditions;
+import unnamed.DispatchingActionTypes.Provider2;
+import unnamed.DispatchingActionTypes.RangeState;
+import unnamed.DispatchingActionTypes.Rect;
+import unnamed.DispatchingActionTypes.RectConversions;
+import unnamed.DispatchingActionTypes.Scope;
+import unnamed.DispatchingActionTypes.ScopeHost;
+import unnamed.DispatchingActionTypes.ScopeMap;
+import unnamed.DispatchingActionTypes.ScrollRequest;
+import unnamed.DispatchingActionTypes.ScrollState;
+import unnamed.DispatchingActionTypes.Scroller;
+import unnamed.DispatchingActionTypes.Stack2;
+import unnamed.DispatchingActionTypes.StateCallback;
+import unnamed.DispatchingActionTypes.TextHelpers;
+import unnamed.DispatchingActionTypes.Tracker;
+import unnamed.DispatchingActionTypes.ValueRef;
+import unnamed.DispatchingActionTypes.Vector2;
+import unnamed.DispatchingActionTypes.ViewTags;
 
 /**
  * One action class serving many closures. kind selects the case, and arg0..arg2 must have the
@@ -71,7 +150,7 @@ public final class DispatchingAction implements ActionFunction {
                 final MutableState mutableState = (MutableState) arg2;
                 // Nothing happens unless the tracker is active. The worker is launched before the
                 // state is set to false.
-                if (activeFlagTracker.isActive()) {
+                if (activeFlagTracker.isActive$navigation_runtime_release()) {
                     AnimationSpec.launch(coroutineScope, null, new BackgroundWorker(activeFlagTracker, null, 0), 3);
                     mutableState.setValue(Boolean.FALSE);
                 }
@@ -386,17 +465,17 @@ public final class DispatchingAction implements ActionFunction {
                 return Unit.INSTANCE;
 
             case 11:
-                final CoroutineContext coroutineContext = (CoroutineContext) arg0;
-                final Editor editor = (Editor) arg1;
+                final Function1 coroutineContext = (Function1) arg0;
+                final TextFieldState editor = (TextFieldState) arg1;
                 // The editor text is passed on as a char array only while arg2 holds true.
-                if ((Boolean)((ReadableState) arg2).getValue()) {
-                    final char[] charArray = editor.currentValue().text.toString().toCharArray();
+                if ((Boolean)((State) arg2).getValue()) {
+                    final char[] charArray = editor.getText().toString().toCharArray();
                     coroutineContext.invoke(charArray);
                 }
                 return Unit.INSTANCE;
 
             case 12:
-                final Controller controller = (ControllerImpl) arg0;
+                final Job controller = (Job) arg0;
                 final Session session = (Session) arg1;
                 final UsbYubiKeyDevice usbYubiKeyDevice = (UsbYubiKeyDevice) arg2;
                 // The controller is always cancelled. The device is cleared only when the session
@@ -404,7 +483,7 @@ public final class DispatchingAction implements ActionFunction {
                 controller.cancel(null);
                 if (session.device == usbYubiKeyDevice) {
                     session.device = null;
-                    session.deviceState.update(null);
+                    session.deviceState.setValue(null);
                 }
                 return Unit.INSTANCE;
 
@@ -455,7 +534,7 @@ public final class DispatchingAction implements ActionFunction {
                 return Unit.INSTANCE;
 
             case 14:
-                final CoroutineContext coroutineContext2 = (CoroutineContext) arg0;
+                final Function1 coroutineContext2 = (Function1) arg0;
                 final LogLevel logLevel = (LogLevel) arg1;
                 final MutableState mutableState4 = (MutableState) arg2;
                 // The level is passed on before the state is set to false.
@@ -474,13 +553,13 @@ public final class DispatchingAction implements ActionFunction {
 
             case 16:
                 final Activity yubiKitFidoActivity = (YubiKitFidoActivity) arg0;
-                final ActionFunction onFinish = (ActionFunction) arg1;
-                final ReadableState delivered = (MutableState) arg2;
-                final LogWriter logger = YubiKitFidoActivity.c0;
+                final Function0 onFinish = (Function0) arg1;
+                final State delivered = (MutableState) arg2;
+                final Logger logger = YubiKitFidoActivity.c0;
                 final Boolean deliveredValue = (Boolean) delivered.getValue();
                 // The flag is logged before it is checked. The result code is set and onFinish
                 // runs only when no credential was delivered.
-                logger.log(deliveredValue, "FidoActivity finishWithKeyRemoved credentialDelivered={}");
+                logger.info("FidoActivity finishWithKeyRemoved credentialDelivered={}", deliveredValue);
                 if (!(Boolean) delivered.getValue()) {
                     yubiKitFidoActivity.setResult(10000);
                     onFinish.invoke();
@@ -490,7 +569,7 @@ public final class DispatchingAction implements ActionFunction {
             default:
                 final Context context2 = (Context) arg0;
                 final MutableState mutableState3 = (MutableState) arg1;
-                final Sink sink = (Sink) arg2;
+                final MutableIntState sink = (MutableIntState) arg2;
                 boolean value3 = false;
                 try {
                     // value3 becomes true only if that package is installed. The sink count rises
@@ -500,7 +579,7 @@ public final class DispatchingAction implements ActionFunction {
                 } catch (PackageManager.NameNotFoundException ex3) {
                 }
                 mutableState3.setValue(value3);
-                sink.setCount(sink.getCount() + 1);
+                sink.setIntValue(sink.getIntValue() + 1);
                 return Unit.INSTANCE;
         }
     }
