@@ -16,9 +16,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * types only declare what the tracker reads, abstract where the library does the work.
  */
 public final class ActiveFlagTrackerTypes {
-    private ActiveFlagTrackerTypes() {
-    }
-
     /** foundation MutatorMutex. */
     public abstract static class pt1 {
         public abstract Object mutate(kt1 priority, r5 block, Continuation continuation);
@@ -31,14 +28,11 @@ public final class ActiveFlagTrackerTypes {
     }
 
     /** foundation MutatePriority. */
-    public interface kt1 {
-    }
+    public interface kt1 {}
 
-    public interface uv extends CancellableContinuation {
-    }
+    public interface uv extends CancellableContinuation {}
 
-    public interface j23 extends Continuation {
-    }
+    public interface j23 extends Continuation {}
 
     /** The show lambda that waits until dismissed. */
     public static final class g53 {

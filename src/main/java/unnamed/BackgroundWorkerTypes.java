@@ -18,8 +18,6 @@ import kotlin.text.StringsKt;
  * them private.
  */
 public final class BackgroundWorkerTypes {
-    private BackgroundWorkerTypes() {
-    }
 
     public abstract static class TextClassifierSessionHolder {
         public Context context;

@@ -43,16 +43,11 @@ import kotlinx.coroutines.Job;
  * The running app uses the library's own classes and never reaches those cases.
  */
 public final class DispatchingActionTypes {
-    private DispatchingActionTypes() {
-    }
-
     /** kotlin Function0, the type the action implements. */
-    public interface ActionFunction extends Function0 {
-    }
+    public interface ActionFunction extends Function0 {}
 
     /** kotlin Function1 (the library cases' callbacks). */
-    public interface CoroutineContext extends Function1 {
-    }
+    public interface CoroutineContext extends Function1 {}
 
     // Case 0: runtime AwaiterQueue, awaiter cancelled (Awaiter, the queue's AtomicInt, Ref.IntRef).
     public interface Scope {
@@ -67,8 +62,7 @@ public final class DispatchingActionTypes {
         public int slot;
     }
 
-    public abstract static class AtomicCounter extends AtomicInteger {
-    }
+    public abstract static class AtomicCounter extends AtomicInteger {}
 
     /** kotlinx.coroutines launch with its defaults: bit 0 of mask = no context given. */
     public static final class AnimationSpec {
@@ -90,8 +84,7 @@ public final class DispatchingActionTypes {
         boolean hasAnchor(Object value);
     }
 
-    public interface StateCallback {
-    }
+    public interface StateCallback {}
 
     public static final class ExpandedKey {
         public static final SheetValue Expanded = SheetValue.Expanded;
@@ -122,11 +115,9 @@ public final class DispatchingActionTypes {
         public abstract Rect requestedRect(Drawable2 node, BoundsSource source);
     }
 
-    public interface BoundsSource {
-    }
+    public interface BoundsSource {}
 
-    public interface ScrollRequest {
-    }
+    public interface ScrollRequest {}
 
     public abstract static class NodeCoordinator {
         public long placedPosition;
@@ -195,11 +186,9 @@ public final class DispatchingActionTypes {
     }
 
     // Case 6: foundation lazy layout NearestRangeKeyIndexMap.
-    public interface ScrollState extends State {
-    }
+    public interface ScrollState extends State {}
 
-    public interface RangeState extends State {
-    }
+    public interface RangeState extends State {}
 
     public abstract static class LazyState {
         public ValueHolder rangeHolder;
@@ -209,8 +198,7 @@ public final class DispatchingActionTypes {
         public Object value;
     }
 
-    public interface ListState {
-    }
+    public interface ListState {}
 
     public abstract static class LazyContent {
         public DataHolder intervals;
@@ -221,8 +209,7 @@ public final class DispatchingActionTypes {
         public int last;
     }
 
-    public abstract static class IndexRange extends IndexProgression {
-    }
+    public abstract static class IndexRange extends IndexProgression {}
 
     public static final class DataHolder {
         public Object primary;
@@ -263,8 +250,7 @@ public final class DispatchingActionTypes {
         public IntervalContent value;
     }
 
-    public interface IntervalContent {
-    }
+    public interface IntervalContent {}
 
     public static final class DefaultKey {
         public final int index;
@@ -286,8 +272,7 @@ public final class DispatchingActionTypes {
         public Object owner;
     }
 
-    public interface Key2 {
-    }
+    public interface Key2 {}
 
     public abstract static class ScopeHost {
         public ScopeMap scopes;
@@ -397,8 +382,7 @@ public final class DispatchingActionTypes {
     }
 
     // Case 9: entry list paging.
-    public interface Marker {
-    }
+    public interface Marker {}
 
     public abstract static class Tracker {
         public int baseOffset;
@@ -489,8 +473,7 @@ public final class DispatchingActionTypes {
         }
     }
 
-    public interface AttachListener extends View.OnAttachStateChangeListener {
-    }
+    public interface AttachListener extends View.OnAttachStateChangeListener {}
 
     /** A pooling-container listener; also R8's outline that throws NoSuchElementException. */
     public interface Observer extends PoolingContainerListener {
