@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** ComposeUiNode's companion, read before a layout node is started. */
+public final class Composables {
+    public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+
+    private Composables() {
+    }
+}

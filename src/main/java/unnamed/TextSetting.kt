@@ -1,0 +1,17 @@
+@file:JvmName("TextSetting")
+
+package unnamed
+
+import androidx.compose.ui.text.style.TextAlign
+
+/** The TextAlign whose value is [value] (1 Left ... 6 End). */
+fun of(value: Int): TextAlign? =
+    when (value) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        5 -> TextAlign.Start
+        6 -> TextAlign.End
+        else -> TextAlign.Unspecified
+    }

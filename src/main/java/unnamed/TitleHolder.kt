@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.ui.text.AnnotatedString
+
+typealias TitleHolder = AnnotatedString
