@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.ComposableSingletons$ContentWrapperKt;
 
 import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several composable slots; caseIndex picks which body runs, and content is read
  * at call time.
  */
-public final class ComposeSlotContent implements PairFunction {
-    public ActionFunction content;
+public final class ComposeSlotContent implements Function2<Object, Object, Object> {
+    public Function0<Unit> content;
 
     public final int caseIndex;
 
@@ -20,27 +28,27 @@ public final class ComposeSlotContent implements PairFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
         case 0: {
             {
-                ActionFunction content = this.content;
-                UiComposer it = (UiComposer)composerArg;
+                Function0<Unit> content = this.content;
+                Composer it = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // Bit 0 of changed and whether its low two bits equal 2 decide if this call can be
                 // skipped.
-                if (it.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (content != null) {
                         it.startReplaceGroup(-1311879698);
                         CardComponents.draw(
-                                content, null, false, null, null, ComposableSingletons$ContentWrapperKt.a, it, 1572864, 62
+                                content, null, false, null, null, ComposableSingletons$ContentWrapperKt.placeholderContent, it, 1572864, 62
                         );
                     } else {
                         // Both branches open a replace group, so the endGroup below stays balanced
                         // whether or not content is null.
                         it.startReplaceGroup(-1316127969);
                     }
-                    it.endGroup(false);
+                    it.endReplaceGroup();
                 } else {
                     it.skipToGroupEnd();
                 }
@@ -49,7 +57,7 @@ public final class ComposeSlotContent implements PairFunction {
         }
         case 1: {
             {
-                UiComposer it = (UiComposer)composerArg;
+                Composer it = (Composer)composerArg;
                 // Cases 1 to 3 pass updateChangedFlags(1) in place of the incoming changed value.
                 Dialogs.show(this.content, it, ComposeUtils.updateChangedFlags(1));
                 return unit;
@@ -57,33 +65,33 @@ public final class ComposeSlotContent implements PairFunction {
         }
         case 2: {
             {
-                UiComposer it = (UiComposer)composerArg;
+                Composer it = (Composer)composerArg;
                 Headers.show(this.content, it, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
         }
         case 3: {
             {
-                UiComposer it = (UiComposer)composerArg;
+                Composer it = (Composer)composerArg;
                 Footers.show(this.content, it, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
         }
         case 4: {
             {
-                UiComposer it = (UiComposer)composerArg;
+                Composer it = (Composer)composerArg;
                 int changed = (Integer)changedArg;
-                if (it.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner lambda uses the default case with the same content.
                     ComposeSlotContent inner = new ComposeSlotContent(5);
                     inner.content = this.content;
                     // Makes the inner fields visible before the object is handed to remember.
                     VarHandle.storeStoreFence();
-                    RememberedLambda body = ComposableLambdas.remember(-417839009, inner, it);
-                    ResolvedColors colors = ThemeDefaults.resolve(
+                    ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-417839009, true, inner, it, 54);
+                    TopAppBarColors colors = TopBarDefaults.colors(
                             ((ThemeHolder)it.consume(ThemeLocals.LocalTheme)).theme.surface, it
                     );
-                    Layouts.draw(
+                    SurfaceHost.topBar(
                             Menus.DefaultScroll,
                             null,
                             body,
@@ -105,9 +113,9 @@ public final class ComposeSlotContent implements PairFunction {
         }
         default: {
             {
-                UiComposer it = (UiComposer)composerArg;
+                Composer it = (Composer)composerArg;
                 int changed = (Integer)changedArg;
-                if (it.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Draws content tinted with the theme's onSurface color.
                     CardComponents.draw(
                             this.content, null, false,

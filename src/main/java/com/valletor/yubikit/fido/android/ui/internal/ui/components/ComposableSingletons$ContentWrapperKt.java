@@ -5,22 +5,23 @@
  */
 package com.valletor.yubikit.fido.android.ui.internal.ui.components;
 
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.FidoScreenContent;
 import unnamed.SingletonLambda;
 
 public abstract class ComposableSingletons$ContentWrapperKt {
-    public static final ComposableLambda placeholderContent = new ComposableLambda(724411914, false, new SingletonLambda(6));
-    public static final ComposableLambda dialogIcon = new ComposableLambda(-1064951471, false, new SingletonLambda(7));
-    public static final ComposableLambda fullScreenIcon = new ComposableLambda(1426951661, false, new SingletonLambda(8));
+    public static final ComposableLambda placeholderContent = new ComposableLambdaImpl(724411914, false, new SingletonLambda(6));
+    public static final ComposableLambda dialogIcon = new ComposableLambdaImpl(-1064951471, false, new SingletonLambda(7));
+    public static final ComposableLambda fullScreenIcon = new ComposableLambdaImpl(1426951661, false, new SingletonLambda(8));
 
     static {
-        new ComposableLambda(997269351, false, new SingletonLambda(9));
+        new ComposableLambdaImpl(997269351, false, new SingletonLambda(9));
     }
 
-    public static final ComposableLambda dialogIcon2 = new ComposableLambda(60310658, false, new SingletonLambda(10));
+    public static final ComposableLambda dialogIcon2 = new ComposableLambdaImpl(60310658, false, new SingletonLambda(10));
 
     static {
-        new ComposableLambda(1045478804, false, new FidoScreenContent(2));
+        new ComposableLambdaImpl(1045478804, false, new FidoScreenContent(2));
     }
 }

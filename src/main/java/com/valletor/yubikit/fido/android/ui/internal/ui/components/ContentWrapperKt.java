@@ -14,59 +14,59 @@ import com.valletor.yubikit.fido.android.ui.internal.FidoClientService;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
-import unnamed.BidirectionalArrangement;
-import unnamed.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Boxes;
-import unnamed.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import unnamed.Columns;
-import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeBlocks;
 import unnamed.ComposeFactories;
 import unnamed.ComposeLocals;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeSlotContent;
 import unnamed.Composables;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.CompositeKeys;
 import unnamed.ContentLabelArgs;
-import unnamed.EmptyModifier;
-import unnamed.FillModifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.TopAppBarDefaults;
 import unnamed.HeaderContent;
-import unnamed.HorizontalAlignment;
-import unnamed.IconColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.IconButtonColors;
 import unnamed.IconContent;
 import unnamed.IconDefaults;
 import unnamed.Layout;
-import unnamed.LocalKey;
-import unnamed.Modifier;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.Paddings;
-import unnamed.ReadScope;
-import unnamed.RecomposeScope;
-import unnamed.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.RowWeights;
 import unnamed.Scrolling;
-import unnamed.ShapeValue;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.Shapes;
-import unnamed.SharedDefaults;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.Sizes;
 import unnamed.SurfaceHost;
 import unnamed.TextComposable;
 import unnamed.TextModifiers;
 import unnamed.TextSetting;
-import unnamed.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ThemeHolder;
 import unnamed.ThemeLocals;
-import unnamed.TitleHolder;
+import androidx.compose.ui.text.AnnotatedString;
 import unnamed.TopBarDefaults;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalArrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.WrapperArgs;
 
 public abstract class ContentWrapperKt {
@@ -77,19 +77,19 @@ public abstract class ContentWrapperKt {
      * never read while composing; every frame starts from EmptyModifier, and modifier is only
      * passed on in the skip path's restart record.
      */
-    public static final void ContentWrapper(Modifier modifier, FidoClientService.Operation operation, TitleHolder title, String subtitle, ActionFunction actionFunction, boolean hideIconFlag, float dialogHeight, ComposableLambda content, Composer composer, int changed, int defaultFlags) {
-        ActionFunction action = actionFunction;
+    public static final void ContentWrapper(Modifier modifier, FidoClientService.Operation operation, AnnotatedString title, String subtitle, Function0<Unit> actionFunction, boolean hideIconFlag, float dialogHeight, ComposableLambda content, Composer composer, int changed, int defaultFlags) {
+        Function0<Unit> action = actionFunction;
         boolean hideIcon = hideIconFlag;
         float dialogHeight2 = dialogHeight;
         // Node setters, the shared background shape and the row and column alignments are read
         // once into locals, so each of the repeated node-building blocks below can reuse them.
-        NodeSetter setModifier = ComposeLocals.setModifier;
-        NodeSetter setCompositeKey = ComposeLocals.setCompositeKey;
-        NodeSetter setLocalMap = ComposeLocals.setLocalMap;
-        NodeSetter setMeasurePolicy = ComposeLocals.setMeasurePolicy;
-        ShapeValue backgroundShape = Shapes.backgroundShape;
-        VerticalAlignment rowAlignment = ComposeLocals.rowAlignment;
-        HorizontalAlignment columnAlignment = ComposeLocals.columnAlignment;
+        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeLocals.setModifier;
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeLocals.setCompositeKey;
+        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeLocals.setLocalMap;
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeLocals.setMeasurePolicy;
+        Shape backgroundShape = Shapes.backgroundShape;
+        Alignment.Vertical rowAlignment = ComposeLocals.rowAlignment;
+        Alignment.Horizontal columnAlignment = ComposeLocals.columnAlignment;
         // Each exit path below later asks composer.recomposeScope() for the scope of this restart
         // group and stores the rerun arguments in it.
         composer.startRestartGroup(-1345190248);
@@ -140,13 +140,13 @@ public abstract class ContentWrapperKt {
         // A defaulted slot such as 384 masks to 128 and counts as equal. Example: if only subtitle
         // changed, its slot holds 2048, which the mask drops, leaving 4792450, so the body runs. A
         // set bit 0 also makes the value differ.
-        if (composer.shouldExecute(dirty & 1, (dirty & 4793475) != 4793474)) {
+        if (composer.shouldExecute((dirty & 4793475) != 4793474, dirty & 1)) {
             // Defaults are applied only after the skip check, so a skipped pass records the
             // caller's raw values.
             if (titleDefaulted != 0) {
                 title = null;
             }
-            TitleHolder title2 = title;
+            AnnotatedString title2 = title;
             if (subtitleDefaulted != 0) {
                 subtitle = null;
             }
@@ -159,32 +159,32 @@ public abstract class ContentWrapperKt {
             // The action is dropped when none was given, or when a Dialog hides its icon. The raw
             // actionFunction is still what gets recorded for restart, so this rule is worked out
             // again on every rerun.
-            FidoPresentation presentation = (FidoPresentation) composer.consume(FidoUiHostKt.localPresentation);
+            FidoPresentation presentation = (FidoPresentation) composer.consume(FidoUiHostKt.getLocalFidoPresentation());
             if (actionFunction == null || (presentation == FidoPresentation.Dialog && hideIcon)) {
                 action = null;
             }
-            VerticalArrangement columnArrangement = Arrangements.columnArrangement;
-            NodeFactory nodeConstructor = ComposeFactories.nodeConstructor;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Arrangement.Vertical columnArrangement = Arrangements.columnArrangement;
+            Function0<ComposeUiNode> nodeConstructor = ComposeFactories.nodeConstructor;
+            Modifier emptyModifier = Modifier.Companion;
             // FullScreen path: an outer full-size surface column holding a top bar, then a
             // scrolling column with the content. It returns early, so the Dialog and third paths
             // never run for this presentation.
             if (presentation == FidoPresentation.FullScreen) {
                 composer.startReplaceableGroup(1777856729);
-                FillModifier fillSize = Sizes.fillSize;
-                LocalKey themeKey = ThemeLocals.theme;
+                Modifier fillSize = Sizes.fillSize;
+                CompositionLocal<ThemeHolder> themeKey = ThemeLocals.theme;
                 Modifier background = Backgrounds.background(fillSize, ((ThemeHolder) composer.consume(themeKey)).palette.surface, backgroundShape);
                 ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(columnArrangement, columnAlignment, composer, 48);
                 // Every node below is emitted in the same order. Capture the composite key hash
                 // and current locals, materialize the modifier, then start a node. The node is
                 // created only while the composer is inserting and reused otherwise. Finally the
                 // measure policy, locals, key and modifier are pushed into the node just started.
-                int compositeHash = Long.hashCode(composer.compositeKeyHash);
-                ReadScope localMap = composer.readScope();
+                int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier = Layout.materialize(composer, background);
                 Composables.instance.getClass();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -200,12 +200,12 @@ public abstract class ContentWrapperKt {
                 headerContent.title = title2;
                 headerContent.subtitle = subtitle;
                 VarHandle.storeStoreFence();
-                ComposableLambda titleSlot = ComposableLambdaFactory.composableLambda(800458085, headerContent, composer);
+                ComposableLambda titleSlot = ComposableLambdaKt.rememberComposableLambda(800458085, true, headerContent, composer, 54);
                 ComposeSlotContent slotContent = new ComposeSlotContent(0);
                 slotContent.content = action;
                 VarHandle.storeStoreFence();
-                ComposableLambda actionsSlot = ComposableLambdaFactory.composableLambda(697161891, slotContent, composer);
-                SharedDefaults topBarDefaults = TopBarDefaults.shared;
+                ComposableLambda actionsSlot = ComposableLambdaKt.rememberComposableLambda(697161891, true, slotContent, composer, 54);
+                TopAppBarDefaults topBarDefaults = TopAppBarDefaults.INSTANCE;
                 // The top bar colors are built from the theme surface color, matching the column
                 // background.
                 SurfaceHost.topBar(titleSlot, null, actionsSlot, null, 0.0f, null, TopBarDefaults.colors(((ThemeHolder) composer.consume(themeKey)).palette.surface, composer), null, composer, 390, 442);
@@ -213,11 +213,11 @@ public abstract class ContentWrapperKt {
                 // state. Its padding values are 16, 0, 16 and 16.
                 Modifier padding = Paddings.paddingDefault(Scrolling.vertical(Sizes.fillWidth, Scrolling.rememberState(composer)), 16.0f, 0.0f, 16.0f, 16.0f, 2);
                 ColumnMeasurePolicy columnPolicy2 = Columns.measurePolicy(columnArrangement, columnAlignment, composer, 54);
-                int compositeHash2 = Long.hashCode(composer.compositeKeyHash);
-                ReadScope localMap2 = composer.readScope();
+                int compositeHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier2 = Layout.materialize(composer, padding);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -232,13 +232,13 @@ public abstract class ContentWrapperKt {
                 content.invoke(composer, (dirty >> 21) & 14);
                 // These close the inner column node, the outer column node, and then the
                 // FullScreen replaceable group, in reverse of the order they were opened.
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceableGroup();
                 // The rerun record holds the already-defaulted title, subtitle, hideIcon and
                 // height, the raw actionFunction, and the caller's original changed and
                 // defaultFlags, so the next call repeats the same checks.
-                RecomposeScope endRestartGroup = composer.recomposeScope();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     WrapperArgs lambda = new WrapperArgs(0);
                     lambda.modifier = emptyModifier;
@@ -252,7 +252,7 @@ public abstract class ContentWrapperKt {
                     lambda.changed = changed;
                     lambda.defaultFlags = defaultFlags;
                     VarHandle.storeStoreFence();
-                    endRestartGroup.block = lambda;
+                    endRestartGroup.updateScope(lambda);
                     return;
                 }
                 return;
@@ -260,24 +260,24 @@ public abstract class ContentWrapperKt {
             // An empty group is opened and closed before the Dialog test; the same key appears
             // again before the third path.
             composer.startReplaceableGroup(1774458602);
-            composer.endGroup(false);
-            BidirectionalArrangement contentArrangement = Arrangements.contentArrangement;
+            composer.endReplaceableGroup();
+            Arrangement.HorizontalOrVertical contentArrangement = Arrangements.contentArrangement;
             if (presentation == FidoPresentation.Dialog) {
                 composer.startReplaceableGroup(1779883819);
                 // Card modifier: padding of 8 on every side, full width, then wrapContent, and the
                 // theme surface background in the shared shape.
                 Modifier modifier3 = Paddings.padding(emptyModifier, 8.0f, 8.0f, 8.0f, 8.0f);
-                FillModifier fillWidth = Sizes.fillWidth;
+                Modifier fillWidth = Sizes.fillWidth;
                 Modifier fillMaxWidth = Sizes.wrapContent(modifier3.then(fillWidth));
-                LocalKey themeKey = ThemeLocals.theme;
+                CompositionLocal<ThemeHolder> themeKey = ThemeLocals.theme;
                 Modifier it = Backgrounds.background(fillMaxWidth, ((ThemeHolder) composer.consume(themeKey)).palette.surface, backgroundShape);
                 ColumnMeasurePolicy colsPolicy2 = Columns.measurePolicy(columnArrangement, columnAlignment, composer, 54);
-                int compositeHash2 = Long.hashCode(composer.compositeKeyHash);
-                ReadScope localMap2 = composer.readScope();
+                int compositeHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier2 = Layout.materialize(composer, it);
                 Composables.instance.getClass();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -290,17 +290,17 @@ public abstract class ContentWrapperKt {
                 // row is built.
                 if (title2 == null && action == null) {
                     composer.startReplaceableGroup(-398579486);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-392724857);
                     // The header row uses headerArrangement and, like the node blocks above,
                     // materializes a full-width modifier.
                     RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.headerArrangement, rowAlignment, composer, 48);
-                    int compositeHash3 = Long.hashCode(composer.compositeKeyHash);
-                    ReadScope localMap3 = composer.readScope();
+                    int compositeHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier3 = Layout.materialize(composer, fillWidth);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -314,7 +314,7 @@ public abstract class ContentWrapperKt {
                     // text; it is attached to the title's modifier through TextModifiers.withTag.
                     if (title2 != null) {
                         composer.startReplaceableGroup(-1193359266);
-                        TextStyleValue textStyle = ((ThemeHolder) composer.consume(themeKey)).typography.titleStyle;
+                        TextStyle textStyle = ((ThemeHolder) composer.consume(themeKey)).typography.titleStyle;
                         Modifier it3 = Paddings.paddingDefault(RowWeights.fill(), 16.0f, 0.0f, 0.0f, 0.0f, 14);
                         if (subtitle != null) {
                             it3 = TextModifiers.withTag(it3, subtitle);
@@ -322,13 +322,13 @@ public abstract class ContentWrapperKt {
                         // (dirty >> 6) & 14 moves title's slot bits 7-8 down to bits 1-2 for the
                         // text call: 128 becomes 2 and 256 becomes 4.
                         TextComposable.annotatedText(title2, it3, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textStyle, composer, (dirty >> 6) & 14, 24576, 245756);
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         // Without a title, a weighted spacer takes the space the title would have
                         // used.
                         composer.startReplaceableGroup(-1192884563);
                         ComposeBlocks.spacer(composer, RowWeights.fill());
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     // The icon button is 40 by 40 after 4 of padding, colored from the theme
                     // primary and secondary colors, draws dialogIcon and receives the action.
@@ -338,17 +338,17 @@ public abstract class ContentWrapperKt {
                         Modifier it4 = Sizes.width(padded2, 40.0f);
                         Modifier it5 = Sizes.height(it4, 40.0f);
                         int stable = IconDefaults.stable;
-                        IconColors colors = IconDefaults.colors(((ThemeHolder) composer.consume(themeKey)).palette.primary, ((ThemeHolder) composer.consume(themeKey)).palette.secondary, composer);
+                        IconButtonColors colors = IconDefaults.colors(((ThemeHolder) composer.consume(themeKey)).palette.primary, ((ThemeHolder) composer.consume(themeKey)).palette.secondary, composer);
                         IconContent.iconButton(1572912, ComposableSingletons$ContentWrapperKt.dialogIcon, action, composer, colors, it5, null, false);
                     } else {
                         // Both this group and the button's group are closed by the single
                         // endGroup(false) after the if/else.
                         composer.startReplaceableGroup(-1199378877);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     // This closes the header row node and then the header's replaceable group.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceableGroup();
                 }
                 // The content column fills the width, scrolls vertically, and has its height
                 // limited by the range 0 to dialogHeight (160 by default), so taller content
@@ -359,11 +359,11 @@ public abstract class ContentWrapperKt {
                 // The content column uses contentArrangement, not the columnArrangement of the
                 // outer card.
                 ColumnMeasurePolicy contentPolicy = Columns.measurePolicy(contentArrangement, columnAlignment, composer, 54);
-                int compositeHash4 = Long.hashCode(composer.compositeKeyHash);
-                ReadScope localMap4 = composer.readScope();
+                int compositeHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier4 = Layout.materialize(composer, padded3);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -375,12 +375,12 @@ public abstract class ContentWrapperKt {
                 // The content receives the same 2 or 4 derived from its slot as on the FullScreen
                 // path.
                 content.invoke(composer, (dirty >> 21) & 14);
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceableGroup();
                 // The Dialog path records the same rerun arguments as the FullScreen path, in a
                 // WrapperArgs(1).
-                RecomposeScope endRestartGroup2 = composer.recomposeScope();
+                ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
                 if (endRestartGroup2 != null) {
                     WrapperArgs lambda2 = new WrapperArgs(1);
                     lambda2.modifier = emptyModifier;
@@ -394,7 +394,7 @@ public abstract class ContentWrapperKt {
                     lambda2.changed = changed;
                     lambda2.defaultFlags = defaultFlags;
                     VarHandle.storeStoreFence();
-                    endRestartGroup2.block = lambda2;
+                    endRestartGroup2.updateScope(lambda2);
                     return;
                 }
                 return;
@@ -403,21 +403,21 @@ public abstract class ContentWrapperKt {
             // moves into the scrolling column, and the header row holds only the icon or a spacer
             // box.
             composer.startReplaceableGroup(1774458602);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // The card has padding values 8, 8, 8 and 0, full width then wrapContent, and the
             // theme surface background.
             Modifier it7 = Paddings.paddingDefault(emptyModifier, 8.0f, 8.0f, 8.0f, 0.0f, 8);
-            FillModifier fillWidth = Sizes.fillWidth;
+            Modifier fillWidth = Sizes.fillWidth;
             Modifier it8 = Sizes.wrapContent(it7.then(fillWidth));
-            LocalKey themeKey = ThemeLocals.theme;
+            CompositionLocal<ThemeHolder> themeKey = ThemeLocals.theme;
             Modifier it9 = Backgrounds.background(it8, ((ThemeHolder) composer.consume(themeKey)).palette.surface, backgroundShape);
             ColumnMeasurePolicy colsPolicy4 = Columns.measurePolicy(columnArrangement, columnAlignment, composer, 54);
-            int compositeHash5 = Long.hashCode(composer.compositeKeyHash);
-            ReadScope localMap5 = composer.readScope();
+            int compositeHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier5 = Layout.materialize(composer, it9);
             Composables.instance.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -430,11 +430,11 @@ public abstract class ContentWrapperKt {
             // padding.
             Modifier paddedElement = Paddings.paddingAll(fillWidth, 0.0f);
             RowMeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(Arrangements.sheetHeaderArrangement, rowAlignment, composer, 54);
-            int compositeHash6 = Long.hashCode(composer.compositeKeyHash);
-            ReadScope localMap6 = composer.readScope();
+            int compositeHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier6 = Layout.materialize(composer, paddedElement);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -451,9 +451,9 @@ public abstract class ContentWrapperKt {
                 Modifier it2 = Sizes.width(padded4, 40.0f);
                 Modifier it10 = Sizes.height(it2, 40.0f);
                 int stable2 = IconDefaults.stable;
-                IconColors colors2 = IconDefaults.colors(((ThemeHolder) composer.consume(themeKey)).palette.primary, ((ThemeHolder) composer.consume(themeKey)).palette.secondary, composer);
+                IconButtonColors colors2 = IconDefaults.colors(((ThemeHolder) composer.consume(themeKey)).palette.primary, ((ThemeHolder) composer.consume(themeKey)).palette.secondary, composer);
                 IconContent.iconButton(1572912, ComposableSingletons$ContentWrapperKt.fullScreenIcon, action, composer, colors2, it10, null, false);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 // Without an action, an empty box 16 wide and 48 high stands in the header row in
                 // the button's place.
@@ -461,22 +461,22 @@ public abstract class ContentWrapperKt {
                 Modifier padded5 = Sizes.width(emptyModifier, 16.0f);
                 Modifier it11 = Sizes.height(padded5, 48.0f);
                 Boxes.empty(it11, composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
             // This closes the header row node; the outer card column stays open for the content
             // column.
-            composer.endGroup(true);
+            composer.endNode();
             // Same scrolling column as on the Dialog path, height limited by the range 0 to
             // dialogHeight.
             Modifier scopedModifier4 = Scrolling.vertical(fillWidth, Scrolling.rememberState(composer));
             Modifier it12 = Sizes.heightRange(scopedModifier4, 0.0f, dialogHeight2, 1);
             Modifier padded6 = Paddings.paddingDefault(it12, 16.0f, 0.0f, 16.0f, 16.0f, 2);
             ColumnMeasurePolicy contentPolicy2 = Columns.measurePolicy(contentArrangement, columnAlignment, composer, 54);
-            int compositeHash7 = Long.hashCode(composer.compositeKeyHash);
-            ReadScope localMap7 = composer.readScope();
+            int compositeHash7 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier7 = Layout.materialize(composer, padded6);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -490,22 +490,22 @@ public abstract class ContentWrapperKt {
             // withTag.
             if (title2 != null) {
                 composer.startReplaceableGroup(-1364634142);
-                TextStyleValue textStyle2 = ((ThemeHolder) composer.consume(themeKey)).typography.subtitleStyle;
+                TextStyle textStyle2 = ((ThemeHolder) composer.consume(themeKey)).typography.subtitleStyle;
                 Modifier subtitleModifier = subtitle != null ? TextModifiers.withTag(fillWidth, subtitle) : fillWidth;
                 TextComposable.annotatedText(title2, subtitleModifier, 0L, 0L, 0L, TextSetting.of(3), 0L, 0, false, 0, 0, null, null, textStyle2, composer, (dirty >> 6) & 14, 0, 261116);
             } else {
                 composer.startReplaceableGroup(-1374620482);
             }
             // This single endGroup closes whichever group the title if/else opened.
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // The content follows the title in the same column, receiving the 2 or 4 derived from
             // its slot.
             content.invoke(composer, (dirty >> 21) & 14);
             // This closes the content column node and then the outer card column node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The third path records its rerun arguments in a WrapperArgs(2).
-            RecomposeScope endRestartGroup3 = composer.recomposeScope();
+            ScopeUpdateScope endRestartGroup3 = composer.endRestartGroup();
             if (endRestartGroup3 != null) {
                 WrapperArgs lambda3 = new WrapperArgs(2);
                 lambda3.modifier = emptyModifier;
@@ -519,15 +519,15 @@ public abstract class ContentWrapperKt {
                 lambda3.changed = changed;
                 lambda3.defaultFlags = defaultFlags;
                 VarHandle.storeStoreFence();
-                endRestartGroup3.block = lambda3;
+                endRestartGroup3.updateScope(lambda3);
                 return;
             }
             return;
         }
         // Skip path: nothing is emitted. The restart record gets the raw, undefaulted arguments,
         // including modifier and hideIconFlag as passed.
-        composer.skipCurrentGroup();
-        RecomposeScope composeScopeObject$iv = composer.recomposeScope();
+        composer.skipToGroupEnd();
+        ScopeUpdateScope composeScopeObject$iv = composer.endRestartGroup();
         if (composeScopeObject$iv != null) {
             WrapperArgs endRestartGroup = new WrapperArgs(2);
             endRestartGroup.modifier = modifier;
@@ -541,7 +541,7 @@ public abstract class ContentWrapperKt {
             endRestartGroup.changed = changed;
             endRestartGroup.defaultFlags = defaultFlags;
             VarHandle.storeStoreFence();
-            composeScopeObject$iv.block = endRestartGroup;
+            composeScopeObject$iv.updateScope(endRestartGroup);
         }
     }
 
@@ -563,20 +563,20 @@ public abstract class ContentWrapperKt {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The default is applied only when the body runs, so the restart record then stores
             // 160 while defaultFlags still marks the height as omitted.
             if (heightDefaulted != 0) {
                 dialogHeight = 160.0f;
             }
             Modifier modifier = Backgrounds.background(Sizes.height(Sizes.fillWidth, dialogHeight), ((ThemeHolder) composer.consume(ThemeLocals.theme)).palette.surface, Shapes.backgroundShape);
-            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeLocals.boxAlignment, false);
-            int compositeHash = Long.hashCode(composer.compositeKeyHash);
-            ReadScope localMap = composer.readScope();
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeLocals.boxAlignment, false);
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = Layout.materialize(composer, modifier);
             Composables.instance.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFactories.nodeConstructor);
             } else {
                 composer.useNode();
@@ -590,20 +590,20 @@ public abstract class ContentWrapperKt {
             ComposeNodeUpdater.refresh(composer);
             ComposeNodeUpdater.set(ComposeLocals.setModifier, composer, composedModifier);
             TextComposable.text("Content", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         // The restart record is stored on both the run and skip paths, holding the height as it
         // stands at this point together with the original changed and defaultFlags.
-        RecomposeScope endRestartGroup = composer.recomposeScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ContentLabelArgs lambda = new ContentLabelArgs();
             lambda.height = dialogHeight;
             lambda.changed = changed;
             lambda.defaultFlags = defaultFlags;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = lambda;
+            endRestartGroup.updateScope(lambda);
         }
     }
 }

@@ -62,8 +62,9 @@ import kotlinx.coroutines.launch
  * @param currentPin when known, prefills the current PIN field.
  * @param onPinEntered Called with the new PIN and, if entered, the current PIN.
  */
+@JvmName("a")
 @Composable
-private fun CreateChangePinScreen(
+fun CreateChangePinScreen(
     operation: FidoClientService.Operation,
     rpName: String,
     error: Error? = null,

@@ -47,6 +47,7 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.components.LocalFidoPres
 import kotlinx.coroutines.launch
 import unnamed.TitleHolder
 
+@JvmName("a")
 @Composable
 fun EnterPin(
     operation: FidoClientService.Operation,
@@ -58,15 +59,15 @@ fun EnterPin(
 ) {
     // The error text is resolved here so the content lambda only reads a String; a null result
     // means no error line is drawn.
-    val errorMsg = errorMessage(error)
+    val errorMsg = pinErrorMessage(error)
     val presentation = LocalFidoPresentation.current
     val isFullScreen = presentation == FidoPresentation.FullScreen
     val isDialog = presentation == FidoPresentation.Dialog
     FidoContentWrapper(
         operation = operation,
         title = TitleHolder(stringResource(R.string.yk_fido_enter_pin_title)),
-        onAction = onAction,
-        dialog = isDialog,
+        onDismiss = onAction,
+        isDialog = isDialog,
     ) {
         val passkeyPlaceholder = label
 
@@ -177,7 +178,7 @@ fun EnterPin(
  * Maps the PIN errors to display text; null and any other error give null.
  */
 @Composable
-fun errorMessage(error: Error?): String? =
+fun pinErrorMessage(error: Error?): String? =
     when (error) {
         is Error.IncorrectPinError ->
             error.attempts?.let {
