@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.valletor.fido.provider.MainActivity;
+import com.valletor.yubikit.fido.android.ui.internal.ui.theme.ThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * MainActivity's setContent body: the theme around the main screen, whose body is
+ * ScreenContentLambda(2) over the activity, its view model and the screen's three states.
+ */
+public final class MainScreenSetup implements Function2 {
+    public final int kind;
+    public MainActivity activity;
+    public ContentBlock content;
+
+    public MainScreenSetup(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ScreenContentLambda screen = MainScreen.setup(activity, composer, 0);
+            ThemeKt.a(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1870112546, true, screen, composer, 54), composer, 384);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
