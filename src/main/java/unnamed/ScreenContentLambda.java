@@ -1,11 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.valletor.fido.provider.MainActivity;
 import com.valletor.yubikit.fido.android.ui.internal.FidoClientService;
 import com.valletor.yubikit.fido.android.ui.internal.ui.screens.MultipleAssertionsScreenKt;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves several composable bodies: kind picks the branch, and the five Object fields
@@ -29,7 +44,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        EmptySlot empty = ComposerDefaults.empty;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -43,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
                 // The body runs only when shouldExecute allows it for these flags; otherwise
                 // skipToGroupEnd keeps the composer's group structure aligned with the skipped
                 // content.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Scaffolds.scaffold(firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, composer, 384);
                 } else {
                     composer.skipToGroupEnd();
@@ -63,15 +78,15 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 2: {
                 MainActivity mainActivity = (MainActivity) this.first;
-                UiModel model = (UiModel) this.second;
+                FidoViewModel model = (FidoViewModel) this.second;
                 State statusState = (MutableState) this.third;
                 State fourthState = (MutableState) this.fourth;
                 State fifthState = (MutableState) this.fifth;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                int initialFlag = MainActivity.initialFlag;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    boolean active = (Boolean) mainActivity.activeState.getValue();
+                int initialFlag = MainActivity.$stable;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean active = (Boolean) mainActivity.launcherState.getValue();
                     ScreenStatus status = (ScreenStatus) statusState.getValue();
                     Boolean fourthValue = (Boolean) fourthState.getValue();
                     boolean fifthValue = (Boolean) fifthState.getValue();
@@ -152,33 +167,33 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.second;
                 MutableState state = (MutableState) this.third;
                 ComposableLambda content = (ComposableLambda) this.first;
-                ScopedContent scopedContent = (ScopedContent) this.fourth;
+                Function3 scopedContent = (Function3) this.fourth;
                 Function0 onAction = (Function0) this.fifth;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Object cached = composer.rememberedValue();
                     // Created only while the slot is empty; later passes reuse that first action
                     // even if state is a different instance.
                     if (cached == empty) {
                         StateSetterFunction stateSetterFunction = new StateSetterFunction(4);
                         cached = stateSetterFunction;
-                        stateSetterFunction.receiver = state;
+                        stateSetterFunction.target = state;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cached);
                     }
                     Modifier attached = Modifiers.attach(modifier, (Function1) cached);
-                    Brush policy = ImageSources.create(ComposeLocals.defaultAlignment, true);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeLocals.defaultAlignment, true);
                     // The key hash and current scope are read before the node starts and stored on
                     // it by the setters below.
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ReadScope readScope = composer.currentScope();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap readScope = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Layout.materializeModifier(composer, attached);
-                    ComposeUiNode.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Starts the node: a new one is created while inserting, otherwise the
                     // existing node is reused. Every path must reach endNode.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeFactories.layoutNodeFactory);
                     } else {
                         composer.useNode();
@@ -192,8 +207,8 @@ public final class ScreenContentLambda implements Function2 {
                     // Children are emitted into the open node, so they must stay between
                     // startReusableNode and endNode.
                     content.invoke(composer, 0);
-                    scopedContent.content(onAction, composer, 6);
-                    composer.endNode(true);
+                    scopedContent.invoke(onAction, composer, 6);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+
 import java.util.List;
 
-public final class StateSetterFunction implements zv0 {
-    public bt1 target;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StateSetterFunction implements Function1 {
+    public MutableState target;
     public final int kind;
 
     public StateSetterFunction(int kind) {
@@ -11,42 +19,42 @@ public final class StateSetterFunction implements zv0 {
     }
 
     /**
-     * Every kind except 3 dereferences target without a null check, so target must be set before b
+     * Every kind except 3 dereferences target without a null check, so target must be set before invoke
      * is called; kind 3 skips a null target.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        ke3 result = ke3.a;
-        bt1 state = this.target;
+        Unit result = Unit.INSTANCE;
+        MutableState state = this.target;
         switch (i) {
             case 0:
-                state.setValue((yc1) obj);
+                state.setValue((LayoutCoordinates) obj);
                 return result;
             case 1:
-                state.setValue((yc1) obj);
+                state.setValue((LayoutCoordinates) obj);
                 return result;
             case 2:
-                a43 choice = (a43) obj;
-                // Stores b when the c flag is set, otherwise a.
-                state.setValue(choice.c ? choice.b : choice.a);
+                Selection choice = (Selection) obj;
+                // Stores the end anchor when the handles are crossed, otherwise the start.
+                state.setValue(choice.getHandlesCrossed() ? choice.getEnd() : choice.getStart());
                 return result;
             case 3:
                 List manifests = (List) obj;
-                bt1 manifestState = state;
+                MutableState manifestState = state;
                 if (manifestState != null) {
                     manifestState.setValue(manifests);
                 }
                 return result;
             case 4:
-                state.setValue((yc1) obj);
+                state.setValue((LayoutCoordinates) obj);
                 return result;
             case 5:
-                state.setValue((yc1) obj);
+                state.setValue((LayoutCoordinates) obj);
                 return result;
             default:
-                // Any other kind stores kx1.a of the value's c(0L).
-                state.setValue(kx1.a(((yc1) obj).c(0L)));
+                // Any other kind stores the value's position in the window, boxed as an Offset.
+                state.setValue(Offsets.box(LayoutCoordinatesKt.positionInWindow((LayoutCoordinates) obj)));
                 return result;
         }
     }

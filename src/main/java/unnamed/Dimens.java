@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Sizes in dp read by FidoScreenContent key 0: its vertical padding and its height. That body has
+ * no caller, and the library it came from was not identified, so both are left at 0.
+ */
+public final class Dimens {
+    public static final float height = 0.0f;
+    public static final float width = 0.0f;
+
+    private Dimens() {
+    }
+}

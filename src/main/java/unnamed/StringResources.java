@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/** Compose's string resource reader and padding modifiers under the names the Java code calls. */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** Padding on every side, in dp. */
+    public static Modifier inset(Modifier modifier, float all) {
+        return FoundationLayoutAdapters.padding(modifier, all);
+    }
+
+    /** Horizontal and vertical padding in dp; defaults bit 0 or 1 leaves that side at 0 dp. */
+    public static Modifier fill(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return FoundationLayoutAdapters.padding(modifier, horizontal, vertical, defaults);
+    }
+}
