@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** Spacer. */
+/** foundation-layout's Spacer under the name the Java code calls. */
 public final class ComposeBlocks {
     private ComposeBlocks() {
     }

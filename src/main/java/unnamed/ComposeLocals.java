@@ -7,17 +7,31 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The layout-node setters and the alignments that the hand-built layout nodes use. */
+/** The layout-node setters and the alignments that the hand-built layout nodes use, under the names the Java code reads. */
 public final class ComposeLocals {
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 localComposition = setMeasurePolicy;
+    public static final Function2 localReadScope = setLocalMap;
+    public static final Function2 localKey = setCompositeKey;
+    public static final Function2 localModifier = setModifier;
+    public static final Function2 measurePolicySetter = setMeasurePolicy;
+    public static final Function2 localMapSetter = setLocalMap;
+    public static final Function2 keyHashSetter = setCompositeKey;
+    public static final Function2 modifierSetter = setModifier;
     public static final Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
     public static final Alignment boxAlignment = Alignment.Companion.getTopStart();
+    public static final Alignment.Horizontal layoutLocal = columnAlignment;
+    public static final Alignment.Vertical alignment = rowAlignment;
+    public static final Alignment defaultAlignment = boxAlignment;
+    /** Layout's reconcile step; read by ComposeNodeUpdater, which cannot name ComposeUiNode. */
+    public static final Function1 deactivatedNodeAssertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 
     private ComposeLocals() {
     }
