@@ -35,8 +35,9 @@ object TextStyleValue {
  */
 object ComposeNodeUpdater {
     @JvmStatic
-    fun set(setter: (Any, Any?) -> Unit, composer: Composer, value: Any?) {
-        Updater<Any>(composer).set(value, setter)
+    @Suppress("UNCHECKED_CAST")
+    fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) {
+        Updater<Any>(composer).set(value, setter as Any.(Any?) -> Unit)
     }
 
     @JvmStatic
@@ -47,6 +48,9 @@ object ComposeNodeUpdater {
 
     @JvmStatic
     fun prepare(composer: Composer) = reconcile(composer)
+
+    @JvmStatic
+    fun refresh(composer: Composer) = reconcile(composer)
 }
 
 /** Boxes a packed Offset. */

@@ -109,7 +109,7 @@ public final class FidoScreenContent implements Function3 {
                         actionCallback = new ActionCallback(18);
                         composer3.updateRememberedValue(actionCallback);
                     }
-                    ContentWrapperKt.a(null, operation, null, null, (Function0) actionCallback, false, 0.0f, ComposableSingletons$ContentWrapperKt.d, (Composer) objectRecovered2, 12607536, 109);
+                    ContentWrapperKt.ContentWrapper(null, operation, null, null, (Function0) actionCallback, false, 0.0f, ComposableSingletons$ContentWrapperKt.dialogIcon2, (Composer) objectRecovered2, 12607536, 109);
                 } else {
                     composer3.skipToGroupEnd();
                 }

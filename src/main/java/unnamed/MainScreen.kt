@@ -38,7 +38,7 @@ enum class ScreenStatus {
     KEY_CONNECTED;
 
     companion object {
-        /** The status for the view model's session state, which is null while no key is in use. */
+        /** The status for the session's key, which is null while no key is in use. */
         @JvmStatic
         fun of(sessionState: Any?): ScreenStatus = if (sessionState == null) NO_KEY else KEY_CONNECTED
     }
@@ -109,10 +109,10 @@ object MainScreen {
     @Composable
     fun setup(activity: MainActivity): ScreenContentLambda {
         val model = activity.viewModel
-        val status = remember(model) { mutableStateOf(ScreenStatus.of(model.session.state.value)) }
+        val status = remember(model) { mutableStateOf(ScreenStatus.of(model.session.deviceState.value)) }
         val nfcEnabled = remember(model) { mutableStateOf(model.nfcEnabled.value) }
         val providerEnabled = remember(activity) { mutableStateOf(isEnabledPasskeyProvider(activity)) }
-        LaunchedEffect(model) { model.session.state.collect { status.value = ScreenStatus.of(it) } }
+        LaunchedEffect(model) { model.session.deviceState.collect { status.value = ScreenStatus.of(it) } }
         LaunchedEffect(model) { model.nfcEnabled.collect { nfcEnabled.value = it } }
         LifecycleResumeEffect(key1 = activity) {
             providerEnabled.value = isEnabledPasskeyProvider(activity)

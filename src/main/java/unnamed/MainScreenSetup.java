@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.res.Configuration;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -9,10 +11,7 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.theme.ThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/**
- * MainActivity's setContent body: the theme around the main screen, whose body is
- * ScreenContentLambda(2) over the activity, its view model and the screen's three states.
- */
+/** MainActivity's setContent body: the theme, dark when the system is, around the screen's content. */
 public final class MainScreenSetup implements Function2 {
     public final int kind;
     public MainActivity activity;
@@ -27,8 +26,8 @@ public final class MainScreenSetup implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ScreenContentLambda screen = MainScreen.setup(activity, composer, 0);
-            ThemeKt.a(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1870112546, true, screen, composer, 54), composer, 384);
+            int night = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            ThemeKt.a(night == Configuration.UI_MODE_NIGHT_YES, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1870112546, true, content, composer, 54), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

@@ -21,48 +21,6 @@ import androidx.compose.ui.unit.TextUnit
 // material3 functions under the names the Java code calls them by. Colours and text units come as
 // their packed Long values.
 
-/**
- * material3 `Text`. The Java calls pass the change and default bits of the full 18-parameter Text;
- * the four parameters the built app dropped (autoSize, fontFamily, textAlign, onTextLayout) keep
- * their defaults. A parameter whose default bit is set gets Text's default. The change bits are not
- * needed: the Text is composed afresh on every call.
- */
-object TextComposable {
-    @JvmStatic
-    @JvmName("text")
-    fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
-        fontWeight: FontWeight?, letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) {
-        fun given(bit: Int) = defaults and (1 shl bit) == 0
-        composeIn(composer) {
-            Text(
-                text = text,
-                modifier = if (given(1) && modifier != null) modifier else Modifier,
-                color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
-                fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
-                fontStyle = if (given(5)) fontStyle else null,
-                fontWeight = if (given(6)) fontWeight else null,
-                letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
-                textDecoration = if (given(9)) textDecoration else null,
-                lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
-                overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
-                softWrap = if (given(13)) softWrap else true,
-                maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
-                minLines = if (given(15)) minLines else 1,
-                style = if (given(17) && style != null) style else LocalTextStyle.current,
-            )
-        }
-    }
-
-    // TextOverflow's constructor is internal; its hash code is its Int value.
-    private fun textOverflow(value: Int): TextOverflow =
-        listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible, TextOverflow.StartEllipsis, TextOverflow.MiddleEllipsis)
-            .first { it.hashCode() == value }
-}
-
 /** material3 `Icon(Painter, …)`; the compiled signature ends in (Composer, int changed, int defaults). */
 object Icon {
     @JvmStatic
