@@ -1,5 +1,6 @@
 package com.valletor.fido.provider;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -43,6 +44,8 @@ public class Launcher {
     @Test
     public void launch() throws IOException {
         String nfc = System.getProperty("nfc", "on");
+        // Android grants the manifest's install-time permissions when the app is installed.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         ShadowNfcAdapter.setNfcHardwareExists(!nfc.equals("absent"));
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_NFC, !nfc.equals("absent"));
@@ -65,6 +68,8 @@ public class Launcher {
             }
         }
         ShadowLooper.idleMainLooper();
+        Object device = controller.get().getViewModel().session.device;
+        System.out.println("security key in the session: " + (device == null ? "none" : device.getClass().getSimpleName()));
         View root = controller.get().getWindow().getDecorView();
         print(root);
         save(root, System.getProperty("png", "target/screen.png"));

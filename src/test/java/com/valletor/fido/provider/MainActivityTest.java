@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.valletor.yubikit.android.StandInKey;
 import com.valletor.yubikit.android.transport.nfc.NfcYubiKeyDevice;
@@ -18,6 +21,7 @@ import com.valletor.yubikit.fido.android.ui.FidoConfig;
 
 import kotlinx.coroutines.Job;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +36,20 @@ import unnamed.Session;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    /**
+     * AndroidViewModelFactory keeps the first Application it is given in a static, and Robolectric
+     * makes a new Application for each test: forget it, as a new process would.
+     */
+    @Before
+    public void forgetTheLastTestsApplication() throws ReflectiveOperationException {
+        ViewModelProvider.AndroidViewModelFactory.class
+                .getMethod("access$set_instance$cp", ViewModelProvider.AndroidViewModelFactory.class)
+                .invoke(null, (Object) null);
+    }
+
     private static ActivityController<MainActivity> start(String nfc) {
+        // Android grants the manifest's install-time permissions when the app is installed.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         ShadowNfcAdapter.setNfcHardwareExists(!nfc.equals("absent"));
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_NFC, !nfc.equals("absent"));
@@ -109,8 +126,9 @@ public class MainActivityTest {
         assertFalse(job.isCancelled());
         assertEquals("busy", session.state.getValue());
         int generation = session.generation;
+        Job current = session.job;
         controller.pause().stop();
-        assertTrue(job.isCancelled());
+        assertTrue(current.isCancelled());
         assertEquals(generation + 1, session.generation);
         assertNull(session.state.getValue());
     }
@@ -120,10 +138,11 @@ public class MainActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("fido_provider_service_prefs", 0).edit()
                 .putBoolean("prioritize_pin", true).putBoolean("use_custom_theme", true).commit();
-        MainActivity activity = start("on").get();
+        ActivityController<MainActivity> controller = start("on");
+        MainActivity activity = controller.get();
         java.util.List<String> allowList = java.util.List.of("example.com");
         activity.getViewModel().configState.setValue(new FidoConfig(allowList, false, false));
-        Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().resume();
         FidoConfig config = activity.getViewModel().configState.getValue();
         assertTrue(config.getPrioritizePin());
         assertTrue(config.getUseCustomTheme());
