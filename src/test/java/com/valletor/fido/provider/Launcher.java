@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,20 +44,8 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 public class Launcher {
     @Test
     public void launch() throws IOException {
-        String nfc = System.getProperty("nfc", "on");
-        // Android grants the manifest's install-time permissions when the app is installed.
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
-        ShadowNfcAdapter.setNfcHardwareExists(!nfc.equals("absent"));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_NFC, !nfc.equals("absent"));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create().start();
-        if (nfc.equals("off")) {
-            Shadows.shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).setEnabled(false);
-        } else if (nfc.equals("on")) {
-            Shadows.shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).setEnabled(true);
-        }
-        controller.resume().visible();
+        ActivityController<MainActivity> controller = start(System.getProperty("nfc", "on"), intent);
         String key = System.getProperty("key", "");
         StandInKey standInKey = new StandInKey();
         if (key.equals("nfc")) {
@@ -73,6 +62,38 @@ public class Launcher {
         View root = controller.get().getWindow().getDecorView();
         print(root);
         save(root, System.getProperty("png", "target/screen.png"));
+    }
+
+    /**
+     * The host's part: a device whose NFC is "on", "off" or "absent", the app installed, then the
+     * activity started with the intent and shown.
+     */
+    static ActivityController<MainActivity> start(String nfc, Intent intent) {
+        forgetTheLastApplication();
+        // Android grants the manifest's install-time permissions when the app is installed.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        ShadowNfcAdapter.setNfcHardwareExists(!nfc.equals("absent"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_NFC, !nfc.equals("absent"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create().start();
+        if (!nfc.equals("absent")) {
+            Shadows.shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).setEnabled(nfc.equals("on"));
+        }
+        return controller.resume().visible();
+    }
+
+    /**
+     * AndroidViewModelFactory keeps the first Application it is given in a static, and Robolectric
+     * makes a new Application for each test: forget it, as a new process would.
+     */
+    static void forgetTheLastApplication() {
+        try {
+            ViewModelProvider.AndroidViewModelFactory.class
+                    .getMethod("access$set_instance$cp", ViewModelProvider.AndroidViewModelFactory.class)
+                    .invoke(null, (Object) null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void print(View view) {

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.valletor.yubikit.android.StandInKey;
 import com.valletor.yubikit.android.transport.nfc.NfcYubiKeyDevice;
@@ -21,44 +17,19 @@ import com.valletor.yubikit.fido.android.ui.FidoConfig;
 
 import kotlinx.coroutines.Job;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNfcAdapter;
 
 import unnamed.FidoViewModel;
 import unnamed.Session;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    /**
-     * AndroidViewModelFactory keeps the first Application it is given in a static, and Robolectric
-     * makes a new Application for each test: forget it, as a new process would.
-     */
-    @Before
-    public void forgetTheLastTestsApplication() throws ReflectiveOperationException {
-        ViewModelProvider.AndroidViewModelFactory.class
-                .getMethod("access$set_instance$cp", ViewModelProvider.AndroidViewModelFactory.class)
-                .invoke(null, (Object) null);
-    }
-
     private static ActivityController<MainActivity> start(String nfc) {
-        // Android grants the manifest's install-time permissions when the app is installed.
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
-        ShadowNfcAdapter.setNfcHardwareExists(!nfc.equals("absent"));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_NFC, !nfc.equals("absent"));
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create().start();
-        if (!nfc.equals("absent")) {
-            Shadows.shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).setEnabled(nfc.equals("on"));
-        }
-        return controller.resume().visible();
+        return Launcher.start(nfc, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
     @Test
