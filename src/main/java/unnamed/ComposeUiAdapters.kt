@@ -53,6 +53,15 @@ object ComposeNodeUpdater {
     fun refresh(composer: Composer) = reconcile(composer)
 }
 
+/** Boxes a packed Color; [transparent] is Color.Transparent packed. */
+object ColorValues {
+    @JvmField
+    val transparent: Long = Color.Transparent.value.toLong()
+
+    @JvmStatic
+    fun box(packed: Long): Any = Color(packed.toULong())
+}
+
 /** Boxes a packed Offset. */
 object Offsets {
     @JvmStatic

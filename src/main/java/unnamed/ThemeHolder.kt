@@ -16,11 +16,15 @@ class ThemeHolder(colorScheme: ColorScheme, typography: Typography) {
         @JvmField val onSurface = colorScheme.onSurface.value.toLong()
         @JvmField val primary = colorScheme.primary.value.toLong()
         @JvmField val secondary = colorScheme.secondary.value.toLong()
+        @JvmField val surfaceContainerHighest = colorScheme.surfaceContainerHighest.value.toLong()
+        @JvmField val surfaceContainerLow = colorScheme.surfaceContainerLow.value.toLong()
     }
 
     class TextStyles(typography: Typography) {
         @JvmField val titleStyle: TextStyle = typography.titleLarge
         @JvmField val subtitleStyle: TextStyle = typography.titleMedium
+        @JvmField val bodyLarge: TextStyle = typography.bodyLarge
+        @JvmField val bodyMedium: TextStyle = typography.bodyMedium
     }
 
     @JvmField val palette = Palette(colorScheme)

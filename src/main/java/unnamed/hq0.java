@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/** The composite key hash update of a layout node under the short name the Java code calls (see CompositeKeys). */
+public final class hq0 {
+    private hq0() {
+    }
+
+    public static void o(int hash, Composer composer, Function2 setter, Composer target) {
+        CompositeKeys.update(hash, composer, setter, target);
+    }
+}
