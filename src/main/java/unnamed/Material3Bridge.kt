@@ -65,36 +65,19 @@ fun text(
             4 -> TextOverflow.StartEllipsis
             else -> TextOverflow.MiddleEllipsis
         }
-    if (text is AnnotatedString) {
-        Text(
-            text,
-            modifier ?: Modifier,
-            textColor,
-            fontStyle = fontStyle,
-            fontWeight = fontWeight,
-            textAlign = textAlign,
-            overflow = textOverflow,
-            softWrap = softWrap ?: true,
-            maxLines = maxLines ?: Int.MAX_VALUE,
-            minLines = minLines ?: 1,
-            inlineContent = inlineContent ?: mapOf(),
-            onTextLayout = onTextLayout ?: {},
-            style = style ?: LocalTextStyle.current,
-        )
-    } else {
-        Text(
-            text.toString(),
-            modifier ?: Modifier,
-            textColor,
-            fontStyle = fontStyle,
-            fontWeight = fontWeight,
-            textAlign = textAlign,
-            overflow = textOverflow,
-            softWrap = softWrap ?: true,
-            maxLines = maxLines ?: Int.MAX_VALUE,
-            minLines = minLines ?: 1,
-            onTextLayout = onTextLayout,
-            style = style ?: LocalTextStyle.current,
-        )
-    }
+    Text(
+        text as? AnnotatedString ?: AnnotatedString(text.toString()),
+        modifier ?: Modifier,
+        textColor,
+        fontStyle = fontStyle,
+        fontWeight = fontWeight,
+        textAlign = textAlign,
+        overflow = textOverflow,
+        softWrap = softWrap ?: true,
+        maxLines = maxLines ?: Int.MAX_VALUE,
+        minLines = minLines ?: 1,
+        inlineContent = inlineContent ?: mapOf(),
+        onTextLayout = onTextLayout ?: {},
+        style = style ?: LocalTextStyle.current,
+    )
 }

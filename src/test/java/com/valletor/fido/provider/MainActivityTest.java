@@ -2,6 +2,7 @@ package com.valletor.fido.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +103,9 @@ public class MainActivityTest {
         assertTrue(current.isCancelled());
         assertEquals(generation + 1, session.generation);
         assertNull(session.state.getValue());
+        // USB detection is off while stopped.
+        UsbYubiKeyDevice late = new StandInKey().plugIn(controller.get());
+        assertNotSame(late, session.device);
     }
 
     @Test
