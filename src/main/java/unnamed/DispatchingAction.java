@@ -42,7 +42,6 @@ import unnamed.DispatchingActionTypes.AttachListener;
 import unnamed.DispatchingActionTypes.BooleanHolder;
 import unnamed.DispatchingActionTypes.Bounds;
 import unnamed.DispatchingActionTypes.BoundsSource;
-import unnamed.DispatchingActionTypes.CollectionUtils;
 import unnamed.DispatchingActionTypes.Collections;
 import unnamed.DispatchingActionTypes.ComposeHostView;
 import unnamed.DispatchingActionTypes.ComposeUtils;

@@ -17,7 +17,6 @@ import androidx.customview.poolingcontainer.PoolingContainer;
 import androidx.customview.poolingcontainer.PoolingContainerListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -429,30 +428,6 @@ public final class DispatchingActionTypes {
     }
 
     /** kotlin collections. */
-    public static final class CollectionUtils {
-        public static Object first(List list) {
-            return CollectionsKt.first(list);
-        }
-
-        public static Object last(List list) {
-            return CollectionsKt.last(list);
-        }
-
-        public static Object lastOrNull(List list) {
-            return CollectionsKt.lastOrNull(list);
-        }
-
-        public static ArrayList plus(Collection a, Iterable b) {
-            return new ArrayList(CollectionsKt.plus(a, b));
-        }
-
-        /** joinToString with its defaults: mask bits 1, 2 and 5 leave prefix, postfix and transform unset. */
-        public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-            return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
-                    -1, "...", (mask & 32) != 0 ? null : transform);
-        }
-    }
-
     public static final class Collections {
         public static List listOf(Object element) {
             return CollectionsKt.listOf(element);
