@@ -43,7 +43,19 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
     @Test
-    public void launch() throws IOException {
+    public void launch() throws Exception {
+        String entry = System.getProperty("entry", "main");
+        switch (entry) {
+            case "main":
+                main();
+                break;
+            default:
+                throw new IllegalArgumentException("no entry " + entry);
+        }
+    }
+
+    /** The launcher intent to the main screen. */
+    static void main() throws IOException {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<MainActivity> controller = start(System.getProperty("nfc", "on"), intent);
         String key = System.getProperty("key", "");
