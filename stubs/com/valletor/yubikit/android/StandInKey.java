@@ -76,7 +76,7 @@ public final class StandInKey {
     private int wrongInARow;
     private boolean forcePinChange;
     // The PIN token the key gave out since it was powered; a new one on each power-up and PIN change.
-    private byte[] pinToken = new byte[32];
+    private final byte[] pinToken = new byte[32];
     private Context pluggedInto;
     private UsbYubiKeyDevice usbDevice;
 
