@@ -6,6 +6,7 @@ import android.view.textclassifier.TextClassifier;
 import androidx.compose.foundation.text.selection.SelectedTextType;
 
 import java.io.Closeable;
+import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.CloseableKt;
@@ -28,6 +29,11 @@ public final class BackgroundWorkerTypes {
     public static final class CoroutineErrors {
         public static void noWhenBranchMatched() {
             throw new NoWhenBranchMatchedException();
+        }
+
+        // library pieces (IntProgressionIterator): an iterator past its end
+        public static void throwNoSuchElement() {
+            throw new NoSuchElementException();
         }
     }
 

@@ -1,20 +1,26 @@
 package unnamed;
 
+import unnamed.KotlinLibraryTypes.ValueSerializer;
+import unnamed.KotlinLibraryTypes.PrimitiveKinds;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 /**
  * Decode-only serializer whose descriptor carries the serial name kotlin.Double and primitive kind
  * DOUBLE.
  */
 public final class DoubleSerializer implements ValueSerializer {
     public static final DoubleSerializer INSTANCE = new DoubleSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Double", PrimitiveKinds.DOUBLE);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKinds.DOUBLE);
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         return decoder.decodeDouble();
     }
 
     @Override
-    public final ValueDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.KotlinLibraryTypes.Ref;
+
 /**
  * Marker interface that adds no members to Ref.
  */

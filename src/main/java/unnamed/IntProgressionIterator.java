@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.KotlinLibraryTypes.ProgressionMarker;
+import unnamed.BackgroundWorkerTypes.CoroutineErrors;
+
 import java.util.Iterator;
 
 public final class IntProgressionIterator implements Iterator, ProgressionMarker {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.KotlinLibraryTypes.DeferredValue;
+import unnamed.KotlinLibraryTypes.Uninitialized;
+import unnamed.DispatchingActionTypes.ActionFunction;
+
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

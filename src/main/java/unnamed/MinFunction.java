@@ -1,7 +1,10 @@
 package unnamed;
 
+import unnamed.KotlinLibraryTypes.FunctionRefBase;
+import unnamed.KotlinLibraryTypes.PairFunction;
+
 public final class MinFunction extends FunctionRefBase implements PairFunction {
-    public static final MinFunction MIN = new MinFunction(2, MathFunctions.class, "min", "min(II)I", 1);
+    public static final MinFunction MIN = new MinFunction(2, Math.class, "min", "min(II)I", 1);
 
     @Override
     public final Object invoke(Object first, Object second) {

@@ -1,18 +1,24 @@
 package unnamed;
 
+import unnamed.KotlinLibraryTypes.ValueSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.NothingSerialDescriptor;
+
 public final class NothingType implements ValueSerializer {
 	public static final NothingType INSTANCE = new NothingType();
 
-	public static final NothingDescriptor type = NothingDescriptor.INSTANCE;
+	public static final NothingSerialDescriptor type = NothingSerialDescriptor.INSTANCE;
 
 	@Override
-	public final Object createInstance(ValueDecoder decoder) {
+	public final Object deserialize(Decoder decoder) {
 		// No value has this type, so decoding always throws SerializationFailure.
-		throw new SerializationFailure("'kotlin.Nothing' does not have instances");
+		throw new SerializationException("'kotlin.Nothing' does not have instances");
 	}
 
 	@Override
-	public final TypeDescriptor getDescriptor() {
+	public final SerialDescriptor getDescriptor() {
 		return type;
 	}
 }

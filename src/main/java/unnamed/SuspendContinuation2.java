@@ -1,5 +1,12 @@
 package unnamed;
 
+import unnamed.KotlinLibraryTypes.k50;
+import unnamed.KotlinLibraryTypes.l50;
+import unnamed.KotlinLibraryTypes.rr0;
+import unnamed.KotlinLibraryTypes.lw;
+import unnamed.KotlinLibraryTypes.rs;
+import unnamed.KotlinLibraryTypes.oa0;
+
 public final class SuspendContinuation2 extends l50 {
     public rr0 source;
     public lw flow;
