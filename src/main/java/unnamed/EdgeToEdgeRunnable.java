@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.EdgeToEdgeAccess.BarStyle;
+import androidx.activity.EdgeToEdgeAccess.SystemBarStyler;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.View;

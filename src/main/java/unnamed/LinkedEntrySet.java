@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.arch.core.internal.SafeIterableMapAccess.EntryIterator;
+import androidx.arch.core.internal.SafeIterableMapAccess.LinkedEntry;
+
 import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -64,9 +67,7 @@ public final class LinkedEntrySet implements Iterable {
    public final Iterator iterator() {
       LinkedEntry end = this.tail;
       LinkedEntry start = this.head;
-      EntryIterator entryIterator = new EntryIterator();
-      entryIterator.nextEntry = start;
-      entryIterator.endEntry = end;
+      EntryIterator entryIterator = new EntryIterator(start, end);
       this.activeIterators.put(entryIterator, false);
       return entryIterator;
    }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import unnamed.AndroidxLibraryTypes.NavigationCallback;
+import androidx.navigationevent.NavigationEventDispatcher;
+
 public final class NavigationEventHandler extends NavigationCallback {
-    public NavigationDispatcher dispatcher;
+    public NavigationEventDispatcher dispatcher;
 
     /**
      * Changes to the enabled state are ignored, since this override does nothing.

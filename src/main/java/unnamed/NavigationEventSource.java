@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.navigationevent.NavigationEventDispatcher;
+
 /**
  * Gives access to the NavigationDispatcher of the implementing object.
  */
 public interface NavigationEventSource {
-    NavigationDispatcher getNavigationEventDispatcher();
+    NavigationEventDispatcher getNavigationEventDispatcher();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.AndroidxLibraryTypes.HandlerInfo;
+
 public final class PredictiveBackKey extends HandlerInfo {
     public Object owner;
     public long compositeKey;

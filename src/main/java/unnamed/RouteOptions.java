@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.AndroidxLibraryTypes.RequestOption;
+
 import android.os.Bundle;
 
 import java.util.Set;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.AccessibilityDelegateAccess;
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import android.view.ViewGroup;
 
 import java.util.WeakHashMap;
@@ -18,7 +21,7 @@ public abstract class ViewAccessibilityHelper {
         // A null delegate does not clear an existing AccessibleDelegateType delegate; a fresh
         // default delegate replaces it instead.
         if (accessibilityDelegateCompat == null
-                && (ViewDelegates.getAccessibilityDelegate(viewGroup) instanceof AccessibleDelegateType)) {
+                && AccessibilityDelegateAccess.isCompatAdapter(viewGroup.getAccessibilityDelegate())) {
             accessibilityDelegateCompat = new AccessibilityDelegateCompat();
         }
         // Only auto importance (0) is raised to 1 so the view is reported to accessibility
@@ -29,6 +32,6 @@ public abstract class ViewAccessibilityHelper {
         viewGroup.setAccessibilityDelegate(
                 accessibilityDelegateCompat == null
                         ? null
-                        : accessibilityDelegateCompat.platformDelegate);
+                        : AccessibilityDelegateAccess.bridge(accessibilityDelegateCompat));
     }
 }

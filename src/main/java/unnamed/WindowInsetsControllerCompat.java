@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.AndroidxLibraryTypes.AutofillNotifier;
+
 import android.view.Window;
 import android.view.WindowInsetsController;
 
