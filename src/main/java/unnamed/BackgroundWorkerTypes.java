@@ -31,9 +31,18 @@ public final class BackgroundWorkerTypes {
             throw new NoWhenBranchMatchedException();
         }
 
-        // library pieces (IntProgressionIterator): an iterator past its end
+        // library pieces (IntProgressionIterator, ScalarPrivateKey): kotlin's and BouncyCastle's
+        // argument and state failures
         public static void throwNoSuchElement() {
             throw new NoSuchElementException();
+        }
+
+        public static void illegalArgument(String message) {
+            throw new IllegalArgumentException(message);
+        }
+
+        public static void illegalState(String message) {
+            throw new IllegalStateException(message);
         }
     }
 

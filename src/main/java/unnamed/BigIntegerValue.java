@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.BouncyCastleTypes.ValueNode;
+import org.bouncycastle.jce.spec.ECParameterSpec;
+
 import java.math.BigInteger;
 
 /**
@@ -8,7 +11,7 @@ import java.math.BigInteger;
 public final class BigIntegerValue extends ValueNode {
     public final BigInteger value;
 
-    public BigIntegerValue(BigInteger value, ValueScope scope) {
+    public BigIntegerValue(BigInteger value, ECParameterSpec scope) {
         super(scope);
         this.value = value;
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.IntRef as nc2
+import unnamed.KotlinCoroutineTypes.d
+import unnamed.KotlinCoroutineTypes.rr0
+
 /**
  * Collector that forwards values to [downstream] until [limit] values have been counted,
  * then passes the last value on together with [ownershipMarker].

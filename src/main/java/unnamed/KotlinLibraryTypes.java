@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Encoder;
@@ -103,9 +104,6 @@ public final class KotlinLibraryTypes {
         }
     }
 
-    /** kotlinx.coroutines' FlowCollector. */
-    public interface rr0 extends FlowCollector {}
-
     /** kotlinx.coroutines' ChannelIterator. */
     public interface lw extends ChannelIterator {}
 
@@ -150,5 +148,24 @@ public final class KotlinLibraryTypes {
 
         private w91() {
         }
+    }
+
+    /** kotlin's ContinuationImpl, whose invokeSuspend the pieces override under the same name. */
+    public abstract static class BaseContinuation extends ContinuationImpl {
+        protected BaseContinuation(Continuation completion) {
+            super(completion);
+        }
+    }
+
+    /** kotlinx.coroutines' FlowCollector whose emit a resumed continuation re-enters (proceed). */
+    public interface ContinuationOwner extends FlowCollector {
+        default Object proceed(Object value, Continuation continuation) {
+            return emit(value, continuation);
+        }
+    }
+
+    /** kotlinx.coroutines' AbortFlowException, which a limiting collector throws (Kotlin cannot reach it). */
+    public static RuntimeException abortFlow(Object owner) {
+        return new AbortFlowException(owner);
     }
 }

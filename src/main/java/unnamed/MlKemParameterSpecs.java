@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.BouncyCastleTypes.MlKemParameterSpec;
+import org.bouncycastle.jcajce.spec.MLKEMParameterSpec;
+
 import java.util.HashMap;
 
 public abstract class MlKemParameterSpecs {
@@ -11,7 +14,7 @@ public abstract class MlKemParameterSpecs {
     public static final HashMap SPECS_BY_NAME = new HashMap();
 
     static {
-        MlKemFamily mlKemFamily = MlKemFamily.DEFAULT;
+        MLKEMParameterSpec mlKemFamily = MLKEMParameterSpec.ml_kem_512;
         SPECS_BY_NAME.put("ML-KEM-512", MlKemParameterSpec.ML_KEM_512);
         SPECS_BY_NAME.put("ML-KEM-768", MlKemParameterSpec.ML_KEM_768);
         SPECS_BY_NAME.put("ML-KEM-1024", MlKemParameterSpec.ML_KEM_1024);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.BouncyCastleTypes.CryptoRegistry;
+import org.bouncycastle.crypto.KeyGenerationParameters;
+
 import java.security.SecureRandom;
 
 public class RandomGenerator
@@ -25,12 +28,12 @@ public class RandomGenerator
      *
      * @param param    input parameters for this generator.
      */
-    public void init(KeyGenParams param)
+    public void init(KeyGenerationParameters param)
     {
         // Throws ClassCastException unless param.random is a SecureRandom.
-        random = (SecureRandom)param.random;
+        random = (SecureRandom)param.getRandom();
         // Rounds the bit strength up to whole bytes, so a strength of 12 gives 2.
-        byteLength = (param.strength + 7) / 8;
+        byteLength = (param.getStrength() + 7) / 8;
         CryptoRegistry.current.get();
     }
 }

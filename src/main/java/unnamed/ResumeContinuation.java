@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.KotlinLibraryTypes.BaseContinuation;
+import unnamed.KotlinLibraryTypes.ContinuationOwner;
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends BaseContinuation {
     public Object result;
     public int suspendState;

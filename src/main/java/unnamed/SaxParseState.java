@@ -1,5 +1,11 @@
 package unnamed;
 
+import unnamed.LogbackLibraryTypes.SaxInterpreter;
+import unnamed.LogbackLibraryTypes.PathTracker;
+import unnamed.LogbackLibraryTypes.ModelNode;
+import unnamed.LogbackLibraryTypes.RuleRegistry;
+import unnamed.LogbackLibraryTypes.ParseContext;
+
 import java.util.ArrayList;
 import java.util.Stack;
 import java.util.Vector;

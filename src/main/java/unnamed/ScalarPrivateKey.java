@@ -1,5 +1,11 @@
 package unnamed;
 
+import unnamed.BouncyCastleTypes.PrivateKeyBase;
+import unnamed.BouncyCastleTypes.CurveConstants;
+import unnamed.BouncyCastleTypes.NullErrors;
+import unnamed.BackgroundWorkerTypes.CoroutineErrors;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+
 import java.math.BigInteger;
 
 import javax.security.auth.Destroyable;
@@ -10,14 +16,14 @@ public final class ScalarPrivateKey extends PrivateKeyBase implements Destroyabl
    public BigInteger scalar;
 
 
-   public ScalarPrivateKey(BigInteger scalar, DomainParameters domainParams) {
+   public ScalarPrivateKey(BigInteger scalar, ECDomainParameters domainParams) {
       super(true, domainParams);
       if (scalar == null) {
          NullErrors.fail("Scalar cannot be null");
          throw null;
       } else {
          // Accepts 1 through order - 1; both 0 and order itself are rejected.
-         if (scalar.compareTo(CurveConstants.ONE) >= 0 && scalar.compareTo(domainParams.order) < 0) {
+         if (scalar.compareTo(CurveConstants.ONE) >= 0 && scalar.compareTo(domainParams.getN()) < 0) {
             this.scalar = scalar;
          } else {
             CoroutineErrors.illegalArgument("Scalar is not in the interval [1, n - 1]");

@@ -2,7 +2,7 @@ package unnamed;
 
 import unnamed.KotlinLibraryTypes.k50;
 import unnamed.KotlinLibraryTypes.l50;
-import unnamed.KotlinLibraryTypes.rr0;
+import unnamed.KotlinCoroutineTypes.rr0;
 import unnamed.KotlinLibraryTypes.lw;
 import unnamed.KotlinLibraryTypes.rs;
 import unnamed.KotlinLibraryTypes.oa0;
