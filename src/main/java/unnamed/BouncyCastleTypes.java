@@ -1,16 +1,26 @@
 package unnamed;
 
+import java.io.IOException;
 import java.math.BigInteger;
 import java.util.function.Supplier;
 
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.crypto.CryptoServicesConstraints;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.digests.SHAKEDigest;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECKeyParameters;
+import org.bouncycastle.crypto.util.PrivateKeyInfoFactory;
 import org.bouncycastle.jcajce.spec.MLKEMParameterSpec;
 import org.bouncycastle.jce.spec.ECKeySpec;
 import org.bouncycastle.jce.spec.ECParameterSpec;
 import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.encoders.Hex;
 
 /**
  * The names that the BouncyCastle pieces in this package use (imported there one by one), under
@@ -67,6 +77,77 @@ public final class BouncyCastleTypes {
     public abstract static class ValueNode extends ECKeySpec {
         protected ValueNode(ECParameterSpec spec) {
             super(spec);
+        }
+    }
+
+    /** BouncyCastle's ASN1Object: open is toASN1Primitive (ByteArraySource). */
+    public abstract static class Asn1Encodable extends ASN1Object {
+        public abstract ASN1Primitive open();
+
+        @Override
+        public ASN1Primitive toASN1Primitive() {
+            return open();
+        }
+    }
+
+    /** BouncyCastle's Arrays (SlhDsaPrivateKey). */
+    public static final class ArrayUtils {
+        private ArrayUtils() {
+        }
+
+        public static boolean areEqual(byte[] a, byte[] b) {
+            return Arrays.areEqual(a, b);
+        }
+
+        public static byte[] clone(byte[] data) {
+            return Arrays.clone(data);
+        }
+
+        public static byte[] concatenate(byte[] a, byte[] b) {
+            return Arrays.concatenate(a, b);
+        }
+
+        public static int hashCode(byte[] data) {
+            return Arrays.hashCode(data);
+        }
+
+        public static byte[] copyOfRange(byte[] data, int from, int to) {
+            return Arrays.copyOfRange(data, from, to);
+        }
+    }
+
+    /** BouncyCastle's PrivateKeyInfoFactory. */
+    public static final class KeyInfoFactory {
+        private KeyInfoFactory() {
+        }
+
+        public static PrivateKeyInfo create(AsymmetricKeyParameter key, ASN1Set attributes) throws IOException {
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(key, attributes);
+        }
+    }
+
+    /** BouncyCastle's SHAKEDigest. */
+    public static class ShakeDigest extends SHAKEDigest {
+        public ShakeDigest(int bitLength) {
+            super(bitLength);
+        }
+    }
+
+    /** The hex digits of BouncyCastle's Fingerprint (its encodingTable, which it keeps private). */
+    public static final class HexChars {
+        public static final char[] digits = "0123456789abcdef".toCharArray();
+
+        private HexChars() {
+        }
+    }
+
+    /** BouncyCastle's Hex encoder. */
+    public static final class HexDump {
+        private HexDump() {
+        }
+
+        public static String format(byte[] data, int length) {
+            return Hex.toHexString(data, 0, length);
         }
     }
 }

@@ -1,18 +1,23 @@
 package unnamed;
 
+import unnamed.BouncyCastleTypes.Asn1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+
 public final class ByteArraySource extends Asn1Encodable {
 
    public byte[] firstBytes;
    public byte[] secondBytes;
 
    @Override
-   public final Asn1Primitive open() {
-      Asn1EncodableVector vector = new Asn1EncodableVector();
-      vector.add(new OctetStringElement(this.firstBytes));
-      vector.add(new OctetStringElement(this.secondBytes));
+   public final ASN1Primitive open() {
+      ASN1EncodableVector vector = new ASN1EncodableVector();
+      vector.add(new DEROctetString(this.firstBytes));
+      vector.add(new DEROctetString(this.secondBytes));
       // Encodes SEQUENCE { OCTET STRING firstBytes, OCTET STRING secondBytes }, in that order.
-      DerSequence sequence = new DerSequence(vector, 0);
-      sequence.encodedLength = -1;
+      DERSequence sequence = new DERSequence(vector);
       return sequence;
    }
 }

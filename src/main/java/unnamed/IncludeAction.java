@@ -1,5 +1,13 @@
 package unnamed;
 
+import unnamed.LogbackLibraryTypes.IncludeBase;
+import unnamed.LogbackLibraryTypes.ConfigParser;
+import ch.qos.logback.core.joran.event.SaxEvent;
+import ch.qos.logback.core.joran.spi.EventPlayer;
+import ch.qos.logback.core.joran.spi.InterpretationContext;
+import ch.qos.logback.core.joran.spi.JoranException;
+import ch.qos.logback.core.joran.util.ConfigurationWatchListUtil;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -27,12 +35,12 @@ public class IncludeAction extends IncludeBase {
     public static void removeWrapperElements(ConfigParser parser)
     {
         // The list is edited in place, so the caller's parser sees the stripped result.
-        ArrayList<ParsedElement> elementList = parser.elementList;
+        ArrayList<SaxEvent> elementList = parser.elementList;
         if (elementList.size() == 0) {
             return;
         }
 
-        ParsedElement smElement1 = elementList.get(0);
+        SaxEvent smElement1 = elementList.get(0);
         boolean smIncluded1 = false;
         boolean smConfiguration1 = false;
         String smElementName1 = null;
@@ -42,7 +50,7 @@ public class IncludeAction extends IncludeBase {
             // An empty local name falls back to the tag name, so both namespaced and plain parsing
             // match.
             if (smElementName1.length() <= 0) {
-                smElementName1 = smElement1.tagName;
+                smElementName1 = smElement1.qName;
             }
             smIncluded1 = "included".equalsIgnoreCase(smElementName1);
             smConfiguration1 = "configuration".equalsIgnoreCase(smElementName1);
@@ -53,7 +61,7 @@ public class IncludeAction extends IncludeBase {
         if (smIncluded1 || smConfiguration1) {
             elementList.remove(0);
 
-            ParsedElement smElement;
+            SaxEvent smElement;
             int lastElementIndex = elementList.size();
             if (lastElementIndex != 0) {
                 lastElementIndex--;
@@ -61,7 +69,7 @@ public class IncludeAction extends IncludeBase {
                 if (smElement != null) {
                     String smElementName = smElement.localName;
                     if (smElementName.length() <= 0) {
-                        smElementName = smElement.tagName;
+                        smElementName = smElement.qName;
                     }
                     if ((smIncluded1 && "included".equalsIgnoreCase(smElementName))
                             || (smConfiguration1 && "configuration".equalsIgnoreCase(smElementName))) {
@@ -86,16 +94,16 @@ public class IncludeAction extends IncludeBase {
         try {
             if (in != null) {
                 try {
-                    ComposeLocals.recordUrl(getContext(), url);
+                    ConfigurationWatchListUtil.addToWatchList(getContext(), url);
                     ConfigParser parser = createParser();
                     parser.setContext(getContext());
                     parser.parse(new InputSource(in));
                     // Must run before insertion, or the wrapper itself would land in the model.
                     removeWrapperElements(parser);
-                    ModelStack payload = ec.modelHolder.model;
-                    ArrayList<ParsedElement> extracted = parser.elementList;
-                    ((List) payload.elements).addAll(payload.position + insertOffset, extracted);
-                } catch (ParseError ex) {
+                    EventPlayer payload = ec.getJoranInterpreter().getEventPlayer();
+                    ArrayList<SaxEvent> extracted = parser.elementList;
+                    payload.addEventsDynamically(extracted, insertOffset);
+                } catch (JoranException ex) {
                     // On a parse error nothing is inserted.
                     addError("Failed processing [" + url.toString() + "]", ex);
                 }

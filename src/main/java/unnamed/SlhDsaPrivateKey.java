@@ -1,5 +1,16 @@
 package unnamed;
 
+import unnamed.BouncyCastleTypes.ArrayUtils;
+import unnamed.BouncyCastleTypes.HexChars;
+import unnamed.BouncyCastleTypes.HexDump;
+import unnamed.BouncyCastleTypes.KeyInfoFactory;
+import unnamed.BouncyCastleTypes.ShakeDigest;
+import unnamed.BackgroundWorkerTypes.CoroutineErrors;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.crypto.params.SLHDSAParameters;
+import org.bouncycastle.crypto.params.SLHDSAPrivateKeyParameters;
+import org.bouncycastle.util.Strings;
+
 import java.io.IOException;
 import java.security.Key;
 import java.security.PrivateKey;
@@ -11,8 +22,8 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
    /**
     * Transient, so both fields are left out of default Java serialization.
     */
-   public transient KeyParams params;
-   public transient SlhDsaPrivateParams keyState;
+   public transient ASN1Set params;
+   public transient SLHDSAPrivateKeyParameters keyState;
 
    @Override
    public final synchronized void destroy() {
@@ -30,7 +41,7 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
                SlhDsaPrivateKey other = (SlhDsaPrivateKey)o;
                // A destroyed key equals only itself; otherwise keys match on their encoded private
                // state.
-               if (!this.keyState.destroyed && !other.keyState.destroyed) {
+               if (!this.keyState.isDestroyed() && !other.keyState.isDestroyed()) {
                   result = ArrayUtils.areEqual(this.keyState.getEncoded(), other.keyState.getEncoded());
                   break label30;
                }
@@ -48,7 +59,7 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
       String prefix = "SLH-DSA-";
       StringBuilder builder = new StringBuilder(prefix);
       // The parameter-set name is upper-cased after the prefix.
-      String parameterName = Strings.toUpperCase(((SlhDsaParameterSet)this.keyState.parameters).name);
+      String parameterName = Strings.toUpperCase(this.keyState.getParameters().getName());
       builder.append(parameterName);
       return builder.toString();
    }
@@ -59,7 +70,7 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
    @Override
    public final byte[] getEncoded() {
       byte[] encoded;
-      if (!this.keyState.destroyed) {
+      if (!this.keyState.isDestroyed()) {
          try {
             encoded = KeyInfoFactory.create(this.keyState, this.params).getEncoded();
          } catch (IOException e) {
@@ -80,14 +91,13 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
 
    @Override
    public final int hashCode() {
-      SlhDsaPrivateParams state = this.keyState;
-      SlhDsaParameterSet parameterSet = (SlhDsaParameterSet)state.parameters;
-      PublicKeyParts parts = state.publicParts;
+      SLHDSAPrivateKeyParameters state = this.keyState;
+      SLHDSAParameters parameterSet = state.getParameters();
       // The public data is seed followed by root. It is built before the destroyed check, so
       // publicParts must still be present.
-      byte[] publicBytes = ArrayUtils.clone(ArrayUtils.concatenate(parts.seed, parts.root));
-      if (!state.destroyed) {
-         int seedLength = parameterSet.engine.securityParameter();
+      byte[] publicBytes = ArrayUtils.clone(ArrayUtils.concatenate(state.getPublicSeed(), state.getRoot()));
+      if (!state.isDestroyed()) {
+         int seedLength = parameterSet.getN();
          int length = publicBytes.length;
          int expectedLength = seedLength * 2;
          // The length must be twice the security parameter, so 16 gives 32 bytes; the split and
@@ -106,16 +116,15 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
 
    @Override
    public final boolean isDestroyed() {
-      return this.keyState.destroyed;
+      return this.keyState.isDestroyed();
    }
 
    @Override
    public final String toString() {
-      String separator = Strings.lineSeparator;
-      SlhDsaPrivateParams state = this.keyState;
-      PublicKeyParts parts = state.publicParts;
-      byte[] publicBytes = ArrayUtils.clone(ArrayUtils.concatenate(parts.seed, parts.root));
-      if (!state.destroyed) {
+      String separator = Strings.lineSeparator();
+      SLHDSAPrivateKeyParameters state = this.keyState;
+      byte[] publicBytes = ArrayUtils.clone(ArrayUtils.concatenate(state.getPublicSeed(), state.getRoot()));
+      if (!state.isDestroyed()) {
          String algorithm = this.getAlgorithm();
          StringBuilder builder = new StringBuilder(algorithm).append(" Private Key [");
          ShakeDigest digest = new ShakeDigest(256);
