@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.credentials.CredentialOption;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigationevent.NavigationEventInfo;
 import androidx.navigationevent.NavigationEventInput;
 
@@ -59,5 +60,15 @@ public final class AndroidxLibraryTypes {
         public abstract void setLightStatusBars(boolean enabled);
 
         public abstract void setLightNavigationBars(boolean enabled);
+    }
+
+    /** lifecycle's Lifecycle.Event values that LifecycleEventHandler compares against. */
+    public static final class LifecycleEvent {
+        public static final Lifecycle.Event ON_START = Lifecycle.Event.ON_START;
+        public static final Lifecycle.Event ON_STOP = Lifecycle.Event.ON_STOP;
+        public static final Lifecycle.Event ON_DESTROY = Lifecycle.Event.ON_DESTROY;
+
+        private LifecycleEvent() {
+        }
     }
 }

@@ -4,6 +4,7 @@ import java.security.Provider;
 import java.security.Security;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import unnamed.BouncyCastleTypes.BouncyCastleProvider2;
 
 public final class BouncyCastleProviderHolder extends BouncyCastleProvider2 {
 
@@ -11,6 +12,10 @@ public final class BouncyCastleProviderHolder extends BouncyCastleProvider2 {
    public static volatile BouncyCastleProvider bcProvider;
 
    public BouncyCastleProviderHolder() {
+      super(14, bouncyCastleProvider());
+   }
+
+   private static BouncyCastleProvider bouncyCastleProvider() {
       Provider provider;
       // Locked so concurrent constructors create at most one fallback instance.
       synchronized (BouncyCastleProviderHolder.class) {
@@ -24,6 +29,6 @@ public final class BouncyCastleProviderHolder extends BouncyCastleProvider2 {
          }
       }
 
-      super(14, (BouncyCastleProvider) provider);
+      return (BouncyCastleProvider) provider;
    }
 }

@@ -2,9 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 import java.math.BigInteger;
+import java.security.InvalidKeyException;
+import java.security.Provider;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.bc.BCObjectIdentifiers;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Set;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
@@ -15,10 +20,12 @@ import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECKeyParameters;
 import org.bouncycastle.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.jcajce.util.ProviderJcaJceHelper;
 import org.bouncycastle.jcajce.spec.MLKEMParameterSpec;
 import org.bouncycastle.jce.spec.ECKeySpec;
 import org.bouncycastle.jce.spec.ECParameterSpec;
 import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.pqc.jcajce.provider.util.BaseKeyFactorySpi;
 import org.bouncycastle.util.Arrays;
 import org.bouncycastle.util.encoders.Hex;
 
@@ -148,6 +155,62 @@ public final class BouncyCastleTypes {
 
         public static String format(byte[] data, int length) {
             return Hex.toHexString(data, 0, length);
+        }
+    }
+
+    /** BouncyCastle's BaseKeyFactorySpi (KeyFactorySpi, its UOVKeyFactorySpi). */
+    public abstract static class bn extends BaseKeyFactorySpi {
+        protected bn(Set<ASN1ObjectIdentifier> keyOids) {
+            super(keyOids);
+        }
+    }
+
+    /** BouncyCastle's BCObjectIdentifiers: the UOV parameter-set identifiers. */
+    public static final class ek {
+        public static final ASN1ObjectIdentifier D3 = BCObjectIdentifiers.uov_Is_classic;
+        public static final ASN1ObjectIdentifier E3 = BCObjectIdentifiers.uov_Is_pkc;
+        public static final ASN1ObjectIdentifier F3 = BCObjectIdentifiers.uov_Is_pkc_skc;
+        public static final ASN1ObjectIdentifier G3 = BCObjectIdentifiers.uov_Ip_classic;
+        public static final ASN1ObjectIdentifier H3 = BCObjectIdentifiers.uov_Ip_pkc;
+        public static final ASN1ObjectIdentifier I3 = BCObjectIdentifiers.uov_Ip_pkc_skc;
+        public static final ASN1ObjectIdentifier J3 = BCObjectIdentifiers.uov_III_classic;
+        public static final ASN1ObjectIdentifier K3 = BCObjectIdentifiers.uov_III_pkc;
+        public static final ASN1ObjectIdentifier L3 = BCObjectIdentifiers.uov_III_pkc_skc;
+        public static final ASN1ObjectIdentifier M3 = BCObjectIdentifiers.uov_V_classic;
+        public static final ASN1ObjectIdentifier N3 = BCObjectIdentifiers.uov_V_pkc;
+        public static final ASN1ObjectIdentifier O3 = BCObjectIdentifiers.uov_V_pkc_skc;
+
+        private ek() {
+        }
+    }
+
+    /** The built app's outlined message concatenation. */
+    public static final class qa1 {
+        private qa1() {
+        }
+
+        public static String n(String prefix, Object value, String suffix) {
+            return prefix + value + suffix;
+        }
+    }
+
+    /** The built app's outlined key-translation failure. */
+    public static final class i0 {
+        private i0() {
+        }
+
+        public static void t(String message) throws InvalidKeyException {
+            throw new InvalidKeyException(message);
+        }
+    }
+
+    /**
+     * BouncyCastle's ProviderJcaJceHelper (BouncyCastleProviderHolder, its BCJcaJceHelper); the
+     * built app merged it with other classes, the first argument picks this one.
+     */
+    public abstract static class BouncyCastleProvider2 extends ProviderJcaJceHelper {
+        protected BouncyCastleProvider2(int kind, Provider provider) {
+            super(provider);
         }
     }
 }

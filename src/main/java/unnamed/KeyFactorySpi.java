@@ -1,5 +1,14 @@
 package unnamed;
 
+import unnamed.BouncyCastleTypes.bn;
+import unnamed.BouncyCastleTypes.ek;
+import unnamed.BouncyCastleTypes.i0;
+import unnamed.BouncyCastleTypes.qa1;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.jcajce.provider.uov.BCUOVPrivateKey;
+import org.bouncycastle.pqc.jcajce.provider.uov.BCUOVPublicKey;
+
 import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -41,17 +50,17 @@ public class KeyFactorySpi extends bn {
      */
     @Override
     public final KeySpec engineGetKeySpec(Key key, Class cls) throws InvalidKeySpecException {
-        if (key instanceof zk) {
+        if (key instanceof BCUOVPrivateKey) {
             if (PKCS8EncodedKeySpec.class.isAssignableFrom(cls)) {
                 return new PKCS8EncodedKeySpec(key.getEncoded());
             }
         } else {
             // Keys of neither class are rejected before the spec class is looked at.
-            if (!(key instanceof al)) {
+            if (!(key instanceof BCUOVPublicKey)) {
                 throw new InvalidKeySpecException(hq0.g(key, new StringBuilder("unsupported key type: "), "."));
             }
             if (X509EncodedKeySpec.class.isAssignableFrom(cls)) {
-                return new X509EncodedKeySpec(((al) key).getEncoded());
+                return new X509EncodedKeySpec(((BCUOVPublicKey) key).getEncoded());
             }
         }
         throw new InvalidKeySpecException(qa1.n("unknown key specification: ", cls, "."));
@@ -63,10 +72,10 @@ public class KeyFactorySpi extends bn {
      */
     @Override
     public final Key engineTranslateKey(Key key) throws InvalidKeyException {
-        if (key instanceof zk) {
+        if (key instanceof BCUOVPrivateKey) {
             return key;
         }
-        if (key instanceof al) {
+        if (key instanceof BCUOVPublicKey) {
             return key;
         }
         i0.t("unsupported key type");
@@ -78,22 +87,13 @@ public class KeyFactorySpi extends bn {
      * key.
      */
     @Override
-    public final PrivateKey generatePrivate(g82 keyInfo) throws IOException {
-        zk privateKey = new zk();
-        privateKey.Y = keyInfo.getEncoded();
-        privateKey.Z = keyInfo.Z;
-        privateKey.d = (vd3) ov.E(keyInfo);
-        privateKey.X = sz2.e(((ud3) privateKey.d.X).a);
-        return privateKey;
+    public final PrivateKey generatePrivate(PrivateKeyInfo keyInfo) throws IOException {
+        return new BCUOVPrivateKey(keyInfo);
     }
 
     @Override
-    public final PublicKey generatePublic(d13 keyInfo) {
-        al publicKey = new al();
+    public final PublicKey generatePublic(SubjectPublicKeyInfo keyInfo) throws IOException {
         // No encoding is kept for public keys, unlike private ones.
-        publicKey.Y = null;
-        publicKey.d = (wd3) q92.a(keyInfo);
-        publicKey.X = sz2.e(((ud3) publicKey.d.X).a);
-        return publicKey;
+        return new BCUOVPublicKey(keyInfo);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import unnamed.AndroidxLibraryTypes.LifecycleEvent;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.internal.SavedStateRegistryImpl;
+
 /**
  * Lifecycle callback whose reaction is selected by {@link #kind}: {@code 0} releases the
  * target on destroy, otherwise the target's active flag follows start and stop.
@@ -17,23 +24,23 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Kind 0 reacts only to ON_DESTROY. Any other kind reacts only to ON_START and ON_STOP,
         // and every other event leaves the flag as it is.
         switch (kind) {
             case 0: {
-                LifecycleBoundResource host = (LifecycleBoundResource) target;
+                AbstractComposeView host = (AbstractComposeView) target;
                 if (event == LifecycleEvent.ON_DESTROY) {
-                    host.release();
+                    host.disposeComposition();
                 }
                 return;
             }
             default: {
-                ActiveStateListener host = (ActiveStateListener) target;
+                SavedStateRegistryImpl host = (SavedStateRegistryImpl) target;
                 if (event == LifecycleEvent.ON_START) {
-                    host.active = true;
+                    host.setAllowingSavingState$savedstate(true);
                 } else if (event == LifecycleEvent.ON_STOP) {
-                    host.active = false;
+                    host.setAllowingSavingState$savedstate(false);
                 }
                 return;
             }

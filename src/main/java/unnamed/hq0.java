@@ -12,4 +12,9 @@ public final class hq0 {
     public static void o(int hash, Composer composer, Function2 setter, Composer target) {
         CompositeKeys.update(hash, composer, setter, target);
     }
+
+    // library pieces (KeyFactorySpi): the built app's outlined message concatenation
+    public static String g(Object value, StringBuilder prefix, String suffix) {
+        return prefix.append(value.getClass()).append(suffix).toString();
+    }
 }
