@@ -213,4 +213,20 @@ public final class BouncyCastleTypes {
             super(provider);
         }
     }
+
+    /**
+     * The SPHINCS+ engine provider of a parameter set (ParameterSet, legacy SPHINCSPlusParameters'
+     * id map). BouncyCastle keeps its providers package-private in a signed package, which Java
+     * cannot reach, so this only declares what the piece builds: the security parameter n and
+     * the hash family the built app kept (2 Haraka, 3 SHA-2, 4 SHAKE256).
+     */
+    public static final class ParameterSpec {
+        public final int n;
+        public final int family;
+
+        public ParameterSpec(int n, int family) {
+            this.n = n;
+            this.family = family;
+        }
+    }
 }

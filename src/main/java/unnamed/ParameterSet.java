@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.BouncyCastleTypes.ParameterSpec;
+
 import java.util.HashMap;
 
 /**
