@@ -6,6 +6,7 @@ import android.view.textclassifier.TextClassifier;
 import androidx.compose.foundation.text.selection.SelectedTextType;
 
 import java.io.Closeable;
+import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.CloseableKt;
@@ -28,6 +29,20 @@ public final class BackgroundWorkerTypes {
     public static final class CoroutineErrors {
         public static void noWhenBranchMatched() {
             throw new NoWhenBranchMatchedException();
+        }
+
+        // library pieces (IntProgressionIterator, ScalarPrivateKey): kotlin's and BouncyCastle's
+        // argument and state failures
+        public static void throwNoSuchElement() {
+            throw new NoSuchElementException();
+        }
+
+        public static void illegalArgument(String message) {
+            throw new IllegalArgumentException(message);
+        }
+
+        public static void illegalState(String message) {
+            throw new IllegalStateException(message);
         }
     }
 
