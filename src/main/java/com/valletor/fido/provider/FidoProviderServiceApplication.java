@@ -1,6 +1,11 @@
 package com.valletor.fido.provider;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.valletor.fido.provider.mdm.MdmRestrictionsReceiver;
 
 import java.lang.invoke.VarHandle;
 
@@ -8,6 +13,7 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.LogConfig;
 import unnamed.LoggerFactory;
 import unnamed.LoggingBootstrap;
+import unnamed.ReceiverWorker;
 
 public final class FidoProviderServiceApplication extends Application {
     @Override
@@ -22,5 +28,10 @@ public final class FidoProviderServiceApplication extends Application {
         ComposableLambdaFactory.config = logConfig;
         LoggerFactory.delegate = LoggingBootstrap.delegate;
         LoggingBootstrap.configure(this, LoggingBootstrap.loadSettings(this));
+        // Android delivers restriction changes only to receivers registered at run time. The
+        // restrictions already set are applied now: the FIDO configuration lives in memory only.
+        registerReceiver(new MdmRestrictionsReceiver(),
+                new IntentFilter(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED), Context.RECEIVER_NOT_EXPORTED);
+        ReceiverWorker.applyRestrictions(this);
     }
 }

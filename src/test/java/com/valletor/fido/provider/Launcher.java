@@ -49,6 +49,15 @@ public class Launcher {
             case "main":
                 main();
                 break;
+            case "support":
+                SupportEntries.support();
+                break;
+            case "licenses":
+                SupportEntries.licenses();
+                break;
+            case "mdm":
+                SupportEntries.mdm();
+                break;
             default:
                 throw new IllegalArgumentException("no entry " + entry);
         }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.lang.invoke.VarHandle;
 
 import unnamed.GoAsyncThread;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReceiverWorker;
 
 /**

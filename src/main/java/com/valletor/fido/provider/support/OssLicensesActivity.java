@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.LicensesContent;
 import unnamed.LicensesStateFactory;
 import unnamed.StateHolder;
-import unnamed.SupportBaseActivity;
+import unnamed.BaseActivity;
 
 /**
  * Activity to showcase libraries used in the app and their license.
  */
-public final class OssLicensesActivity extends SupportBaseActivity {
+public final class OssLicensesActivity extends BaseActivity {
     public static final int $stable = 0;
 
     public final StateHolder licensesViewModel;
@@ -37,7 +37,7 @@ public final class OssLicensesActivity extends SupportBaseActivity {
         // The licenses screen is set as content only after super.onCreate.
         ComposeHost.setContent(
                 this,
-                new ComposableLambda(1543422854, true, content)
+                new ComposableLambdaImpl(1543422854, true, content)
         );
     }
 }

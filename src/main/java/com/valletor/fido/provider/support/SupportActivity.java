@@ -4,40 +4,40 @@ import android.os.Bundle;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
-import unnamed.Owner;
-import unnamed.Reflection;
-import unnamed.SupportBaseActivity;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import unnamed.BaseActivity;
 import unnamed.SupportContent;
-import unnamed.SupportInitializer;
+import unnamed.ViewModelInitializer;
 import unnamed.SupportViewModel;
-import unnamed.ViewModelKClass;
+import kotlin.reflect.KClass;
 
 /**
  * Activity hosting the support screens, backed by a {@link SupportViewModel}.
  */
-public final class SupportActivity extends SupportBaseActivity {
+public final class SupportActivity extends BaseActivity {
     public static final int $stable = 0;
 
-    public final Owner viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public SupportActivity() {
         // Each producer captures this activity, and the fence after each capture orders that write
         // before the producer is handed to the Owner.
-        SupportInitializer factoryProducer = new SupportInitializer(0);
+        ViewModelInitializer factoryProducer = new ViewModelInitializer(0);
         factoryProducer.activity = this;
         VarHandle.storeStoreFence();
         // The view model type resolved here is SupportViewModel. The Owner is built from it and
         // the three producers.
-        ViewModelKClass viewModelClass = Reflection.getOrCreateKotlinClass(SupportViewModel.class);
-        SupportInitializer storeProducer = new SupportInitializer(1);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SupportViewModel.class);
+        ViewModelInitializer storeProducer = new ViewModelInitializer(1);
         storeProducer.activity = this;
         VarHandle.storeStoreFence();
-        SupportInitializer extrasProducer = new SupportInitializer(2);
+        ViewModelInitializer extrasProducer = new ViewModelInitializer(2);
         extrasProducer.activity = this;
         VarHandle.storeStoreFence();
-        viewModelLazy = new Owner(
+        viewModelLazy = new ViewModelLazy(
                 viewModelClass,
                 storeProducer,
                 factoryProducer,
@@ -52,6 +52,6 @@ public final class SupportActivity extends SupportBaseActivity {
         content.activity = this;
         VarHandle.storeStoreFence();
         // The support screen is set as content only after super.onCreate.
-        ComposeHost.setContent(this, new ComposableLambda(1604921066, true, content));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(1604921066, true, content));
     }
 }

@@ -1,0 +1,114 @@
+package com.valletor.fido.provider
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.RestrictionsManager
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import com.valletor.fido.provider.support.OssLicensesActivity
+import com.valletor.fido.provider.support.SupportActivity
+import com.valletor.yubikit.fido.android.ui.internal.config.FidoConfigStore
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import unnamed.GoAsyncThread
+
+/**
+ * The launcher's support, licences and MDM entries: -Dentry=support|licenses (with -Dtap=TEXT,...,
+ * tapping buttons or menu items by their text in turn) and -Dentry=mdm (with
+ * -Drestrictions=key=value;...).
+ */
+object SupportEntries {
+    /** The system's passkey settings open the provider's settings activity: the support screen. */
+    @JvmStatic
+    fun support() = screen(SupportActivity::class.java) { activity ->
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        println("clipboard: " + (clip?.getItemAt(0)?.text ?: "empty"))
+        println("toast: " + (ShadowToast.getTextOfLatestToast() ?: "none"))
+    }
+
+    /** The licences screen, as the support screen's entry opens it. */
+    @JvmStatic
+    fun licenses() = screen(OssLicensesActivity::class.java) {}
+
+    /**
+     * Sets the device's restrictions for the app, broadcasts the change and prints the FIDO
+     * configuration and the preferences once the receiver's worker is done; then the main screen
+     * starts, which reads the preferences.
+     */
+    @JvmStatic
+    fun mdm() {
+        val app = RuntimeEnvironment.getApplication()
+        val restrictions = Bundle()
+        for (pair in System.getProperty("restrictions", "").split(';').filter { it.isNotEmpty() }) {
+            val (key, value) = pair.split('=', limit = 2)
+            if (value == "true" || value == "false") restrictions.putBoolean(key, value.toBoolean()) else restrictions.putString(key, value)
+        }
+        printConfig("before")
+        shadowOf(app.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager).setApplicationRestrictions(restrictions)
+        broadcastRestrictionsChanged(app)
+        printConfig("after")
+        val root = Launcher.start("on", Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).get().window.decorView
+        printConfig("main screen resumed")
+        Launcher.print(root)
+        Launcher.save(root, System.getProperty("png", "target/screen.png"))
+    }
+
+    /** Sends the system's broadcast and waits for the receiver's worker thread. */
+    @JvmStatic
+    fun broadcastRestrictionsChanged(context: Context) {
+        context.sendBroadcast(Intent(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED))
+        ShadowLooper.idleMainLooper()
+        Thread.getAllStackTraces().keys.filterIsInstance<GoAsyncThread>().forEach { it.join() }
+    }
+
+    private fun printConfig(time: String) {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fido_provider_service_prefs", 0)
+        println("$time: ${FidoConfigStore.config.value}, preferences ${prefs.all}")
+    }
+
+    /** Starts the activity as its intent would, taps -Dtap's texts in turn, prints every window and saves a PNG. */
+    private fun screen(type: Class<out Activity>, after: (Activity) -> Unit) = withCompose { compose ->
+        Launcher.forgetTheLastApplication()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
+        val intent = Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), type.name)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        for (text in System.getProperty("tap", "").split(',').filter { it.isNotEmpty() }) {
+            // The newest window (an open menu) comes last.
+            val nodes = compose.onAllNodes(hasText(text) and hasClickAction())
+            val count = nodes.fetchSemanticsNodes().size
+            if (count > 0) nodes[count - 1].performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            println("tap $text: " + if (count > 0) "done" else "not found")
+        }
+        shadowOf(activity).nextStartedActivity?.let { println("started: " + it.component!!.shortClassName) }
+        for (root in roots()) Launcher.print(root)
+        Launcher.save(activity.window.decorView, System.getProperty("png", "target/screen.png"))
+        after(activity)
+    }
+
+    /** The windows on screen, oldest first. */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().viewRootNames.map { WindowManagerGlobal.getInstance().getRootView(it) }
+
+    /** Runs the block under a Compose test rule, which drives recomposition and animations. */
+    private fun withCompose(block: (ComposeTestRule) -> Unit) {
+        val rule = createEmptyComposeRule()
+        rule.apply(object : Statement() {
+            override fun evaluate() = block(rule)
+        }, Description.EMPTY).evaluate()
+    }
+}
