@@ -12,6 +12,7 @@ import com.valletor.yubikit.fido.android.ui.internal.config.FidoConfigStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,9 @@ class MdmRestrictionsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("fido_provider_service_prefs", 0)
 
+    /** The store is one object for the whole test run: each test starts and leaves it at the defaults. */
     @Before
+    @After
     fun freshConfig() {
         FidoConfigStore.config.value = FidoConfig()
     }
