@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.valletor.fido.provider.MainActivity
+import com.valletor.fido.providerservice.YubiKitProviderService
 
 /** What the main screen needs to know about the security key session. */
 enum class ScreenStatus {
@@ -134,12 +135,12 @@ object MainScreen {
     fun providerSettingsAction(): String =
         if (Build.VERSION.SDK_INT >= 34) Settings.ACTION_CREDENTIAL_PROVIDER else Settings.ACTION_SETTINGS
 
-    /** Whether a credential provider service of this app is among the enabled ones in the secure settings. */
+    /** Whether this app's credential provider service is among the enabled ones in the secure settings. */
     @JvmStatic
     fun isEnabledPasskeyProvider(context: Context): Boolean =
         listOf("credential_service", "credential_service_primary").any { key ->
             Settings.Secure.getString(context.contentResolver, key).orEmpty().split(':').any {
-                ComponentName.unflattenFromString(it)?.packageName == context.packageName
+                ComponentName.unflattenFromString(it) == ComponentName(context, YubiKitProviderService::class.java)
             }
         }
 

@@ -6,12 +6,11 @@ import java.util.HashSet;
 import java.util.List;
 
 public abstract class PublicSuffixes {
-    public static final xj1 logger = ek1.b(MethodHandles.lookup().lookupClass());
-    public static final q23 suffixTrieLazy$delegate;
+    public static final org.slf4j.Logger logger = ek1.b(MethodHandles.lookup().lookupClass());
+    public static final kotlin.Lazy suffixTrieLazy$delegate;
 
     static {
-        j91 j = new j91(22);
-        suffixTrieLazy$delegate = new q23(j);
+        suffixTrieLazy$delegate = kotlin.LazyKt.lazy(s92::load);
     }
 
     /**
@@ -26,7 +25,7 @@ public abstract class PublicSuffixes {
         char[] delimiters = new char[1];
         int longestMatch = 0;
         delimiters[0] = '.';
-        List labels = tz2.H(str, delimiters);
+        List labels = kotlin.text.StringsKt.split(str, delimiters, false, 0);
         int size = labels.size();
         s92 rules = (s92) suffixTrieLazy$delegate.getValue();
         // Tries the longest trailing run first, so the first rules.c hit is the longest one.
@@ -76,17 +75,14 @@ public abstract class PublicSuffixes {
     }
 
     public static String joinLabels(int i, int end, List labels) {
-        return zy.H(labels.subList(i, end), ".", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(labels.subList(i, end), ".", "", "", -1, "...", null);
     }
 
     /**
      * Splits on '.', maps each label through transform and rejoins with '.'.
      */
-    public static final String joinTransformedLabels(nc2 transform, String str) {
-        List labels = tz2.H(str, new char[]{'.'});
-        rt1 mapper = new rt1(4);
-        mapper.X = transform;
-        VarHandle.storeStoreFence();
-        return zy.H(labels, ".", null, null, mapper, 30);
+    public static final String joinTransformedLabels(kotlin.jvm.functions.Function1<String, String> transform, String str) {
+        List labels = kotlin.text.StringsKt.split(str, new char[]{'.'}, false, 0);
+        return kotlin.collections.CollectionsKt.joinToString(labels, ".", "", "", -1, "...", transform);
     }
 }

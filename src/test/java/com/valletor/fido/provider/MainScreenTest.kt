@@ -68,7 +68,7 @@ class MainScreenTest {
     @Test
     fun theEnabledProviderShowsTheServiceCardAndOpenSettings() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "credential_service",
-            "com.valletor.fido.provider/com.valletor.fido.provider.Service")
+            "com.valletor.fido.provider/com.valletor.fido.providerservice.YubiKitProviderService")
         val activity = start().get()
         compose.onNodeWithText("Passkey service enabled").assertExists()
         compose.onNodeWithText("Open settings").performClick()

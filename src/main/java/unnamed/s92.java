@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Objects;
+
+/**
+ * The public suffix rules as {@link PublicSuffixes} reads them: exact rules in {@code a}, wildcard
+ * rules ("*.ck") as the suffix under their star in {@code b}, exception rules ("!www.ck") without
+ * their "!" in {@code c}. They load from the public suffix list that httpclient ships as a plain
+ * data file.
+ */
+public final class s92 {
+    static final String LIST = "mozilla/public-suffix-list.txt";
+
+    public final HashSet<String> a = new HashSet<>();
+    public final HashSet<String> b = new HashSet<>();
+    public final HashSet<String> c = new HashSet<>();
+
+    public static s92 load() {
+        s92 rules = new s92();
+        InputStream input = Objects.requireNonNull(s92.class.getClassLoader().getResourceAsStream(LIST), LIST);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                // A rule is the first word of its line; comments start with "//".
+                String rule = line.trim().split("\\s", 2)[0];
+                if (rule.isEmpty() || rule.startsWith("//")) {
+                    continue;
+                }
+                if (rule.startsWith("!")) {
+                    rules.c.add(rule.substring(1));
+                } else if (rule.startsWith("*.")) {
+                    rules.b.add(rule.substring(2));
+                } else {
+                    rules.a.add(rule);
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return rules;
+    }
+}
