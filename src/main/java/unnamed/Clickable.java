@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.interaction.InteractionSource;
@@ -12,5 +14,10 @@ public final class Clickable {
 
     public static Modifier clickable(Modifier modifier, InteractionSource interactionSource, Indication indication) {
         return IndicationKt.indication(modifier, interactionSource, indication);
+    }
+
+    /** Modifier.background(color, shape); the colour as its packed Long. */
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        return Backgrounds.background(modifier, color, shape);
     }
 }

@@ -8,4 +8,6 @@ public final class Composables {
 
     private Composables() {
     }
+
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 }

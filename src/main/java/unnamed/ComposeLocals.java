@@ -30,6 +30,9 @@ public final class ComposeLocals {
     public static final Alignment.Horizontal layoutLocal = columnAlignment;
     public static final Alignment.Vertical alignment = rowAlignment;
     public static final Alignment defaultAlignment = boxAlignment;
+    public static final Alignment center = Alignment.Companion.getCenter();
+    public static final Alignment.Vertical centerVertically = rowAlignment;
+    public static final Function2 setKeyHash = setCompositeKey;
     /** Layout's reconcile step; read by ComposeNodeUpdater, which cannot name ComposeUiNode. */
     public static final Function1 deactivatedNodeAssertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 

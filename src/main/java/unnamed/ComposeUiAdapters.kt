@@ -50,6 +50,9 @@ object ComposeNodeUpdater {
     fun prepare(composer: Composer) = reconcile(composer)
 
     @JvmStatic
+    fun updateKeyHash(composer: Composer) = reconcile(composer)
+
+    @JvmStatic
     fun refresh(composer: Composer) = reconcile(composer)
 }
 

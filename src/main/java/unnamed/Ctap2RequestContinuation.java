@@ -16,6 +16,9 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
+import unnamed.Ctap2RequestContinuationTypes.CoroutineContext;
+import unnamed.DispatchingActionTypes.ActionFunction;
+
 /**
  * Label 0 runs a WebAuthn get, and every other label runs a create. Every field must be set before
  * invokeSuspend, and obj must be a WebAuthnClient.

@@ -32,6 +32,22 @@ object Modifiers {
     @JvmField
     val base: Modifier = Modifier.fillMaxWidth()
 
+    /** `Modifier.height(dp)`. */
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** `Modifier.width(dp)`. */
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** `Modifier.size(dp)`. */
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** `Modifier.fillMaxWidth()`. */
+    @JvmField
+    val fillMaxWidth: Modifier = base
+
     /** `Modifier.onGloballyPositioned`. */
     @JvmStatic
     fun attach(modifier: Modifier, onPositioned: (LayoutCoordinates) -> Unit): Modifier = modifier.onGloballyPositioned(onPositioned)

@@ -20,4 +20,8 @@ public final class Layout {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return materialize(composer, modifier);
     }
+
+    public static Modifier g(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
 }

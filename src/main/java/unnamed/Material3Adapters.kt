@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -27,6 +28,13 @@ object Icon {
     @Composable
     fun icon(painter: Painter, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long = LocalContentColor.current.value.toLong()) {
         androidx.compose.material3.Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
+    }
+
+    /** material3 `Icon(ImageVector, …)`. */
+    @JvmStatic
+    @Composable
+    fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
+        androidx.compose.material3.Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
     }
 }
 

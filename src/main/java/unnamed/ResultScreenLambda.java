@@ -8,6 +8,47 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.screens.RpIdTextKt;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.DispatchingActionTypes.ActionFunction;
+import unnamed.ResultScreenLambdaTypes.ColorLocals;
+import unnamed.ResultScreenLambdaTypes.Column;
+import unnamed.ResultScreenLambdaTypes.ComposeSubcomposer;
+import unnamed.ResultScreenLambdaTypes.ComposableLambdaFactory;
+import unnamed.ResultScreenLambdaTypes.CoroutineErrors;
+import unnamed.ResultScreenLambdaTypes.DragOffset;
+import unnamed.ResultScreenLambdaTypes.FieldSelectionController;
+import unnamed.ResultScreenLambdaTypes.FieldValue;
+import unnamed.ResultScreenLambdaTypes.HandleType;
+import unnamed.ResultScreenLambdaTypes.ItemColors;
+import unnamed.ResultScreenLambdaTypes.LayoutResult;
+import unnamed.ResultScreenLambdaTypes.LayoutState;
+import unnamed.ResultScreenLambdaTypes.LocalProvider;
+import unnamed.ResultScreenLambdaTypes.LocalValue;
+import unnamed.ResultScreenLambdaTypes.PointOffset;
+import unnamed.ResultScreenLambdaTypes.ProvidableLocal;
+import unnamed.ResultScreenLambdaTypes.SelectionModes;
+import unnamed.ResultScreenLambdaTypes.SelectionOptions;
+import unnamed.ResultScreenLambdaTypes.SlotLambda;
+import unnamed.ResultScreenLambdaTypes.SlotRowLambda;
+import unnamed.ResultScreenLambdaTypes.SpecValue;
+import unnamed.ResultScreenLambdaTypes.TextLayoutInfo;
+import unnamed.ResultScreenLambdaTypes.TextRanges;
+import unnamed.ResultScreenLambdaTypes.ValueState;
+
 /**
  * One Function2 serving three unrelated bodies. The five mutable fields are cast to different
  * types for each kind, so a caller must fill them to match the kind it constructed with. A
@@ -48,13 +89,13 @@ public final class ResultScreenLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     // Only the low two bits of the int argument are read. When this check fails,
-                    // nothing on the screen is emitted and only composer.T() runs.
-                    if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
-                        Colors colors = Colors.d;
+                    // nothing on the screen is emitted and only composer.skipToGroupEnd() runs.
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Modifier colors = Modifier.Companion;
                         ComposeBlocks.spacer(composer, Modifiers.height(colors, 16.0F));
                         boolean isOperationError = error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.OperationError;
                         String message = null;
-                        TitleHolder title;
+                        AnnotatedString title;
                         // Resolves the title. An OperationError whose CtapException has code 46
                         // takes a direct path through RpIdTextKt.a with text filled in. Every
                         // other error builds a plain message string that is wrapped in a
@@ -71,30 +112,30 @@ public final class ResultScreenLambda implements Function2 {
                                     ctapException = null;
                                 }
                                 if (ctapException != null && ctapException.d == 46) {
-                                    composer.Z(-619584264);
+                                    composer.startReplaceGroup(-619584264);
                                     title = RpIdTextKt.a(R.string.yk_fido_ctap_err_no_credentials, text, composer, 0);
-                                    composer.q(false);
+                                    composer.endReplaceGroup();
                                     break resolved;
                                 }
                             }
-                            composer.Z(-619487482);
+                            composer.startReplaceGroup(-619487482);
                             // Stays the unknown-error text when the error matches none of the
                             // subclasses checked below.
                             int messageRes = R.string.yk_fido_unknown_error;
                             if (isOperationError) {
-                                composer.Z(-202383633);
+                                composer.startReplaceGroup(-202383633);
                                 Throwable cause = ((com.valletor.yubikit.fido.android.ui.internal.ui.Error.OperationError) error).a;
                                 if (cause == null) {
-                                    composer.Z(-202359423);
+                                    composer.startReplaceGroup(-202359423);
                                 } else {
-                                    composer.Z(-202359422);
+                                    composer.startReplaceGroup(-202359422);
                                     if (cause instanceof CtapException) {
-                                        composer.Z(-1253259906);
+                                        composer.startReplaceGroup(-1253259906);
                                         byte errorCode = ((CtapException) cause).d;
                                         if (errorCode == 46) {
-                                            composer.Z(-1148804028);
+                                            composer.startReplaceGroup(-1148804028);
                                             message = StringResources.formatString(R.string.yk_fido_ctap_err_no_credentials, new Object[]{text}, composer);
-                                            composer.q(false);
+                                            composer.endReplaceGroup();
                                         } else {
                                             int groupKey;
                                             int resId;
@@ -122,21 +163,21 @@ public final class ResultScreenLambda implements Function2 {
                                                 message = ComposeStrings.stringInGroup(composer, groupKey, resId, composer, false);
                                             }
                                         }
-                                        composer.q(false);
+                                        composer.endReplaceGroup();
                                     } else {
                                         message = ComposeStrings.stringInGroup(composer, -1148775820, R.string.yk_fido_unknown_error, composer, false);
                                     }
                                 }
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 // Message is still null only when the cause is null, so an
                                 // OperationError always ends with some text.
                                 if (message == null) {
                                     message = ComposeStrings.stringInGroup(composer, -699229304, R.string.yk_fido_unknown_error, composer, false);
                                 } else {
-                                    composer.Z(-699264861);
-                                    composer.q(false);
+                                    composer.startReplaceGroup(-699264861);
+                                    composer.endReplaceGroup();
                                 }
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
                                 int groupKey;
                                 if (error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.DeviceIneligibleError) {
@@ -160,47 +201,47 @@ public final class ResultScreenLambda implements Function2 {
                                 message = ComposeStrings.stringInGroup(composer, groupKey, messageRes, composer, false);
                             }
                             // The code-46 path breaks out above and never reaches this line.
-                            title = new TitleHolder(message);
-                            composer.q(false);
+                            title = new AnnotatedString(message, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
+                            composer.endReplaceGroup();
                         }
-                        Alignment alignment = Modifiers.fillMaxWidth;
+                        Modifier alignment = Modifiers.fillMaxWidth;
                         // The "error_message_text" tag is what lookups by test tag find.
                         Modifier errorMessageModifier = TextModifiers.testTag(StringResources.padding(alignment, 16.0F, 0.0F, 2), "error_message_text");
-                        ThemeKey themeKey = ThemeLocals.localTheme;
-                        TextStyleValue textStyle = ((ThemeHolder) composer.j(themeKey)).typography.bodyStyle;
+                        CompositionLocal themeKey = ThemeLocals.theme;
+                        TextStyle textStyle = ((ThemeHolder) composer.consume(themeKey)).typography.bodyStyle;
                         TextComposable.text(title, errorMessageModifier, 0L, 0L, 0L, TextOverflow.a(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48, 0, 261116);
                         ComposeBlocks.spacer(composer, Modifiers.height(colors, 24.0F));
-                        AlignmentValue source = ComposeLocals.center;
+                        Alignment source = ComposeLocals.center;
                         // A 100-unit circle in the theme background colour sits behind the 80-unit
                         // icon.
-                        Modifier clickableModifier = Clickable.background(Modifiers.size(colors, 100.0F), ((ThemeHolder) composer.j(themeKey)).colorScheme.backgroundColor, PaddingFactory.circleShape);
-                        Brush brush = ImageSources.boxMeasurePolicy(source, false);
-                        int hashCode = Long.hashCode(composer.T);
-                        Remember remembered = composer.l();
+                        Modifier clickableModifier = Clickable.background(Modifiers.size(colors, 100.0F), ((ThemeHolder) composer.consume(themeKey)).colorScheme.backgroundColor, PaddingFactory.circleShape);
+                        MeasurePolicy brush = Boxes.measurePolicy(source, false);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap remembered = composer.getCurrentCompositionLocalMap();
                         Modifier layoutModifier = Layout.g(composer, clickableModifier);
                         Composables.companion.getClass();
-                        composer.c0();
-                        boolean inserting = composer.S;
-                        ComposeKeyOps factory = ComposeFactories.nodeFactory;
+                        composer.startReusableNode();
+                        boolean inserting = composer.getInserting();
+                        Function0 factory = ComposeFactories.nodeConstructor;
                         if (inserting) {
-                            composer.k(factory);
+                            composer.createNode(factory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        TextStyle brushKey = ComposeLocals.setMeasurePolicy;
+                        Function2 brushKey = ComposeLocals.setMeasurePolicy;
                         // These four setters run after either branch above, so the node gets the
                         // same policy, local map, key hash and modifier whichever branch ran.
                         ComposeNodeUpdater.set(brushKey, composer, brush);
-                        TextStyle rememberedKey = ComposeLocals.setLocalMap;
+                        Function2 rememberedKey = ComposeLocals.setLocalMap;
                         ComposeNodeUpdater.set(rememberedKey, composer, remembered);
                         Integer hashCodeBoxed = hashCode;
-                        TextStyle hashCodeKey = ComposeLocals.setKeyHash;
+                        Function2 hashCodeKey = ComposeLocals.setKeyHash;
                         ComposeNodeUpdater.set(hashCodeKey, composer, hashCodeBoxed);
                         ComposeNodeUpdater.updateKeyHash(composer);
-                        TextStyle layoutKey = ComposeLocals.setModifier;
+                        Function2 layoutKey = ComposeLocals.setModifier;
                         ComposeNodeUpdater.set(layoutKey, composer, layoutModifier);
                         // the error icon is built once and cached
-                        VectorImage errorIcon = Padding.cachedErrorIcon;
+                        ImageVector errorIcon = Padding.cachedErrorIcon;
                         if (errorIcon == null) {
                             // On a 24 by 24 grid the path has three parts. The first is a circle
                             // of radius 10 centred at (12,12). The second is a 2 by 2 square
@@ -238,19 +279,19 @@ public final class ResultScreenLambda implements Function2 {
                         }
                         // The yk_fido_error string serves as the icon's content description.
                         String errorText = StringResources.getString(R.string.yk_fido_error, composer);
-                        long iconTint = ((ThemeHolder) composer.j(themeKey)).colorScheme.errorColor;
+                        long iconTint = ((ThemeHolder) composer.consume(themeKey)).colorScheme.errorColor;
                         Icon.a(errorIcon, errorText, Modifiers.size(colors, 80.0F), iconTint, composer, 384, 0);
-                        composer.q(true);
+                        composer.endNode();
                         ComposeBlocks.spacer(composer, Modifiers.height(colors, 24.0F));
-                        RowLayoutPolicy measurePolicy = Column.a(ComposeWidgets.horizontalCenter, ComposeLocals.centerVertically, composer, 54);
-                        int hashCode2 = Long.hashCode(composer.T);
-                        Remember remembered2 = composer.l();
+                        MeasurePolicy measurePolicy = Column.a(ComposeWidgets.horizontalCenter, ComposeLocals.centerVertically, composer, 54);
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap remembered2 = composer.getCurrentCompositionLocalMap();
                         Modifier layoutModifier2 = Layout.g(composer, alignment);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         ComposeNodeUpdater.set(brushKey, composer, measurePolicy);
                         ComposeNodeUpdater.set(rememberedKey, composer, remembered2);
@@ -260,30 +301,30 @@ public final class ResultScreenLambda implements Function2 {
                         // a terminal error falls through to the retry layout.
                         if (error != null && error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.Terminal
                                 && cancelAction != null) {
-                            composer.Z(1655266742);
+                            composer.startReplaceGroup(1655266742);
                             ButtonComposables.primaryButton(cancelAction, TextModifiers.testTag(colors, "close_button"), false, null, null, null, null, null,
                                     ComposableSingletons$ResultScreenKt.b, composer, 805306416, 508);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(1655871614);
+                            composer.startReplaceGroup(1655871614);
                             // Cancel appears to the left of retry, separated by an 8-unit gap,
                             // only when flag is set and cancelAction is non-null.
                             if (flag && cancelAction != null) {
-                                composer.Z(1655923601);
+                                composer.startReplaceGroup(1655923601);
                                 ButtonComposables.secondaryButton(cancelAction, TextModifiers.testTag(colors, "cancel_button"), false, null, null, null,
                                         ComposableSingletons$ResultScreenKt.c, composer, 805306416, 508);
                                 ComposeBlocks.spacer(composer, Modifiers.width(colors, 8.0F));
                             } else {
-                                composer.Z(1648946896);
+                                composer.startReplaceGroup(1648946896);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             ButtonComposables.primaryButton(retryAction, TextModifiers.testTag(colors, "retry_button"), false, null, null, null, null, null,
                                     ComposableSingletons$ResultScreenKt.d, composer, 805306416, 508);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -299,12 +340,12 @@ public final class ResultScreenLambda implements Function2 {
                     ComposableLambda lambda = (ComposableLambda) this.retryAction;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.Q(1 & intValue, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                         // The leading slot is provided only when it is non-null. The main row
                         // below is always provided and also receives the leading and trailing
                         // slots.
                         if (content != null) {
-                            composer.Z(-864613344);
+                            composer.startReplaceGroup(-864613344);
                             LocalValue contentAnim = ColorLocals.contentColor.provides(ContentSpec.colorOf(flag ? spec.activeLeading : spec.inactiveLeading));
                             SlotLambda gq = new SlotLambda(4);
                             gq.slot = content;
@@ -312,10 +353,10 @@ public final class ResultScreenLambda implements Function2 {
                             // other code.
                             VarHandle.storeStoreFence();
                             LocalProvider.provide(contentAnim, ComposableLambdaFactory.rememberLambda(1241781204, gq, composer), composer, 56);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(-864297175);
-                            composer.q(false);
+                            composer.startReplaceGroup(-864297175);
+                            composer.endReplaceGroup();
                         }
                         ProvidableLocal animators = ColorLocals.contentColor;
                         LocalValue mainAnim = animators.provides(ContentSpec.colorOf(flag ? spec.activeMain : spec.inactiveMain));
@@ -327,19 +368,19 @@ public final class ResultScreenLambda implements Function2 {
                         LocalProvider.provide(mainAnim, ComposableLambdaFactory.rememberLambda(-893579015, slots, composer), composer, 56);
                         // The trailing slot gets its own content colour and is skipped when null.
                         if (secondContent != null) {
-                            composer.Z(-863399043);
+                            composer.startReplaceGroup(-863399043);
                             LocalValue cancelAnim = animators.provides(ContentSpec.colorOf(flag ? spec.activeTrailing : spec.inactiveTrailing));
                             SlotLambda gq = new SlotLambda(5);
                             gq.slot = secondContent;
                             VarHandle.storeStoreFence();
                             LocalProvider.provide(cancelAnim, ComposableLambdaFactory.rememberLambda(-782441013, gq, composer), composer, 56);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(-863079991);
-                            composer.q(false);
+                            composer.startReplaceGroup(-863079991);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

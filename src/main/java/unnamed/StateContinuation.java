@@ -2,11 +2,44 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.compose.runtime.MutableState;
+
 import com.valletor.yubikit.fido.android.ui.internal.YubiKitFidoActivity;
 import com.valletor.yubikit.fido.android.ui.internal.ui.Error;
 import com.valletor.yubikit.fido.android.ui.internal.ui.State;
 
 import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+
+import org.slf4j.Logger;
+
+import unnamed.DispatchingActionTypes.ActionFunction;
+import unnamed.StateContinuationTypes.ComposerScope;
+import unnamed.StateContinuationTypes.ControllerState;
+import unnamed.StateContinuationTypes.Editor;
+import unnamed.StateContinuationTypes.Evaluation;
+import unnamed.StateContinuationTypes.ExpandCollapse;
+import unnamed.StateContinuationTypes.ExpandListener;
+import unnamed.StateContinuationTypes.ExpandableState;
+import unnamed.StateContinuationTypes.ExpandedKey;
+import unnamed.StateContinuationTypes.LaunchOptions;
+import unnamed.StateContinuationTypes.LaunchParams;
+import unnamed.StateContinuationTypes.LaunchScope;
+import unnamed.StateContinuationTypes.Launcher;
+import unnamed.StateContinuationTypes.Launching;
+import unnamed.StateContinuationTypes.Listener;
+import unnamed.StateContinuationTypes.PairFunction;
+import unnamed.StateContinuationTypes.PartialExpand;
+import unnamed.StateContinuationTypes.PartialExpander;
+import unnamed.StateContinuationTypes.ProvidedValues;
+import unnamed.StateContinuationTypes.RecomposeArgs;
+import unnamed.StateContinuationTypes.RecomposeContext;
+import unnamed.StateContinuationTypes.RequestFactory;
+import unnamed.StateContinuationTypes.SnapshotHandle;
+import unnamed.StateContinuationTypes.UiComposer;
+import unnamed.StateContinuationTypes.UnitValue;
+import unnamed.StateContinuationTypes.ValueState;
 
 /**
  * One class runs several deferred actions; caseIndex picks which, and the four Object fields mean
@@ -26,7 +59,7 @@ public final class StateContinuation implements ActionFunction {
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
         case 0: {
             {
@@ -158,9 +191,9 @@ public final class StateContinuation implements ActionFunction {
             {
                 YubiKitFidoActivity activity = (YubiKitFidoActivity)this.receiver;
                 ActionFunction onFinish = (ActionFunction)this.callback;
-                ValueState cancelInProgress = (MutableValueState)this.value;
-                ValueState errorInProgress = (MutableValueState)this.extra;
-                LogWriter log = YubiKitFidoActivity.c0;
+                MutableState cancelInProgress = (MutableState)this.value;
+                MutableState errorInProgress = (MutableState)this.extra;
+                Logger log = YubiKitFidoActivity.c0;
                 // The result is set only when neither a cancel nor an error is already in
                 // progress; onFinish runs in every case.
                 if (!(Boolean)cancelInProgress.getValue() && !(Boolean)errorInProgress.getValue()) {
@@ -189,7 +222,7 @@ public final class StateContinuation implements ActionFunction {
                     if (terminal != null) {
                         Error.ExtensionUnsupportedError unsupported = (Error.ExtensionUnsupportedError)terminal;
                         String errorName = unsupported.a;
-                        log.error(errorName, "FidoActivity finishWithError {}");
+                        log.error("FidoActivity finishWithError {}", errorName);
                         activity.setResult(
                                 10001,
                                 (new Intent()).putExtra("errorName", errorName).putExtra("errorMessage", unsupported.b)

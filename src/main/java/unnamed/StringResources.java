@@ -22,4 +22,18 @@ public final class StringResources {
     public static Modifier fill(Modifier modifier, float horizontal, float vertical, int defaults) {
         return FoundationLayoutAdapters.padding(modifier, horizontal, vertical, defaults);
     }
+
+    /** Padding in dp: horizontal, vertical; defaults bit 0 or 1 leaves that side at 0 dp. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return FoundationLayoutAdapters.padding(modifier, horizontal, vertical, defaults);
+    }
+
+    public static String getString(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    /** The string with its format arguments. */
+    public static String formatString(int id, Object[] args, Composer composer) {
+        return StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
 }

@@ -25,9 +25,18 @@ class ThemeHolder(colorScheme: ColorScheme, typography: Typography) {
         @JvmField val subtitleStyle: TextStyle = typography.titleMedium
         @JvmField val bodyLarge: TextStyle = typography.bodyLarge
         @JvmField val bodyMedium: TextStyle = typography.bodyMedium
+        @JvmField val bodyStyle: TextStyle = typography.bodyLarge
     }
 
     @JvmField val palette = Palette(colorScheme)
+
+    /** The background and error colours. */
+    class Scheme(colorScheme: ColorScheme) {
+        @JvmField val backgroundColor = colorScheme.background.value.toLong()
+        @JvmField val errorColor = colorScheme.error.value.toLong()
+    }
+
+    @JvmField val colorScheme = Scheme(colorScheme)
 
     @JvmField val theme = palette
 

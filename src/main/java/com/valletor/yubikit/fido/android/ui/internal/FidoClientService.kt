@@ -1,5 +1,12 @@
 package com.valletor.yubikit.fido.android.ui.internal
 
+import com.valletor.yubikit.android.transport.nfc.NfcYubiKeyDevice
+import com.valletor.yubikit.android.transport.usb.UsbYubiKeyDevice
+import com.valletor.yubikit.core.application.CommandState
+import com.valletor.yubikit.fido.client.Ctap2Client
+import com.valletor.yubikit.fido.client.WebAuthnClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -12,6 +19,16 @@ class FidoClientService {
         MAKE_CREDENTIAL,
         GET_ASSERTION,
     }
+
+    /** The command state handed to each WebAuthn call: cancelling it stops the key's command. */
+    @JvmField
+    val b = CommandState()
+
+    /** Runs [block] off the main thread with a WebAuthn client for the connected key [device] (NFC or USB). */
+    suspend fun <T> run(device: Any, block: (WebAuthnClient) -> T): T =
+        withContext(Dispatchers.IO) {
+            block(if (device is UsbYubiKeyDevice) Ctap2Client.create(device) else Ctap2Client.create(device as NfcYubiKeyDevice))
+        }
 
     companion object {
         /**

@@ -1,13 +1,148 @@
 package com.valletor.yubikit.fido.android.ui.internal
 
+import android.content.Intent
+import android.os.Bundle
+import android.util.Base64
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import com.valletor.yubikit.android.YubiKitManager
+import com.valletor.yubikit.android.transport.nfc.NfcConfiguration
+import com.valletor.yubikit.android.transport.nfc.NfcNotAvailable
+import com.valletor.yubikit.android.transport.usb.DeviceFilter
+import com.valletor.yubikit.android.transport.usb.UsbConfiguration
+import com.valletor.yubikit.android.transport.usb.UsbYubiKeyDevice
+import com.valletor.yubikit.core.util.Callback
+import com.valletor.yubikit.fido.android.ui.Origin
+import com.valletor.yubikit.fido.android.ui.internal.config.FidoConfigStore
+import com.valletor.yubikit.fido.android.ui.internal.ui.components.FidoPresentation
+import com.valletor.yubikit.fido.android.ui.internal.ui.components.LocalFidoPresentation
+import com.valletor.yubikit.fido.android.ui.internal.ui.screens.FidoScreen
+import com.valletor.yubikit.fido.android.ui.internal.ui.theme.FidoTheme
+import kotlinx.coroutines.Job
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
+import unnamed.DispatchingAction
+import unnamed.DispatchingActionTypes.ActionFunction
+import unnamed.StateContinuation
 
-/** The FIDO screens' activity: it runs a create or get request against a security key. */
+/**
+ * The FIDO screens' activity: it runs a create or get request against a security key. It reads
+ * the request from the intent FidoClientImpl builds and answers as FidoClientImpl reads it:
+ * RESULT_OK with the credential JSON, RESULT_CANCELED, 10000 when the key was pulled out, 10001
+ * with errorName/errorMessage. Keys are looked for over NFC while resumed and over USB while
+ * started.
+ */
 class YubiKitFidoActivity : ComponentActivity() {
     companion object {
         @JvmField
         val c0: Logger = LoggerFactory.getLogger(YubiKitFidoActivity::class.java)
+    }
+
+    private val viewModel: MainViewModel by viewModels()
+    private lateinit var yubiKitManager: YubiKitManager
+    private val nfcConfiguration = NfcConfiguration().apply { a = 1000 }
+    private var nfcStarted = false
+
+    /** A cancel has set the result; nothing sets it again. */
+    @JvmField
+    val cancelInProgress = mutableStateOf(false)
+
+    /** An error has set the result; a cancel keeps it. */
+    @JvmField
+    val errorInProgress = mutableStateOf(false)
+
+    /** The credential went back; pulling the key out no longer counts. */
+    @JvmField
+    val credentialDelivered = mutableStateOf(false)
+
+    private val onFinish =
+        object : ActionFunction {
+            override fun invoke(): Any {
+                cancelInProgress.value = true
+                finish()
+                return Unit
+            }
+        }
+
+    fun g(): MainViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        yubiKitManager = YubiKitManager(this)
+        val operation = FidoClientService.Operation.entries[intent.getIntExtra("type", 0)]
+        val origin = Origin(intent.getStringExtra("callingAppOrigin").orEmpty(), intent.getStringExtra("resolvedOrigin"))
+        val hash = intent.getStringExtra("clientDataHash")?.let { Base64.decode(it, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP) }
+        c0.info("FidoActivity {} for {} ({})", operation, origin.a(), intent.getStringExtra("callerLabel"))
+        viewModel.start(operation, origin, intent.getStringExtra("request").orEmpty(), hash)
+        viewModel.deliver = { deliver(it as String) }
+        setContent {
+            val state by viewModel.j.d.collectAsState()
+            FidoTheme(isSystemInDarkTheme(), FidoConfigStore.config.value.useCustomTheme) {
+                CompositionLocalProvider(LocalFidoPresentation provides FidoPresentation.FullScreen) {
+                    FidoScreen(state, viewModel, onCancel = ::cancel, onSelected = {})
+                }
+            }
+        }
+    }
+
+    /** Cancel or Close: RESULT_CANCELED, or 10001 with a terminal error's name and message. */
+    fun cancel() {
+        val action = StateContinuation(5)
+        action.receiver = this
+        action.callback = onFinish
+        action.value = cancelInProgress
+        action.extra = errorInProgress
+        action.invoke()
+    }
+
+    private fun deliver(credential: String) {
+        c0.info("FidoActivity credential delivered")
+        setResult(RESULT_OK, Intent().putExtra("credential", credential))
+        credentialDelivered.value = true
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            yubiKitManager.startNfcDiscovery(nfcConfiguration, this, Callback<Any> { viewModel.onKey(it) })
+            nfcStarted = true
+        } catch (e: NfcNotAvailable) {
+            nfcStarted = false
+        }
+    }
+
+    override fun onPause() {
+        if (nfcStarted) yubiKitManager.stopNfcDiscovery(this)
+        super.onPause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val configuration = UsbConfiguration().apply { b = DeviceFilter() }
+        yubiKitManager.usbYubiKeyManager.enable(configuration, Callback<UsbYubiKeyDevice> { plugged(it) })
+    }
+
+    override fun onStop() {
+        yubiKitManager.usbYubiKeyManager.disable()
+        super.onStop()
+    }
+
+    /** A USB key was plugged in: it becomes the session's key; pulling it out ends its work and, unless the credential went back, the activity with 10000. */
+    private fun plugged(device: UsbYubiKeyDevice) {
+        val session = viewModel.session
+        val job = Job()
+        session.job = job
+        session.device = device
+        session.deviceState.value = device
+        device.addRemovalListener(DispatchingAction(12).apply { arg0 = job; arg1 = session; arg2 = device })
+        device.addRemovalListener(DispatchingAction(16).apply { arg0 = this@YubiKitFidoActivity; arg1 = onFinish; arg2 = credentialDelivered })
+        viewModel.onKey(device)
     }
 }

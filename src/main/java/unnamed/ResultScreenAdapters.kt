@@ -1,0 +1,135 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+// The Compose pieces that ResultScreenLambda's result screen (kind 0) calls, under the names it
+// calls them by: string groups, the error icon's vector path, the button row and its buttons.
+
+/** stringResource in its own replaceable group, as the compiled code keys each branch. */
+object ComposeStrings {
+    @JvmStatic
+    fun stringInGroup(composer: Composer, key: Int, id: Int, target: Composer, inNode: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = StringResources.stringResource(id, target)
+        if (inNode) composer.endNode() else composer.endReplaceGroup()
+        return text
+    }
+}
+
+/** The circle behind the error icon. */
+object PaddingFactory {
+    @JvmField
+    val circleShape: Shape = CircleShape
+}
+
+/** Horizontal arrangements. */
+object ComposeWidgets {
+    @JvmField
+    val horizontalCenter: Arrangement.Horizontal = Arrangement.Center
+}
+
+/** material3 Button and OutlinedButton with their defaults; the content is the row's label. */
+object ButtonComposables {
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun primaryButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean = true, a: Any? = null, b: Any? = null, c: Any? = null, d: Any? = null, e: Any? = null, content: Any) {
+        Button(onClick = { onClick() }, modifier = modifier, enabled = enabled, content = content as @Composable RowScope.() -> Unit)
+    }
+
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun secondaryButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean = true, a: Any? = null, b: Any? = null, c: Any? = null, content: Any) {
+        OutlinedButton(onClick = { onClick() }, modifier = modifier, enabled = enabled, content = content as @Composable RowScope.() -> Unit)
+    }
+}
+
+/** The cached error icon. */
+object Padding {
+    @JvmField
+    var cachedErrorIcon: ImageVector? = null
+}
+
+/** The text alignment with the int value given (3 is Center). */
+object TextOverflow {
+    @JvmStatic
+    @JvmName("a")
+    fun align(value: Int): TextAlign? = TextAlign.values().getOrNull(value - 1)
+}
+
+/** Vector defaults: the fill type (non-zero). */
+object VectorDefaults {
+    @JvmField
+    val fillType: Int = 0
+}
+
+/** Colours as packed Longs. */
+object ContentSpec {
+    @JvmField
+    val black: Long = Color.Black.value.toLong()
+
+    @JvmStatic
+    fun colorOf(value: Long): Any = Color(value.toULong())
+}
+
+/** A solid colour brush. */
+class SolidFill(color: Long) {
+    val brush = SolidColor(Color(color.toULong()))
+}
+
+/** An ImageVector.Builder under the compiled constructor's arguments. */
+class VectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int) {
+    private val builder = ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, if (tint == 0L) Color.Unspecified else Color(tint.toULong()), BlendMode.SrcIn, autoMirror)
+
+    fun build(): ImageVector = builder.build()
+
+    companion object {
+        /** Adds a path of [nodes] (PathNodes, or ReflectiveCurveNode) filled with [fill]. */
+        @JvmStatic
+        fun addPath(builder: VectorBuilder, nodes: List<Any>, fill: SolidFill) {
+            builder.builder.addPath(nodes.map { if (it is ReflectiveCurveNode) it.node else it as PathNode }, fill = fill.brush)
+        }
+    }
+}
+
+/** PathNode.ReflectiveCurveTo. */
+class ReflectiveCurveNode(x1: Float, y1: Float, x2: Float, y2: Float) {
+    val node = PathNode.ReflectiveCurveTo(x1, y1, x2, y2)
+}
+
+/** The vector path builder: its commands append to [nodes]. */
+class BouncyCastleProviderBase(kind: Byte, mask: Int) {
+    @JvmField
+    val nodes = ArrayList<Any>()
+
+    fun moveTo(x: Float, y: Float) = nodes.add(PathNode.MoveTo(x, y))
+
+    fun lineTo(x: Float, y: Float) = nodes.add(PathNode.LineTo(x, y))
+
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = nodes.add(PathNode.CurveTo(x1, y1, x2, y2, x3, y3))
+
+    fun reflectiveCurveToRelative(x1: Float, y1: Float, x2: Float, y2: Float) = nodes.add(PathNode.RelativeReflectiveCurveTo(x1, y1, x2, y2))
+
+    fun horizontalLineToRelative(dx: Float) = nodes.add(PathNode.RelativeHorizontalTo(dx))
+
+    fun verticalLineToRelative(dy: Float) = nodes.add(PathNode.RelativeVerticalTo(dy))
+
+    fun close() = nodes.add(PathNode.Close)
+}
