@@ -21,7 +21,11 @@ import java.io.IOException;
 import java.util.List;
 
 import com.valletor.yubikit.android.StandInKey;
+import com.valletor.yubikit.fido.android.ui.internal.FidoClientService;
 
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,12 +46,22 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
+    /** Drives the FIDO screens of the create and get entries. */
+    @Rule
+    public final ComposeTestRule compose = FidoRun.rule();
+
     @Test
     public void launch() throws Exception {
         String entry = System.getProperty("entry", "main");
         switch (entry) {
             case "main":
                 main();
+                break;
+            case "create":
+                FidoRun.launch(compose, FidoClientService.Operation.MAKE_CREDENTIAL);
+                break;
+            case "get":
+                FidoRun.launch(compose, FidoClientService.Operation.GET_ASSERTION);
                 break;
             default:
                 throw new IllegalArgumentException("no entry " + entry);

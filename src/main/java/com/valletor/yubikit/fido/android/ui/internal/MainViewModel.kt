@@ -64,6 +64,10 @@ class MainViewModel : ViewModel() {
     private var pendingPin: Pair<CharArray, CharArray?>? = null
     private var running: Job? = null
 
+    /** The key is working on the request or on a PIN. */
+    val busy: Boolean
+        get() = running?.isActive == true
+
     /** Takes the delivered credential's JSON; the activity sets it. */
     var deliver: (Any?) -> Unit = {}
 

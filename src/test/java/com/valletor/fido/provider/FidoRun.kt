@@ -1,0 +1,196 @@
+package com.valletor.fido.provider
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.nfc.NfcAdapter
+import android.content.pm.PackageManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.valletor.yubikit.android.StandInKey
+import com.valletor.yubikit.fido.android.ui.Origin
+import com.valletor.yubikit.fido.android.ui.internal.FidoClientImpl
+import com.valletor.yubikit.fido.android.ui.internal.FidoClientService
+import com.valletor.yubikit.fido.android.ui.internal.YubiKitFidoActivity
+import com.valletor.yubikit.fido.android.ui.internal.ui.State
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNfcAdapter
+import java.io.File
+
+/**
+ * A FIDO request run the way the provider runs it: YubiKitFidoActivity started with the intent
+ * FidoClientImpl builds, then the user's part: the stand-in [key] tapped over NFC ("nfc") or plugged
+ * in over USB ("usb"; "usb-pull" pulls it out at the first screen after), [pins] typed on the PIN
+ * screen one per try (the first is the current PIN on a change), [newPin] on the set/change PIN
+ * screen, the [select]-th passkey chosen on the picker, or Cancel on the first screen ([cancel]).
+ * Without an answer for a screen, it cancels there.
+ */
+class FidoRun(
+    private val compose: ComposeTestRule,
+    val operation: FidoClientService.Operation,
+    val request: String,
+    val origin: String = "https://example.test",
+    val key: StandInKey = StandInKey(),
+    private val connect: String = "nfc",
+    pins: List<String> = emptyList(),
+    private val newPin: String? = null,
+    private val select: Int = 1,
+    private val cancel: Boolean = false,
+    private val print: Boolean = false,
+) {
+    private val pins = pins.toMutableList()
+    lateinit var controller: ActivityController<YubiKitFidoActivity>
+    val activity: YubiKitFidoActivity get() = controller.get()
+
+    /** The screens shown, in order. */
+    val screens = mutableListOf<State>()
+
+    /** The activity's result code and data once it finished. */
+    val resultCode: Int get() = Shadows.shadowOf(activity).resultCode
+    val result: Intent? get() = Shadows.shadowOf(activity).resultIntent
+
+    fun start(): FidoRun {
+        Launcher.forgetTheLastApplication()
+        val app = RuntimeEnvironment.getApplication()
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Shadows.shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        val intent = FidoClientImpl.FidoActivityResultContract()
+            .createIntent(app, FidoClientImpl.FidoRequest(operation, Origin(origin, null), null, request, "Example app"))
+        controller = Robolectric.buildActivity(YubiKitFidoActivity::class.java, intent).setup()
+        settle()
+        return this
+    }
+
+    /** Plays the user's part until the activity finishes. */
+    fun run(): FidoRun {
+        var plugged = false
+        var last: State? = null
+        for (step in 0 until 40) {
+            settle()
+            if (activity.isFinishing) break
+            val state = activity.g().j.d.value
+            if (state !== last) {
+                screens += state
+                if (print) {
+                    println("--- " + state.javaClass.simpleName)
+                    Launcher.print(activity.window.decorView)
+                }
+            } else if (state !is State.WaitingForKey) {
+                cancelHere()
+                continue
+            }
+            last = state
+            if (connect == "usb-pull" && plugged && state !is State.WaitingForKey) {
+                key.pullOut()
+                continue
+            }
+            when (state) {
+                State.WaitingForKey ->
+                    when {
+                        cancel -> cancelHere()
+                        connect == "nfc" -> key.tap(activity)
+                        !plugged -> { key.plugIn(activity); plugged = true }
+                    }
+                is State.EnterPin -> if (pins.isEmpty()) cancelHere() else {
+                    compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetText)).performTextReplacement(pins.removeAt(0))
+                    compose.onNode(hasText("Done") and SemanticsMatcher.keyIsDefined(SemanticsActions.OnClick)).performClick()
+                }
+                is State.PinPrompt -> if (newPin == null) cancelHere() else click(if (state.change) "Change PIN" else "Set PIN")
+                is State.CreateChangePin -> if (newPin == null || state.error != null) cancelHere() else {
+                    if (state.change) compose.onNodeWithTag("current_pin_field").performTextReplacement(pins.removeAt(0))
+                    compose.onNodeWithTag("new_pin_field").performTextReplacement(newPin)
+                    compose.onNodeWithTag("repeat_pin_field").performTextReplacement(newPin)
+                    click("OK")
+                }
+                is State.PinDone -> click("OK")
+                is State.MultipleAssertions ->
+                    compose.onAllNodes(SemanticsMatcher("user row") { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null }?.startsWith("user_button_") == true })[select - 1].performClick()
+                is State.OperationError -> cancelHere()
+                else -> {}
+            }
+        }
+        settle()
+        if (print) {
+            println("--- result: " + resultCode + when (resultCode) {
+                Activity.RESULT_OK -> " (RESULT_OK)\ncredential: " + result?.getStringExtra("credential")
+                Activity.RESULT_CANCELED -> " (RESULT_CANCELED)"
+                10000 -> " (key removed)"
+                10001 -> "\nerrorName: " + result?.getStringExtra("errorName") + "\nerrorMessage: " + result?.getStringExtra("errorMessage")
+                else -> ""
+            })
+        }
+        return this
+    }
+
+    /** Cancel, Close, or the wrapper's close action. */
+    private fun cancelHere() {
+        for (text in listOf("Cancel", "Close")) {
+            val nodes = compose.onAllNodes(hasText(text) and SemanticsMatcher.keyIsDefined(SemanticsActions.OnClick)).fetchSemanticsNodes()
+            if (nodes.isNotEmpty()) {
+                click(text)
+                return
+            }
+        }
+        compose.onNodeWithContentDescription("Close").performClick()
+    }
+
+    private fun click(text: String) {
+        compose.onNode(hasText(text) and SemanticsMatcher.keyIsDefined(SemanticsActions.OnClick)).performClick()
+    }
+
+    /** Lets the key's work on its thread and the main thread's messages run out. */
+    fun settle() {
+        repeat(500) {
+            ShadowLooper.idleMainLooper()
+            compose.waitForIdle()
+            if (!activity.g().busy) return
+            Thread.sleep(10)
+        }
+    }
+
+    fun save(file: String) = Launcher.save(activity.window.decorView, file)
+
+    companion object {
+        @JvmStatic
+        fun rule(): ComposeTestRule = createEmptyComposeRule()
+
+        /** The README's -Dentry=create and -Dentry=get. */
+        @JvmStatic
+        fun launch(compose: ComposeTestRule, operation: FidoClientService.Operation) {
+            val default = if (operation == FidoClientService.Operation.GET_ASSERTION) "get.json" else "create.json"
+            val file = System.getProperty("request")
+            val request = if (file != null) File(file).readText() else FidoRun::class.java.getResource("/fido/$default")!!.readText()
+            val key = StandInKey()
+            System.getProperty("key-pin")?.let { key.setPin(it) }
+            if (System.getProperty("force-pin-change") != null) key.forcePinChange()
+            System.getProperty("credentials")?.let { key.addCredentials(System.getProperty("rp", "example.test"), it.toInt()) }
+            val run = FidoRun(
+                compose, operation, request,
+                origin = System.getProperty("origin", "https://example.test"),
+                key = key,
+                connect = System.getProperty("key", "nfc"),
+                pins = System.getProperty("pin")?.split(",") ?: emptyList(),
+                newPin = System.getProperty("new-pin"),
+                select = System.getProperty("select", "1").toInt(),
+                cancel = System.getProperty("cancel") != null,
+                print = true,
+            ).start().run()
+            run.save(System.getProperty("png", "target/screen.png"))
+        }
+    }
+}
