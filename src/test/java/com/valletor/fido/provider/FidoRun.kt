@@ -62,16 +62,17 @@ class FidoRun(
     val resultCode: Int get() = Shadows.shadowOf(activity).resultCode
     val result: Intent? get() = Shadows.shadowOf(activity).resultIntent
 
-    fun start(): FidoRun {
+    /** Starts the FIDO activity with [intent], by default the one FidoClientImpl builds for the request. */
+    fun start(intent: Intent? = null): FidoRun {
         Launcher.forgetTheLastApplication()
         val app = RuntimeEnvironment.getApplication()
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         Shadows.shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         Shadows.shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        val intent = FidoClientImpl.FidoActivityResultContract()
+        val fidoIntent = intent ?: FidoClientImpl.FidoActivityResultContract()
             .createIntent(app, FidoClientImpl.FidoRequest(operation, Origin(origin, null), null, request, "Example app"))
-        controller = Robolectric.buildActivity(YubiKitFidoActivity::class.java, intent).setup()
+        controller = Robolectric.buildActivity(YubiKitFidoActivity::class.java, fidoIntent).setup()
         settle()
         return this
     }

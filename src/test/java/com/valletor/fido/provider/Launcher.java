@@ -63,6 +63,12 @@ public class Launcher {
             case "get":
                 FidoRun.launch(compose, FidoClientService.Operation.GET_ASSERTION);
                 break;
+            case "provider-create":
+                ProviderRun.launch(compose, true);
+                break;
+            case "provider-get":
+                ProviderRun.launch(compose, false);
+                break;
             default:
                 throw new IllegalArgumentException("no entry " + entry);
         }
