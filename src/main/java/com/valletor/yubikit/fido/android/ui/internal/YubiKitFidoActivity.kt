@@ -24,11 +24,15 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.components.FidoPresentat
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.LocalFidoPresentation
 import com.valletor.yubikit.fido.android.ui.internal.ui.screens.FidoScreen
 import com.valletor.yubikit.fido.android.ui.internal.ui.theme.FidoTheme
+import com.valletor.yubikit.fido.client.MultipleAssertionsAvailable
 import kotlinx.coroutines.Job
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import unnamed.DispatchingAction
 import unnamed.DispatchingActionTypes.ActionFunction
+import unnamed.LambdaBody
+import unnamed.LambdaBodyTypes.ResultState
+import unnamed.LambdaBodyTypes.UnaryCallback
 import unnamed.StateContinuation
 
 /**
@@ -61,6 +65,10 @@ class YubiKitFidoActivity : ComponentActivity() {
     @JvmField
     val credentialDelivered = mutableStateOf(false)
 
+    /** A USB key is plugged in and its work goes on. */
+    @JvmField
+    val usbKeyConnected = mutableStateOf(false)
+
     private val onFinish =
         object : ActionFunction {
             override fun invoke(): Any {
@@ -85,7 +93,7 @@ class YubiKitFidoActivity : ComponentActivity() {
             val state by viewModel.j.d.collectAsState()
             FidoTheme(isSystemInDarkTheme(), FidoConfigStore.config.value.useCustomTheme) {
                 CompositionLocalProvider(LocalFidoPresentation provides FidoPresentation.FullScreen) {
-                    FidoScreen(state, viewModel, onCancel = ::cancel, onSelected = {})
+                    FidoScreen(state, viewModel, onCancel = ::cancel, onSelected = ::selection)
                 }
             }
         }
@@ -99,6 +107,21 @@ class YubiKitFidoActivity : ComponentActivity() {
         action.value = cancelInProgress
         action.extra = errorInProgress
         action.invoke()
+    }
+
+    /** The picker's row tap: unnamed.LambdaBody 17 delivers the chosen passkey, once. */
+    @Suppress("UNCHECKED_CAST")
+    private fun selection(available: MultipleAssertionsAvailable): (Int) -> Unit {
+        val body = LambdaBody(17)
+        body.capture1 = available
+        body.capture2 = viewModel
+        body.capture3 = object : UnaryCallback {
+            override fun invoke(credential: Any?): Any {
+                deliver(credential as String)
+                return Unit
+            }
+        }
+        return body as (Int) -> Unit
     }
 
     private fun deliver(credential: String) {
@@ -135,14 +158,25 @@ class YubiKitFidoActivity : ComponentActivity() {
     }
 
     /** A USB key was plugged in: it becomes the session's key; pulling it out ends its work and, unless the credential went back, the activity with 10000. */
+    @Suppress("UNCHECKED_CAST")
     private fun plugged(device: UsbYubiKeyDevice) {
         val session = viewModel.session
         val job = Job()
         session.job = job
         session.device = device
         session.deviceState.value = device
-        device.addRemovalListener(DispatchingAction(12).apply { arg0 = job; arg1 = session; arg2 = device })
+        usbKeyConnected.value = true
+        // The result (10000) is set before the key's job ends, whose completion guard
+        // (unnamed.LambdaBody) finishes the activity if nothing settled the result.
         device.addRemovalListener(DispatchingAction(16).apply { arg0 = this@YubiKitFidoActivity; arg1 = onFinish; arg2 = credentialDelivered })
+        device.addRemovalListener(DispatchingAction(12).apply { arg0 = job; arg1 = session; arg2 = device })
+        val guard = LambdaBody(-1)
+        guard.capture1 = object : ResultState {
+            override fun isDone() = credentialDelivered.value || cancelInProgress.value || errorInProgress.value
+        }
+        guard.capture2 = this
+        guard.capture3 = usbKeyConnected
+        job.invokeOnCompletion(guard as (Throwable?) -> Unit)
         viewModel.onKey(device)
     }
 }

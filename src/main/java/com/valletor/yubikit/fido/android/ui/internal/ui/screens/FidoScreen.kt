@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -23,11 +24,12 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.State
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.FidoContentWrapper
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.FidoPresentation
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.LocalFidoPresentation
+import com.valletor.yubikit.fido.client.MultipleAssertionsAvailable
 import unnamed.FidoScreenContent
 
 /** The FIDO activity's screen for [state]; [onCancel] ends the activity as cancelled. */
 @Composable
-fun FidoScreen(state: State, model: MainViewModel, onCancel: () -> Unit, onSelected: (Int) -> Unit) {
+fun FidoScreen(state: State, model: MainViewModel, onCancel: () -> Unit, onSelected: (MultipleAssertionsAvailable) -> (Int) -> Unit) {
     val operation = model.operation
     val rpId = model.rpId
     when (state) {
@@ -49,7 +51,7 @@ fun FidoScreen(state: State, model: MainViewModel, onCancel: () -> Unit, onSelec
             } else {
                 PinSetSuccessScreen(operation, rpId, onCancel, model::retry)
             }
-        is State.MultipleAssertions -> MultipleAssertionsScreen(operation, rpId, state.users, onSelected, onCancel)
+        is State.MultipleAssertions -> MultipleAssertionsScreen(operation, rpId, state.users, remember(state) { onSelected(state.available) }, onCancel)
     }
 }
 
