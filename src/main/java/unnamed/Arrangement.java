@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.Arranger;
+import unnamed.ComposePieceTypes.ComposeWidgets;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class Arrangement implements Arranger {
     public final int kind;
 

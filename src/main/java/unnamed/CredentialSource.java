@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.credentials.Credential;
+
 /**
  * Single-method source of a Credential.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.qa1;
+
 public final class DeltaCounter {
     public int count;
 

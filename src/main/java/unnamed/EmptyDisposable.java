@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.d71;
+
 /**
  * Declares no members of its own beyond implementing d71.
  */

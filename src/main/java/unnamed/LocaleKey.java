@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.DispatchingActionTypes.Equality;
 import java.util.Locale;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+
 public abstract class ProtocolConstants {
 
     /**
@@ -11,6 +13,6 @@ public abstract class ProtocolConstants {
     static {
         BASE_INDEX = 0;
         // Loads the text style tokens together with this class.
-        TextStyleToken token = TextStyleToken.BodyLarge;
+        TypographyKeyTokens token = TypographyKeyTokens.BodyLarge;
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.RecordBase;
+import unnamed.ComposePieceTypes.SnapshotLock;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.runtime.snapshots.Snapshot;
+
 public final class SnapshotState extends RecordBase {
-	public ItemList source;
+	public PersistentList source;
 	public int frameIndex;
 	public int pageIndex;
 
-	public SnapshotState(long snapshotId, ItemList state) {
+	public SnapshotState(long snapshotId, PersistentList state) {
 		super(snapshotId);
 		this.source = state;
 	}
@@ -23,7 +28,7 @@ public final class SnapshotState extends RecordBase {
 
 	@Override
 	public final RecordBase copy() {
-		return withId(Snapshots.current().id());
+		return withId(Snapshot.Companion.getCurrent().getSnapshotId());
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ComposePieces.gb3;
+
 public final class SpringState {
     public float positionX;
     public float positionY;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.MenuItemBase;
 import android.graphics.drawable.Drawable;
 import android.view.textclassifier.TextClassification;
 

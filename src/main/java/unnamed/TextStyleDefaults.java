@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+
 public abstract class TextStyleDefaults {
     public static final int defaultValue;
 
     static {
         // defaultValue is fixed at zero when the class loads.
         defaultValue = 0;
-        yc3 style = yc3.BodyLarge;
+        TypographyKeyTokens style = TypographyKeyTokens.BodyLarge;
     }
 }
