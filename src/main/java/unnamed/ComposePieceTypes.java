@@ -4,6 +4,15 @@ import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.DensityKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 import androidx.compose.runtime.snapshots.StateRecord;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -88,5 +97,79 @@ public final class ComposePieceTypes {
     /** The snapshot system's global lock. */
     public static final class SnapshotLock {
         public static final Object lock = SnapshotKt.getLock();
+    }
+
+    /** A Modifier.Element whose foldIn and all are written as fold(operation, initial) and test(predicate). */
+    public interface Modifier extends androidx.compose.ui.Modifier.Element {
+        Object fold(Function2 operation, Object initial);
+
+        boolean test(CoroutineContext predicate);
+
+        @Override
+        default Object foldIn(Object initial, Function2 operation) {
+            return fold(operation, initial);
+        }
+
+        @Override
+        default boolean all(Function1 predicate) {
+            return test(predicate::invoke);
+        }
+    }
+
+    /** A Function1 whose invoke is written as invokeSuspend. */
+    public interface CoroutineContext {
+        Object invokeSuspend(Object value);
+    }
+
+    /** ui's Modifier.Node. */
+    public abstract static class ModifierNode extends androidx.compose.ui.Modifier.Node {}
+
+    /** ui's SemanticsModifierNode, its applySemantics written as writeTo(PropertyWriter). */
+    public interface Writable extends SemanticsModifierNode {
+        void writeTo(PropertyWriter writer);
+
+        @Override
+        default void applySemantics(SemanticsPropertyReceiver receiver) {
+            writeTo(receiver::set);
+        }
+    }
+
+    /** SemanticsPropertyReceiver.set. */
+    public interface PropertyWriter {
+        void write(SemanticsPropertyKey key, Object value);
+    }
+
+    /** The semantics properties' delegate table (SemanticsPropertiesKt's $$delegatedProperties). */
+    public static final class SemanticsTable {
+        public static final KProperty[] entries = delegatedProperties();
+
+        private static KProperty[] delegatedProperties() {
+            try {
+                java.lang.reflect.Field field = SemanticsPropertiesKt.class.getDeclaredField("$$delegatedProperties");
+                field.setAccessible(true);
+                return (KProperty[]) field.get(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Semantics property keys: STRING_VALUE is the test tag. */
+    public static final class SemanticsKeys {
+        public static final SemanticsPropertyKey STRING_VALUE = SemanticsProperties.INSTANCE.getTestTag();
+    }
+
+    /** ui-unit's Density(density, fontScale). */
+    public static final class er2 {
+        public static Density a(float density, float fontScale) {
+            return DensityKt.Density(density, fontScale);
+        }
+    }
+
+    /** kotlin's coerceIn for floats. */
+    public static final class Ranges {
+        public static float clamp(float value, float minimum, float maximum) {
+            return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+        }
     }
 }

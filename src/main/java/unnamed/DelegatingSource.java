@@ -1,5 +1,10 @@
 package unnamed;
 
+import unnamed.DelegatingSourceTypes.Interaction;
+import unnamed.DelegatingSourceTypes.Registration;
+import unnamed.DelegatingSourceTypes.SourceContext;
+import unnamed.DelegatingSourceTypes.StateRegistry;
+import unnamed.DelegatingSourceTypes.StateSource;
 import java.util.Map;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.Ranges;
+import androidx.compose.animation.AndroidFlingSpline.FlingResult;
 import java.lang.invoke.VarHandle;
 
 public abstract class EasingCurves {
@@ -9,7 +11,7 @@ public abstract class EasingCurves {
      * Linear interpolation in the sample table; input is clamped to 0..1, and at 1 the value is 1
      * with slope 0.
      */
-    public static CurvePoint create(float input) {
+    public static FlingResult create(float input) {
         float slope = 0.0F;
         float value = 1.0F;
         float clamped = Ranges.clamp(input, 0.0F, 1.0F);
@@ -23,9 +25,7 @@ public abstract class EasingCurves {
             value = (clamped - start) * slope + startValue;
         }
 
-        CurvePoint point = new CurvePoint();
-        point.value = value;
-        point.slope = slope;
+        FlingResult point = new FlingResult(value, slope);
         VarHandle.storeStoreFence();
         return point;
     }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.er2;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.unit.Density;
+
 public abstract class LayoutNodeUtils {
-    public static final vc0 defaultDensity;
+    public static final Density defaultDensity;
 
     /**
      * Throws when the node has no owner in l0, i.e. is not attached.
      */
-    public static final x02 requireOwner(qd1 node) {
-        x02 owner = node.l0;
+    public static final Owner requireOwner(LayoutNode node) {
+        Owner owner = node.getOwner$ui();
         if (owner == null) {
             throw hq0.c("LayoutNode should be attached to an owner");
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.CoroutineContext;
+import unnamed.ComposePieceTypes.Modifier;
+import kotlin.jvm.functions.Function2;
+
 public interface ReducibleFilter extends Modifier {
     /**
      * fold gives the accumulator and this element to function2 in a single step.

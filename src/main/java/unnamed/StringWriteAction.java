@@ -1,5 +1,13 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.ModifierNode;
+import unnamed.ComposePieceTypes.Writable;
+import unnamed.ComposePieceTypes.PropertyWriter;
+import unnamed.ComposePieceTypes.SemanticsTable;
+import unnamed.ComposePieceTypes.SemanticsKeys;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import kotlin.reflect.KProperty;
+
 public final class StringWriteAction extends ModifierNode implements Writable {
     public String stringValue;
 
@@ -9,8 +17,8 @@ public final class StringWriteAction extends ModifierNode implements Writable {
     @Override
     public final void writeTo(PropertyWriter writer) {
         String value = this.stringValue;
-        SemanticsTableEntry entry = SemanticsTable.entries[15];
-        SemanticsKey key = SemanticsKeys.STRING_VALUE;
+        KProperty entry = SemanticsTable.entries[15];
+        SemanticsPropertyKey key = SemanticsKeys.STRING_VALUE;
         writer.write(key, value);
     }
 }

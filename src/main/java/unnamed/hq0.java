@@ -12,4 +12,9 @@ public final class hq0 {
     public static void o(int hash, Composer composer, Function2 setter, Composer target) {
         CompositeKeys.update(hash, composer, setter, target);
     }
+
+    /** An IllegalStateException with the message, for the caller to throw. */
+    public static IllegalStateException c(String message) {
+        return new IllegalStateException(message);
+    }
 }
