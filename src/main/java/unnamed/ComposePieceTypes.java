@@ -172,4 +172,42 @@ public final class ComposePieceTypes {
             return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
         }
     }
+
+    /** kotlin's Result.throwOnFailure on a raw result. */
+    public static final class na1 {
+        public static void j(Object result) {
+            kotlin.ResultKt.throwOnFailure(result);
+        }
+    }
+
+    /** Throws an IllegalStateException with the message. */
+    public static final class yb1 {
+        public static Void l(String message) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** kotlin's Lambda base of a function object. */
+    public abstract static class oc1 extends kotlin.jvm.internal.Lambda {
+        protected oc1(int arity) {
+            super(arity);
+        }
+    }
+
+    /** kotlin's Function1 whose invoke is written as b. */
+    public interface zv0 extends Function1 {
+        Object b(Object value);
+
+        @Override
+        default Object invoke(Object value) {
+            return b(value);
+        }
+    }
+
+    /** kotlin's coerceIn for doubles. */
+    public static final class ox0 {
+        public static double c(double value, double minimum, double maximum) {
+            return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+        }
+    }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import unnamed.ComposePieceTypes.oc1;
+import unnamed.ComposePieceTypes.ox0;
+import unnamed.ComposePieceTypes.zv0;
+
 public final class ScaleFunction extends oc1 implements zv0 {
     public final int mode;
 
-    public final ue2 owner;
+    public final Rgb owner;
 
-    public ScaleFunction(ue2 owner, int mode) {
+    public ScaleFunction(Rgb owner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;
@@ -18,14 +23,14 @@ public final class ScaleFunction extends oc1 implements zv0 {
         // apply k.d first, then ox0.c.
         switch (this.mode) {
             case 0:
-                ue2 owner = this.owner;
-                double thetaMin = owner.e;
-                return owner.n.d(ox0.c(doubleValue, thetaMin, owner.f));
+                Rgb owner = this.owner;
+                double thetaMin = owner.getMinValue(0);
+                return owner.getEotfOrig$ui_graphics().invoke(ox0.c(doubleValue, thetaMin, owner.getMaxValue(0)));
             default:
                 double params = doubleValue;
                 owner = this.owner;
-                params = owner.k.d(params);
-                return ox0.c(params, owner.e, owner.f);
+                params = owner.getOetfOrig$ui_graphics().invoke(params);
+                return ox0.c(params, owner.getMinValue(0), owner.getMaxValue(0));
         }
     }
 }
