@@ -1,44 +1,49 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import unnamed.ComposePieceTypes.LayoutCallback;
+import unnamed.ComposePieceTypes.Placer;
+import unnamed.ComposePieceTypes.VoidResult;
+
 public final class CenteredRowLayout implements LayoutCallback {
     public int start;
     public boolean centered;
     public int centeredSize;
-    public LayoutItem middle;
-    public LayoutItem leading;
-    public LayoutItem first;
-    public LayoutItem last;
+    public Placeable middle;
+    public Placeable leading;
+    public Placeable first;
+    public Placeable last;
     public int available;
-    public LayoutItem trailing;
+    public Placeable trailing;
     public int height;
     public int padding;
 
     @Override
     public Object layout(Object plc) {
-        LayoutItem it = leading;
+        Placeable it = leading;
         int startX = start;
         boolean isCentered = centered;
         int centeredY = centeredSize;
 
-        LayoutItem mid = middle;
-        LayoutItem head = first;
-        LayoutItem tail = last;
+        Placeable mid = middle;
+        Placeable head = first;
+        Placeable tail = last;
 
         int space = available;
-        LayoutItem trail = trailing;
+        Placeable trail = trailing;
         int y = height;
         int pad = padding;
-        Placer p = (Placer) plc;
+        Placeable.PlacementScope p = (Placeable.PlacementScope) plc;
         if (it != null) {
             // Centers the leading item within space. For example, space 100 and width 30 give 35;
             // Math.round rounds .5 up.
-            float half = (space - it.width) / 2f;
+            float half = (space - it.getWidth()) / 2f;
             float scaled = half * 1;
             int x = Math.round(scaled);
             Placer.place(p, it, startX, (isCentered ? centeredY : x));
         }
         int zero = 0;
-        int leadSize = (it != null ? it.height : 0);
+        int leadSize = (it != null ? it.getHeight() : 0);
         // Head, middle and tail start after the leading item's height along the first axis.
         int midLeft = startX + leadSize;
 
@@ -46,9 +51,9 @@ public final class CenteredRowLayout implements LayoutCallback {
         if (isCentered) {
             top = centeredY;
         } else {
-            int midWidth = (mid != null ? mid.width : 0);
-            int headWidth = (head != null ? head.width : 0);
-            int tailWidth = (tail != null ? tail.width : 0);
+            int midWidth = (mid != null ? mid.getWidth() : 0);
+            int headWidth = (head != null ? head.getWidth() : 0);
+            int tailWidth = (tail != null ? tail.getWidth() : 0);
 
             int total = (midWidth + headWidth + tailWidth);
             // Head, middle and tail are centered as one block. For example, space 100 and widths
@@ -63,24 +68,24 @@ public final class CenteredRowLayout implements LayoutCallback {
         if (head != null) {
             Placer.place(p, head, midLeft, cursor);
         }
-        cursor += (head != null ? head.width : zero);
+        cursor += (head != null ? head.getWidth() : zero);
 
         if (mid != null) {
             Placer.place(p, mid, midLeft, cursor);
         }
-        cursor += ((mid != null ? mid.width : zero));
+        cursor += ((mid != null ? mid.getWidth() : zero));
         if (tail != null) {
             Placer.place(p, tail, midLeft, cursor);
         }
 
 
         if (trail != null) {
-            int width = trail.width;
+            int width = trail.getWidth();
             float half = ((space - width) / 2f);
             int centerY = Math.round(half * 1);
             int trailY = (!isCentered ? centerY : centeredY);
             // Measured back from height, less padding and the trailing item's own height.
-            int trailX = (y - pad - trail.height);
+            int trailX = (y - pad - trail.getHeight());
             Placer.place(p, trail, trailX, (trailY));
         }
 

@@ -116,9 +116,14 @@ public final class ComposePieceTypes {
         }
     }
 
-    /** A Function1 whose invoke is written as invokeSuspend. */
-    public interface CoroutineContext {
+    /** kotlin's Function1 whose invoke is written as invokeSuspend. */
+    public interface CoroutineContext extends Function1 {
         Object invokeSuspend(Object value);
+
+        @Override
+        default Object invoke(Object value) {
+            return invokeSuspend(value);
+        }
     }
 
     /** ui's Modifier.Node. */
@@ -178,6 +183,12 @@ public final class ComposePieceTypes {
         public static void j(Object result) {
             kotlin.ResultKt.throwOnFailure(result);
         }
+
+        /** foundation's awaitAllPointersUp(pass), called with its continuation. */
+        public static Object b(androidx.compose.ui.input.pointer.AwaitPointerEventScope scope,
+                androidx.compose.ui.input.pointer.PointerEventPass pass, kotlin.coroutines.Continuation continuation) {
+            return androidx.compose.foundation.gestures.ForEachGestureKt.awaitAllPointersUp(scope, pass, continuation);
+        }
     }
 
     /** Throws an IllegalStateException with the message. */
@@ -209,5 +220,70 @@ public final class ComposePieceTypes {
         public static double c(double value, double minimum, double maximum) {
             return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
         }
+    }
+
+    /** ui's ModifierNodeElement with create and update written as a and b. */
+    public abstract static class kq1 extends androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node> {
+        public abstract androidx.compose.ui.Modifier.Node a();
+
+        public abstract void b(androidx.compose.ui.Modifier.Node node);
+
+        @Override
+        public final androidx.compose.ui.Modifier.Node create() {
+            return a();
+        }
+
+        @Override
+        public final void update(androidx.compose.ui.Modifier.Node node) {
+            b(node);
+        }
+    }
+
+    /** ui's SemanticsModifier of an element whose node is a CoreSemanticsModifierNode: its configuration is the node's. */
+    public interface dq1 extends androidx.compose.ui.semantics.SemanticsModifier {
+        @Override
+        default androidx.compose.ui.semantics.SemanticsConfiguration getSemanticsConfiguration() {
+            androidx.compose.ui.semantics.CoreSemanticsModifierNode node =
+                    (androidx.compose.ui.semantics.CoreSemanticsModifierNode) ((kq1) this).a();
+            androidx.compose.ui.semantics.SemanticsConfiguration configuration = new androidx.compose.ui.semantics.SemanticsConfiguration();
+            configuration.setMergingSemanticsOfDescendants(node.getMergeDescendants());
+            node.getProperties().invoke(configuration);
+            return configuration;
+        }
+    }
+
+    /** Restricted suspend members called with their continuation. */
+    public static final class Suspending {
+        public static Object awaitPointerEvent(androidx.compose.ui.input.pointer.AwaitPointerEventScope scope,
+                androidx.compose.ui.input.pointer.PointerEventPass pass, kotlin.coroutines.Continuation continuation) {
+            return scope.awaitPointerEvent(pass, continuation);
+        }
+
+        public static Object yield(kotlin.sequences.SequenceScope scope, Object value, kotlin.coroutines.Continuation continuation) {
+            return scope.yield(value, continuation);
+        }
+    }
+
+    /** A placement block: kotlin's Function1 whose invoke is written as layout(placementScope). */
+    public interface LayoutCallback extends Function1 {
+        Object layout(Object placementScope);
+
+        @Override
+        default Object invoke(Object placementScope) {
+            return layout(placementScope);
+        }
+    }
+
+    /** ui's PlacementScope.place(placeable, x, y). */
+    public static final class Placer {
+        public static void place(androidx.compose.ui.layout.Placeable.PlacementScope scope,
+                androidx.compose.ui.layout.Placeable placeable, int x, int y) {
+            scope.place(placeable, x, y, 0f);
+        }
+    }
+
+    /** kotlin's Unit. */
+    public static final class VoidResult {
+        public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
     }
 }

@@ -1,4 +1,30 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.foundation.gestures.LongPressResult.Released as ok1
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as o23
+import androidx.compose.ui.input.pointer.PointerEvent as d62
+import androidx.compose.ui.input.pointer.PointerEventPass as e62
+import androidx.compose.ui.input.pointer.PointerInputChange as k62
+import kotlin.coroutines.CoroutineContext as s50
+import unnamed.ComposePieces.xq2
+import unnamed.ComposePieceTypes.na1
+import unnamed.ComposePieceTypes.yb1
+import unnamed.ComposePieces.X
+import unnamed.ComposePieces.a
+import unnamed.ComposePieces.b
+import unnamed.ComposePieces.c
+import unnamed.ComposePieces.c60
+import unnamed.ComposePieces.d0
+import unnamed.ComposePieces.fe2
+import unnamed.ComposePieces.k50
+import unnamed.ComposePieces.nk1
+import unnamed.ComposePieces.ov0
+import unnamed.ComposePieces.pc2
+import unnamed.ComposePieces.pk1
+import unnamed.ComposePieces.u
+import unnamed.ComposePieces.v0
 
 import java.lang.invoke.VarHandle
 import java.util.concurrent.CancellationException
@@ -316,8 +342,7 @@ class FlowRetryLambda(
                                 }
                             }
                             val change = changes[0] as k62
-                            val success = ok1()
-                            success.a = change
+                            val success = ok1(change)
                             // The store-store fence orders the write to success.a before success
                             // is published through resultRef.X. A reader that sees the new X
                             // therefore sees its change.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import unnamed.ComposePieceTypes.CoroutineContext;
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,7 +15,7 @@ public abstract class ModifierUtils {
     public static final Modifier withFlag(Modifier applyDiffuse, boolean enableConstraintSet, CoroutineContext addDefinitionsTo) {
         ToggleNodeFactory delayMs = new ToggleNodeFactory();
         delayMs.enabled = enableConstraintSet;
-        delayMs.block = addDefinitionsTo;
+        delayMs.onChange = addDefinitionsTo;
         VarHandle.storeStoreFence();
         return applyDiffuse.then(delayMs);
     }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.CoreSemanticsModifierNode;
+import kotlin.jvm.functions.Function1;
+import unnamed.ComposePieceTypes.dq1;
+import unnamed.ComposePieceTypes.kq1;
 import java.lang.invoke.VarHandle;
 
 public final class ToggleNodeFactory extends kq1 implements dq1 {
-    public zv0 onChange;
+    public Function1 onChange;
     public boolean enabled;
 
     /**
@@ -11,13 +16,13 @@ public final class ToggleNodeFactory extends kq1 implements dq1 {
      * n0 as it is.
      */
     @Override
-    public final eq1 a() {
+    public final Modifier.Node a() {
         boolean enabled = this.enabled;
-        zv0 onChange = this.onChange;
-        n50 n = new n50();
-        n.m0 = enabled;
-        n.n0 = false;
-        n.o0 = onChange;
+        Function1 onChange = this.onChange;
+        CoreSemanticsModifierNode n = new CoreSemanticsModifierNode(enabled, false, onChange);
+        n.setMergeDescendants(enabled);
+        n.setClearingSemantics(false);
+        n.setProperties(onChange);
         VarHandle.storeStoreFence();
         return n;
     }
@@ -45,9 +50,9 @@ public final class ToggleNodeFactory extends kq1 implements dq1 {
     }
 
     @Override
-    public final void b(eq1 modifierNode) {
-        n50 node = (n50) modifierNode;
-        node.m0 = this.enabled;
-        node.o0 = this.onChange;
+    public final void b(Modifier.Node modifierNode) {
+        CoreSemanticsModifierNode node = (CoreSemanticsModifierNode) modifierNode;
+        node.setMergeDescendants(this.enabled);
+        node.setProperties(this.onChange);
     }
 }

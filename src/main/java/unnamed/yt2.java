@@ -12,4 +12,9 @@ public final class yt2 {
     public static void o(Function2 setter, Composer composer, Object value) {
         ComposeNodeUpdater.set(setter, composer, value);
     }
+
+    /** kotlinx.coroutines' isActive of a coroutine context. */
+    public static boolean l(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.isActive(context);
+    }
 }
