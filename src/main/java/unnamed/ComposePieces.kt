@@ -3,8 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
-import androidx.compose.material3.TooltipState
 import androidx.compose.foundation.gestures.LongPressResult
+import androidx.compose.material3.TooltipState
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -14,14 +14,14 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.isOutOfBounds
 import androidx.compose.ui.unit.IntSize
-import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 
-// Compose values that the library pieces (issue 11) read under other names; Java imports them one by one.
-@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Compose and kotlin members that the library pieces (issue 11) use under other names; Java and Kotlin
+// pieces import them one by one. Internal library members are reached with the visibility check suppressed.
 object ComposePieces {
-    /** TransformOrigin: b the packed Center. */
+    /** TransformOrigin: b the packed Center; c, which the reader only loads, is 0. */
     object gb3 {
         @JvmField val b: Long = TransformOrigin.Center.packedValue
         @JvmField val c: Int = 0
