@@ -17,4 +17,9 @@ public final class hq0 {
     public static String g(Object value, StringBuilder prefix, String suffix) {
         return prefix.append(value.getClass()).append(suffix).toString();
     }
+
+    /** An IllegalStateException with the message, for the caller to throw. */
+    public static IllegalStateException c(String message) {
+        return new IllegalStateException(message);
+    }
 }
