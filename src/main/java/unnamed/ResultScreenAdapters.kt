@@ -48,16 +48,14 @@ object ComposeWidgets {
 object ButtonComposables {
     @JvmStatic
     @Composable
-    @Suppress("UNCHECKED_CAST")
-    fun primaryButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean = true, a: Any? = null, b: Any? = null, c: Any? = null, d: Any? = null, e: Any? = null, content: Any) {
-        Button(onClick = { onClick() }, modifier = modifier, enabled = enabled, content = content as @Composable RowScope.() -> Unit)
+    fun primaryButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean = true, a: Any? = null, b: Any? = null, c: Any? = null, d: Any? = null, e: Any? = null, content: @Composable RowScope.() -> Unit) {
+        Button(onClick = { onClick() }, modifier = modifier, enabled = enabled, content = content)
     }
 
     @JvmStatic
     @Composable
-    @Suppress("UNCHECKED_CAST")
-    fun secondaryButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean = true, a: Any? = null, b: Any? = null, c: Any? = null, content: Any) {
-        OutlinedButton(onClick = { onClick() }, modifier = modifier, enabled = enabled, content = content as @Composable RowScope.() -> Unit)
+    fun secondaryButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean = true, a: Any? = null, b: Any? = null, c: Any? = null, content: @Composable RowScope.() -> Unit) {
+        OutlinedButton(onClick = { onClick() }, modifier = modifier, enabled = enabled, content = content)
     }
 }
 

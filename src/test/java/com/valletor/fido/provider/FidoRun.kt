@@ -50,17 +50,22 @@ class FidoRun(
     private val select: Int = 1,
     private val cancel: Boolean = false,
     private val print: Boolean = false,
+    private val clientDataHash: String? = null,
 ) {
     private val pins = pins.toMutableList()
     lateinit var controller: ActivityController<YubiKitFidoActivity>
     val activity: YubiKitFidoActivity get() = controller.get()
 
+    private var plugged = false
+
     /** The screens shown, in order. */
     val screens = mutableListOf<State>()
 
     /** The activity's result code and data once it finished. */
-    val resultCode: Int get() = Shadows.shadowOf(activity).resultCode
-    val result: Intent? get() = Shadows.shadowOf(activity).resultIntent
+    var resultCode: Int = 0
+        private set
+    var result: Intent? = null
+        private set
 
     fun start(): FidoRun {
         Launcher.forgetTheLastApplication()
@@ -70,15 +75,14 @@ class FidoRun(
         Shadows.shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         Shadows.shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         val intent = FidoClientImpl.FidoActivityResultContract()
-            .createIntent(app, FidoClientImpl.FidoRequest(operation, Origin(origin, null), null, request, "Example app"))
+            .createIntent(app, FidoClientImpl.FidoRequest(operation, Origin(origin, null), clientDataHash, request, "Example app"))
         controller = Robolectric.buildActivity(YubiKitFidoActivity::class.java, intent).setup()
         settle()
         return this
     }
 
-    /** Plays the user's part until the activity finishes. */
-    fun run(): FidoRun {
-        var plugged = false
+    /** Plays the user's part until the activity finishes, or until a screen that [until] accepts shows. */
+    fun run(until: (State) -> Boolean = { false }): FidoRun {
         var last: State? = null
         for (step in 0 until 40) {
             settle()
@@ -95,6 +99,7 @@ class FidoRun(
                 continue
             }
             last = state
+            if (until(state)) return this
             if (connect == "usb-pull" && plugged && state !is State.WaitingForKey) {
                 key.pullOut()
                 continue
@@ -125,6 +130,14 @@ class FidoRun(
             }
         }
         settle()
+        resultCode = Shadows.shadowOf(activity).resultCode
+        result = Shadows.shadowOf(activity).resultIntent
+        // A finished activity goes, as Android ends it, so its screen is no longer found; the key
+        // leaves with the user.
+        if (activity.isFinishing) {
+            if (plugged) key.pullOut()
+            controller.pause().stop().destroy()
+        }
         if (print) {
             println("--- result: " + resultCode + when (resultCode) {
                 Activity.RESULT_OK -> " (RESULT_OK)\ncredential: " + result?.getStringExtra("credential")

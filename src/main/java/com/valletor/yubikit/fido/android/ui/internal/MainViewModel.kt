@@ -15,6 +15,7 @@ import com.valletor.yubikit.fido.webauthn.PublicKeyCredential
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import unnamed.Ctap2RequestContinuation
 import unnamed.DispatchingActionTypes.ActionFunction
@@ -77,9 +78,9 @@ class MainViewModel : ViewModel() {
         this.origin = origin
         this.request = request
         this.clientDataHash = clientDataHash
-        val json = JSONObject(request)
-        rpId = json.optJSONObject("rp")?.optString("id")?.takeIf { it.isNotEmpty() }
-            ?: json.optString("rpId").takeIf { it.isNotEmpty() }
+        val json = runCatching { JSONObject(request) }.getOrNull()
+        rpId = json?.optJSONObject("rp")?.optString("id")?.takeIf { it.isNotEmpty() }
+            ?: json?.optString("rpId")?.takeIf { it.isNotEmpty() }
             ?: android.net.Uri.parse(origin.a()).host.orEmpty()
     }
 
@@ -174,6 +175,11 @@ class MainViewModel : ViewModel() {
             }
         }
         if (cause is TagLostException) return State.OperationError(Error.TagLostError)
+        // A request the client cannot read (bad JSON, a missing or mistyped field) fails the same
+        // on every try: the caller gets its name and message.
+        if (cause is JSONException || cause is NullPointerException || cause is ClassCastException) {
+            return State.OperationError(Error.ExtensionUnsupportedError(cause.javaClass.simpleName, cause.message))
+        }
         return State.OperationError(Error.OperationError(cause))
     }
 
