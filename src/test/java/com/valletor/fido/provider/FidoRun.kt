@@ -67,16 +67,17 @@ class FidoRun(
     var result: Intent? = null
         private set
 
-    fun start(): FidoRun {
+    /** Starts the FIDO activity with [intent], by default the one FidoClientImpl builds for the request. */
+    fun start(intent: Intent? = null): FidoRun {
         Launcher.forgetTheLastApplication()
         val app = RuntimeEnvironment.getApplication()
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         Shadows.shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         Shadows.shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        val intent = FidoClientImpl.FidoActivityResultContract()
+        val fidoIntent = intent ?: FidoClientImpl.FidoActivityResultContract()
             .createIntent(app, FidoClientImpl.FidoRequest(operation, Origin(origin, null), clientDataHash, request, "Example app"))
-        controller = Robolectric.buildActivity(YubiKitFidoActivity::class.java, intent).setup()
+        controller = Robolectric.buildActivity(YubiKitFidoActivity::class.java, fidoIntent).setup()
         settle()
         return this
     }
