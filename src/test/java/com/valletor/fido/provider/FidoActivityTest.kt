@@ -98,6 +98,10 @@ class FidoActivityTest {
         val errors = blocked.screens.filterIsInstance<State.EnterPin>().map { it.error }
         assertTrue(errors.last() is Error.PinAuthBlockedError)
         assertEquals(Activity.RESULT_CANCELED, blocked.resultCode)
+
+        // Tapped again for each try, the key counts all 8 tries down and then blocks the PIN.
+        val spent = FidoRun(compose, Operation.MAKE_CREDENTIAL, create, key = keyWithPin(), pins = List(8) { "0000" }).start().run()
+        assertTrue(spent.screens.filterIsInstance<State.EnterPin>().last().error is Error.PinBlockedError)
     }
 
     @Test

@@ -51,6 +51,7 @@ class FidoRun(
     private val cancel: Boolean = false,
     private val print: Boolean = false,
     private val clientDataHash: String? = null,
+    private val png: String? = null,
 ) {
     private val pins = pins.toMutableList()
     lateinit var controller: ActivityController<YubiKitFidoActivity>
@@ -131,6 +132,7 @@ class FidoRun(
             }
         }
         settle()
+        png?.let { save(it) }
         resultCode = Shadows.shadowOf(activity).resultCode
         result = Shadows.shadowOf(activity).resultIntent
         // A finished activity goes, as Android ends it, so its screen is no longer found; the key
@@ -203,8 +205,8 @@ class FidoRun(
                 select = System.getProperty("select", "1").toInt(),
                 cancel = System.getProperty("cancel") != null,
                 print = true,
+                png = System.getProperty("png", "target/screen.png"),
             ).start().run()
-            run.save(System.getProperty("png", "target/screen.png"))
         }
     }
 }
