@@ -32,17 +32,15 @@ object Modifiers {
     @JvmField
     val base: Modifier = Modifier.fillMaxWidth()
 
-    /** `Modifier.height(dp)`. */
+    /** [sized], [paddingTop] and [padding] under the names ResultScreenLambda calls. */
     @JvmStatic
-    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun height(modifier: Modifier, height: Float): Modifier = sized(modifier, height)
 
-    /** `Modifier.width(dp)`. */
     @JvmStatic
-    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    fun width(modifier: Modifier, width: Float): Modifier = paddingTop(modifier, width)
 
-    /** `Modifier.size(dp)`. */
     @JvmStatic
-    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    fun size(modifier: Modifier, size: Float): Modifier = padding(modifier, size)
 
     /** `Modifier.fillMaxWidth()`. */
     @JvmField
