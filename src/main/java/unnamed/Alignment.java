@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.EmptyBase;
+
 public final class Alignment extends EmptyBase {
     /**
      * Start and End are the two shared instances declared here.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.AnimationSpec;
+import unnamed.UnplacedLibraryTypes.AnimationSource;
+
 public final class AnimationState extends AnimationSpec {
    
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.CipherBase;
+import unnamed.UnplacedLibraryTypes.DigestBuffer;
+
 public final class BufferedDigest extends CipherBase {
 
     public byte[] iv;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.InsetsBase;
+
 /**
  * Single shared instance. All of its behaviour comes from InsetsBase.
  */

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import unnamed.UnplacedLibraryTypes.RandomSource;
+import unnamed.UnplacedLibraryTypes.Randomness;
+import unnamed.UnplacedLibraryTypes.SourceConfig;
+import unnamed.UnplacedLibraryTypes.RandomnessFactory;
 
 public abstract class DefaultRandomness implements RandomSource {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.rb3;
+import unnamed.UnplacedLibraryTypes.re0;
+
 public final class DeferredAction implements re0 {
     public rb3 target;
     public final int mode;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.nc;
+import unnamed.UnplacedLibraryTypes.rb3;
+import unnamed.UnplacedLibraryTypes.r22;
+import unnamed.UnplacedLibraryTypes.vs1;
+
 public final class DelegatingSupplier implements nc {
     public rb3 source;
     public r22 cache;

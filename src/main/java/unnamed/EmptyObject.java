@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.EmptyBase;
+
 public final class EmptyObject extends EmptyBase {
     /**
      * The single shared instance, created once at class initialization.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.FeatureSource;
+
 public interface FeatureFlag extends FeatureSource {
     /**
      * Disabled unless an implementation overrides isEnabled.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.qs2;
+
 /**
  * Declares no members of its own; everything comes from qs2.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.ClipShape;
+import unnamed.UnplacedLibraryTypes.Matrix;
+import unnamed.UnplacedLibraryTypes.LayoutAnchor;
+
 public final class LayoutState {
     /**
      * Mutable layout values; numbers start at zero and references at null until assigned.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.Asn1Object;
+import unnamed.UnplacedLibraryTypes.Asn1Value;
+
 public final class NodeRefPair {
    
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.nh3;
+import unnamed.UnplacedLibraryTypes.d0;
+import unnamed.UnplacedLibraryTypes.t0;
+
 /**
  * Each override hands this visitor, with true, to i() on every given element, in array order.
  */

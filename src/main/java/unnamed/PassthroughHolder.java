@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.Component;
+import unnamed.UnplacedLibraryTypes.ComponentWrapper;
+
 /**
  * Adds nothing to ComponentWrapper; it only passes the component to the superclass.
  */

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import unnamed.UnplacedLibraryTypes.ProviderFactory;
+import unnamed.UnplacedLibraryTypes.ProviderSource;
+import unnamed.UnplacedLibraryTypes.Scheduler;
+import unnamed.UnplacedLibraryTypes.Timing;
+import unnamed.UnplacedLibraryTypes.FeatureRequest;
+import unnamed.UnplacedLibraryTypes.FeatureSource;
+import unnamed.UnplacedLibraryTypes.CreationContext;
 
 public final class RequestFactory implements ProviderFactory {
     public ProviderSource provider;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.DigestBase;
+import unnamed.UnplacedLibraryTypes.HashFunction;
+
 /**
  * Adds nothing to DigestBase and only passes the HashFunction on.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.Interpolator;
+import unnamed.UnplacedLibraryTypes.Asn1Value;
+
 public final class ScrollConfig {
     /**
      * Mutable settings; reversed starts false and the other fields null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.UnplacedLibraryTypes.NamedConstant;
+
 /**
  * Name and ordinal are passed straight to NamedConstant.
  */

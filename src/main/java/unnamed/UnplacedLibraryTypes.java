@@ -1,0 +1,260 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.font.TypefaceResult;
+
+/**
+ * The names that the library pieces no analysis could place use (imported there one by one).
+ * Where the neighbour turned out to be a real library class, the type here is that class under
+ * the piece's name. The others stand for library classes not identified here (no class on the
+ * class path has their shape): each only declares what its piece's lines need, the constructors
+ * it calls and the members it overrides or reads, abstract where the library does the work; a
+ * static member the piece calls throws, as the library's own code is not here.
+ */
+public final class UnplacedLibraryTypes {
+    private UnplacedLibraryTypes() {
+    }
+
+    private static UnsupportedOperationException library() {
+        return new UnsupportedOperationException("library code");
+    }
+
+    // ValueProxy: ui-text's TypefaceResult.Async over an AsyncFontListLoader.
+
+    /** runtime's State. */
+    public interface vc3 extends State<Object> {}
+
+    /** ui-text's TypefaceResult: c is getCacheable. */
+    public interface qy2 extends TypefaceResult {
+        boolean c();
+
+        @Override
+        default boolean getCacheable() {
+            return c();
+        }
+    }
+
+    // Alignment, EmptyObject: two shared empty instances of one base.
+
+    /** A library class not identified here: the base of the empty singletons. */
+    public abstract static class EmptyBase {}
+
+    // AnimationState: a mutable progress record.
+
+    /** A library class not identified here: the record's base. */
+    public abstract static class AnimationSpec {}
+
+    /** A library type not identified here: the spec the record holds. */
+    public interface AnimationSource {}
+
+    // DefaultInsets.
+
+    /** A library class not identified here: the base that gives the insets their behaviour. */
+    public abstract static class InsetsBase {}
+
+    // DefaultRandomness: a randomness source built once from a config with seed 0.
+
+    /** A library type not identified here: what the default source implements. */
+    public interface RandomSource {}
+
+    /** A library type not identified here: the randomness the factory makes. */
+    public interface Randomness {}
+
+    /** A library class not identified here: the factory's config. */
+    public static final class SourceConfig {
+        public long seed;
+    }
+
+    /** A library class not identified here: makes a randomness from a config. */
+    public abstract static class RandomnessFactory {
+        public static Randomness create(SourceConfig config) {
+            throw library();
+        }
+    }
+
+    // FeatureFlag, RequestFactory.
+
+    /** A library type not identified here: something that is enabled or not. */
+    public interface FeatureSource {
+        boolean isEnabled();
+    }
+
+    /** A library type not identified here: makes a FeatureSource in a creation context. */
+    public interface ProviderFactory {
+        FeatureSource create(CreationContext context);
+    }
+
+    /** A library type not identified here: the context a FeatureSource is made in. */
+    public interface CreationContext {}
+
+    /** A library type not identified here: supplies the timing. */
+    public interface ProviderSource {
+        Timing get();
+    }
+
+    /** A library type not identified here: the scheduler a request runs on. */
+    public interface Scheduler {}
+
+    /** A library class not identified here: a base interval and its jitter. */
+    public abstract static class Timing {
+        public long base;
+        public long jitter;
+    }
+
+    /** A library class not identified here: the request the factory makes. */
+    public static final class FeatureRequest implements FeatureSource {
+        public Timing timing;
+        public Scheduler scheduler;
+        public long timeout;
+        public long offset;
+
+        @Override
+        public boolean isEnabled() {
+            throw library();
+        }
+    }
+
+    // LayoutModifierBase.
+
+    /** A library class not identified here: the layout modifier's base. */
+    public abstract static class qs2 {}
+
+    // LayoutState: mutable layout values.
+
+    /** A library type not identified here: the clip shape. */
+    public interface ClipShape {}
+
+    /** A library type not identified here: the transform. */
+    public interface Matrix {}
+
+    /** A library type not identified here: the anchor. */
+    public interface LayoutAnchor {}
+
+    // NodeVisitor. Its three overrides have the shape of BouncyCastle's DEROutputStream
+    // (writeElements, writePrimitive, writePrimitives, getDERSubStream), which is package-private
+    // in a signed package that Java cannot extend; its constructor (int, Object) fits no stream.
+
+    /** A library class not identified here: the visitor base. */
+    public abstract static class nh3 {
+        protected nh3(int kind, Object target) {}
+
+        public abstract void I(d0[] elements);
+
+        public abstract void N(t0 node);
+
+        public abstract void O(t0[] nodes);
+
+        public abstract nh3 s();
+    }
+
+    /** A library type not identified here: an element that gives its node. */
+    public interface d0 {
+        t0 b();
+    }
+
+    /** A library class not identified here: a node that takes the visitor. */
+    public abstract static class t0 {
+        public abstract t0 p();
+
+        public abstract void i(nh3 visitor, boolean withTag);
+    }
+
+    // PassthroughHolder.
+
+    /** A library type not identified here: the wrapped component. */
+    public interface Component {}
+
+    /** A library class not identified here: wraps a component. */
+    public abstract static class ComponentWrapper {
+        protected ComponentWrapper(Component component) {}
+    }
+
+    // ResourceProvider.
+
+    /** A library type not identified here: a value source. */
+    public interface ValueSource {}
+
+    /** A library type not identified here: the data a source reads from. */
+    public interface SourceData {}
+
+    // ScopedViewBase.
+
+    /** A library class not identified here: the scoped view's base. */
+    public abstract static class y40 {}
+
+    /** A library type not identified here: the interface the scoped view adds. */
+    public interface kg1 {}
+
+    // SelectionMode: an enum constant's own class.
+
+    /** A library class not identified here: the constant's base, built from name and ordinal. */
+    public abstract static class NamedConstant {
+        protected NamedConstant(String name, int ordinal) {}
+    }
+
+    // DelegatingSupplier, DeferredAction: a supplier that reads through its source afresh, and two
+    // merged dispose actions on the same kind of target.
+
+    /** A library type not identified here: two readable values. */
+    public interface nc {
+        Object a();
+
+        Object c();
+    }
+
+    /** A library class not identified here: the source and target the two pieces hold. */
+    public abstract static class rb3 {
+        public Object a;
+
+        public abstract nc f();
+
+        public abstract void i();
+    }
+
+    /** A library type not identified here: a field type of the supplier. */
+    public interface r22 {}
+
+    /** A library type not identified here: a field type of the supplier. */
+    public interface vs1 {}
+
+    /** A library type not identified here: an action run once. */
+    public interface re0 {
+        void a();
+    }
+
+    // BufferedDigest.
+
+    /** A library class not identified here: the base, told whether it is the server side. */
+    public abstract static class CipherBase {
+        protected CipherBase(boolean isServer) {}
+    }
+
+    /** A library type not identified here: the digest buffer. */
+    public interface DigestBuffer {}
+
+    // ScopeWrapper, TypedKeyWrapper: two bases that only pass a hash function on.
+
+    /** A library type not identified here: the hash function. */
+    public interface HashFunction {}
+
+    /** A library class not identified here: built from a hash function. */
+    public abstract static class DigestBase {
+        protected DigestBase(HashFunction function) {}
+    }
+
+    // KeyFactoryProvider.
+
+    /** A library class not identified here: the provider's base. */
+    public abstract static class q2 {}
+
+    // NodeRefPair, ScrollConfig: plain holders.
+
+    /** A library type not identified here: a holder's first reference. */
+    public interface Asn1Object {}
+
+    /** A library type not identified here: a holder's value. */
+    public interface Asn1Value {}
+
+    /** A library type not identified here: the holder's easing. */
+    public interface Interpolator {}
+}
