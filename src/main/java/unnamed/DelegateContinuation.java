@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import unnamed.KotlinLibraryTypes.BaseContinuation;
+
 public final class DelegateContinuation extends BaseContinuation {
 	public Object result;
 	public int label;
-	public CachedValue cache;
+	public AnimationState cache;
 	public float offsetX;
 	public float offsetY;
-	public ValueFlow flow;
+	public Ref.FloatRef flow;
 
 	public DelegateContinuation(Continuation completion) {
 		super(completion);

@@ -1,6 +1,50 @@
+@file:JvmName("GeneralUtils")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.widget.EdgeEffect
+import androidx.compose.animation.core.animateTo
+import androidx.compose.foundation.gestures.ScrollScope as zl2
+import androidx.compose.ui.graphics.Color as fz
+import androidx.compose.ui.graphics.SolidColor as rx2
+import androidx.compose.ui.graphics.vector.ImageVector as e31
+import androidx.compose.ui.layout.Measurable as ho1
+import androidx.compose.ui.unit.Density as uc0
+import androidx.lifecycle.ViewModel as ih3
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope as sy
+import kotlin.NotImplementedError as tw1
+import kotlin.coroutines.CoroutineContext as s50
+import kotlinx.coroutines.Dispatchers as xm1
+import kotlinx.serialization.descriptors.SerialDescriptor as ar2
+import unnamed.KotlinLibraryTypes.im0
+import unnamed.UnplacedLibraryNames.C
+import unnamed.UnplacedLibraryNames.L
+import unnamed.UnplacedLibraryNames.X
+import unnamed.UnplacedLibraryNames.a
+import unnamed.UnplacedLibraryNames.b
+import unnamed.UnplacedLibraryNames.c
+import unnamed.UnplacedLibraryNames.d
+import unnamed.UnplacedLibraryNames.d0
+import unnamed.UnplacedLibraryNames.d31
+import unnamed.UnplacedLibraryNames.fl1
+import unnamed.UnplacedLibraryNames.h
+import unnamed.UnplacedLibraryNames.id
+import unnamed.UnplacedLibraryNames.j
+import unnamed.UnplacedLibraryNames.k
+import unnamed.UnplacedLibraryNames.kd
+import unnamed.UnplacedLibraryNames.l13
+import unnamed.UnplacedLibraryNames.ld
+import unnamed.UnplacedLibraryNames.md
+import unnamed.UnplacedLibraryNames.n
+import unnamed.UnplacedLibraryNames.qa0
+import unnamed.UnplacedLibraryNames.r
+import unnamed.UnplacedLibraryNames.s
+import unnamed.UnplacedLibraryTypes.dd1
+import unnamed.UnplacedLibraryTypes.kk0
+import unnamed.UnplacedLibraryTypes.sr1
+import unnamed.UnplacedLibraryTypes.tf1
+import unnamed.UnplacedLibraryTypes.w9
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 import kotlin.math.exp
@@ -54,7 +98,7 @@ suspend fun zl2.animateToTarget(
 ): id {
     var consumedUpToNow = 0.0f
     val sequential = (animationState.a() as Number).toFloat() != 0.0f
-    animationState.c(animationSpec, sequential) {
+    animationState.animateTo(target, animationSpec, sequential) {
         // Clamping stops the scroll from overshooting target. Each frame scrolls only the change
         // since the previous frame.
         val current = clampToLimit((value as Number).toFloat(), target)

@@ -257,4 +257,37 @@ public final class UnplacedLibraryTypes {
 
     /** A library type not identified here: the holder's easing. */
     public interface Interpolator {}
+
+    // GeneralUtils: R8 merged these library classes with others, so nothing in a jar has their shape.
+
+    /** A library class not identified here: the scratch buffer GeneralUtils keeps (merged kind 6). */
+    public static final class w9 {
+        public w9(int kind) {}
+    }
+
+    /** A library class not identified here: the lock of the view-model scope (merged kind 29). */
+    public static final class sr1 {
+        public sr1(int kind) {}
+    }
+
+    /** A library class not identified here: a layout child's parent data, m0 its value. */
+    public abstract static class dd1 {
+        public Object m0;
+    }
+
+    /** A library class not identified here: two sizes that add up. */
+    public abstract static class tf1 {
+        public int j;
+        public int k;
+    }
+
+    /**
+     * A library class not identified here: the fling constants the edge-effect absorb check reads
+     * (friction and the deceleration exponent's two terms).
+     */
+    public abstract static class kk0 {
+        public static double a;
+        public static double b;
+        public static double c;
+    }
 }
