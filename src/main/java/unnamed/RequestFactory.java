@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.RepeatMode;
 import java.lang.invoke.VarHandle;
 import unnamed.UnplacedLibraryTypes.ProviderFactory;
 import unnamed.UnplacedLibraryTypes.ProviderSource;
-import unnamed.UnplacedLibraryTypes.Scheduler;
 import unnamed.UnplacedLibraryTypes.Timing;
 import unnamed.UnplacedLibraryTypes.FeatureRequest;
 import unnamed.UnplacedLibraryTypes.FeatureSource;
@@ -11,13 +11,13 @@ import unnamed.UnplacedLibraryTypes.CreationContext;
 
 public final class RequestFactory implements ProviderFactory {
     public ProviderSource provider;
-    public Scheduler scheduler;
+    public RepeatMode scheduler;
 
     @Override
     public final FeatureSource create(CreationContext context) {
         Timing interval = provider.get();
 
-        Scheduler scheduler = this.scheduler;
+        RepeatMode scheduler = this.scheduler;
 
         FeatureRequest request = new FeatureRequest();
         request.timing = interval;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.font.TypefaceResult;
 
@@ -72,44 +75,69 @@ public final class UnplacedLibraryTypes {
         }
     }
 
-    // FeatureFlag, RequestFactory.
+    // FeatureFlag is animation-core's VectorizedFiniteAnimationSpec, RequestFactory its
+    // InfiniteRepeatableSpec (animation, repeat mode, start offset 0) as R8 inlined its vectorize:
+    // the piece builds the VectorizedInfiniteRepeatableSpec field by field, which keeps its
+    // constructor and fields private, calls the duration-based spec's vectorize without its
+    // converter and reads the vectorized tween's millis as fields. Java reaches none of that, so
+    // those types are declared, the library doing the work.
 
-    /** A library type not identified here: something that is enabled or not. */
-    public interface FeatureSource {
+    /** animation-core's VectorizedAnimationSpec: isEnabled is isInfinite. */
+    public interface FeatureSource extends VectorizedAnimationSpec {
         boolean isEnabled();
+
+        @Override
+        default boolean isInfinite() {
+            return isEnabled();
+        }
     }
 
-    /** A library type not identified here: makes a FeatureSource in a creation context. */
+    /** AnimationSpec as the piece has it: create is vectorize, taking the converter. */
     public interface ProviderFactory {
         FeatureSource create(CreationContext context);
     }
 
-    /** A library type not identified here: the context a FeatureSource is made in. */
+    /** The TwoWayConverter that vectorize takes, as the piece passes it. */
     public interface CreationContext {}
 
-    /** A library type not identified here: supplies the timing. */
+    /** The DurationBasedAnimationSpec that repeats, get its vectorize without the converter. */
     public interface ProviderSource {
         Timing get();
     }
 
-    /** A library type not identified here: the scheduler a request runs on. */
-    public interface Scheduler {}
-
-    /** A library class not identified here: a base interval and its jitter. */
+    /** The vectorized tween: base and jitter are its duration and delay in milliseconds. */
     public abstract static class Timing {
         public long base;
         public long jitter;
     }
 
-    /** A library class not identified here: the request the factory makes. */
+    /** VectorizedInfiniteRepeatableSpec with the fields the piece sets. */
     public static final class FeatureRequest implements FeatureSource {
         public Timing timing;
-        public Scheduler scheduler;
+        public RepeatMode scheduler;
         public long timeout;
         public long offset;
 
         @Override
         public boolean isEnabled() {
+            throw library();
+        }
+
+        @Override
+        public AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue,
+                AnimationVector targetValue, AnimationVector initialVelocity) {
+            throw library();
+        }
+
+        @Override
+        public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue,
+                AnimationVector targetValue, AnimationVector initialVelocity) {
+            throw library();
+        }
+
+        @Override
+        public long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue,
+                AnimationVector initialVelocity) {
             throw library();
         }
     }
