@@ -10,9 +10,10 @@ import androidx.compose.ui.text.font.TypefaceResult;
  * The names that the library pieces no analysis could place use (imported there one by one).
  * Where the neighbour turned out to be a real library class, the type here is that class under
  * the piece's name. The others stand for library classes not identified here (no class on the
- * class path has their shape): each only declares what its piece's lines need, the constructors
- * it calls and the members it overrides or reads, abstract where the library does the work; a
- * static member the piece calls throws, as the library's own code is not here.
+ * class path has their shape), or for the parts of a real class that Java cannot reach (said
+ * where so): each only declares what its piece's lines need, the constructors it calls and the
+ * members it overrides or reads, abstract where the library does the work; a member the piece
+ * calls throws, as the library's own code is not here.
  */
 public final class UnplacedLibraryTypes {
     private UnplacedLibraryTypes() {
@@ -158,11 +159,13 @@ public final class UnplacedLibraryTypes {
     /** A library type not identified here: the anchor. */
     public interface LayoutAnchor {}
 
-    // NodeVisitor. Its three overrides have the shape of BouncyCastle's DEROutputStream
-    // (writeElements, writePrimitive, writePrimitives, getDERSubStream), which is package-private
-    // in a signed package that Java cannot extend; its constructor (int, Object) fits no stream.
+    // NodeVisitor has the shape of BouncyCastle's DEROutputStream: writeElements, writePrimitive,
+    // writePrimitives and getDERSubStream, each element's toASN1Primitive().toDERObject() encoding
+    // itself with its tag (d0 ASN1Encodable, t0 ASN1Primitive). The stream, toDERObject and encode
+    // are package-private in a signed package, which Java can neither reach nor join, and the
+    // piece's constructor (int, Object) is R8's merge, so the three stay declared.
 
-    /** A library class not identified here: the visitor base. */
+    /** BouncyCastle's ASN1OutputStream as DEROutputStream extends it (package-private there). */
     public abstract static class nh3 {
         protected nh3(int kind, Object target) {}
 
@@ -175,12 +178,12 @@ public final class UnplacedLibraryTypes {
         public abstract nh3 s();
     }
 
-    /** A library type not identified here: an element that gives its node. */
+    /** ASN1Encodable as the stream reads it: b is toASN1Primitive. */
     public interface d0 {
         t0 b();
     }
 
-    /** A library class not identified here: a node that takes the visitor. */
+    /** ASN1Primitive as the stream reads it: p is toDERObject, i is encode (package-private there). */
     public abstract static class t0 {
         public abstract t0 p();
 
