@@ -2,6 +2,58 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.TransformOrigin;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import unnamed.DispatchingActionTypes.ActionFunction;
+import unnamed.DispatchingActionTypes.CoroutineContext;
+import unnamed.DropDownMenusTypes.Alignment2;
+import unnamed.DropDownMenusTypes.AnimationSpeed;
+import unnamed.DropDownMenusTypes.Clickables;
+import unnamed.DropDownMenusTypes.Colors;
+import unnamed.DropDownMenusTypes.Column;
+import unnamed.DropDownMenusTypes.ColumnMeasure;
+import unnamed.DropDownMenusTypes.ComposableLambdaKt;
+import unnamed.DropDownMenusTypes.ComposeLocals;
+import unnamed.DropDownMenusTypes.ComposeUtils;
+import unnamed.DropDownMenusTypes.ComposeWidgets;
+import unnamed.DropDownMenusTypes.FeatureFlags;
+import unnamed.DropDownMenusTypes.LayoutNode;
+import unnamed.DropDownMenusTypes.LocalsAccess;
+import unnamed.DropDownMenusTypes.MenuColorsHolder;
+import unnamed.DropDownMenusTypes.MenuItems;
+import unnamed.DropDownMenusTypes.Modifiers;
+import unnamed.DropDownMenusTypes.Ripples;
+import unnamed.DropDownMenusTypes.Snapshot;
+import unnamed.DropDownMenusTypes.Snapshots;
+import unnamed.DropDownMenusTypes.SpacingSpec;
+import unnamed.DropDownMenusTypes.Spec;
+import unnamed.DropDownMenusTypes.SpringSpec;
+import unnamed.DropDownMenusTypes.SpringSpecs;
+import unnamed.DropDownMenusTypes.StateLambdaKt;
+import unnamed.DropDownMenusTypes.StateValue;
+import unnamed.DropDownMenusTypes.StringResources;
+import unnamed.DropDownMenusTypes.Surfaces;
+import unnamed.DropDownMenusTypes.TextStyles;
+import unnamed.DropDownMenusTypes.ThemeHolder;
+import unnamed.DropDownMenusTypes.ThemeKey;
+import unnamed.DropDownMenusTypes.ThemeTypography;
+import unnamed.DropDownMenusTypes.TransitionAnimation;
+import unnamed.DropDownMenusTypes.TransitionState;
+import unnamed.DropDownMenusTypes.TransitionTarget;
+import unnamed.DropDownMenusTypes.Transitions;
+
 /**
  * Holds the size constants and composable bodies for a dropdown menu surface and its item panel.
  */
@@ -28,15 +80,15 @@ public abstract class DropDownMenus {
      * shape, color and elevation. flags holds the caller's change bits, and each argument's bits
      * are ORed on top of them.
      */
-    public static final void DropDownMenu(Modifier modifier, ExpandedState collapseState, ActionFunction closeDispatcher, LazyLayoutState coloredContent, ShapeSpec coloredContentShape, long coloredContentBackgroundColor, float coloredContentElevation, ComposableLambda initialRender, Composer composer, int flags) {
+    public static final void DropDownMenu(Modifier modifier, MutableTransitionState<Boolean> collapseState, MutableState<TransformOrigin> closeDispatcher, ScrollState coloredContent, Shape coloredContentShape, long coloredContentBackgroundColor, float coloredContentElevation, Function3 initialRender, Composer composer, int flags) {
         composer.startRestartGroup(-1278879194);
         // Each argument contributes bits telling whether it changed since the last composition.
         int baseIdx = flags | (composer.changed(modifier) ? 4 : 2) | (composer.changed(collapseState) ? 32 : 16)
                 | (composer.changedInstance(closeDispatcher) ? 256 : 128) | (composer.changed(coloredContent) ? 2048 : 1024)
                 | (composer.changed(coloredContentShape) ? 16384 : 8192)
-                | (composer.changedLong(coloredContentBackgroundColor) ? 131072 : 65536)
-                | (composer.changedFloat(0.0F) ? 1048576 : 524288)
-                | (composer.changedFloat(coloredContentElevation) ? 8388608 : 4194304);
+                | (composer.changed(coloredContentBackgroundColor) ? 131072 : 65536)
+                | (composer.changed(0.0F) ? 1048576 : 524288)
+                | (composer.changed(coloredContentElevation) ? 8388608 : 4194304);
         // Starts as null, so a missing current snapshot restores with a null read observer.
         CoroutineContext coroutineContext = null;
         // Each argument has a 3-bit slot starting at bit 1: 2, 16, 128 and so on mean unchanged,
@@ -46,7 +98,7 @@ public abstract class DropDownMenus {
                 | (composer.changedInstance(initialRender) ? 536870912 : 268435456);
         // 0x12492492 is every slot's "unchanged" bit. The body may be skipped only when all ten
         // slots report unchanged and bit 0 is clear.
-        if (composer.shouldExecute(idx & 1, (idx & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((idx & 0x12492493) != 306783378, idx & 1)) {
             // Shifting right by 3 moves collapseState's slot (bits 4-6) into the first argument
             // slot (bits 1-3). 0x30 is added as a fixed value.
             TransitionState collapseTransition = Transitions.rememberTransition(collapseState, "DropDownMenu", composer, idx >> 3 & 0xe | 0x30);
@@ -54,7 +106,7 @@ public abstract class DropDownMenus {
             SpringSpec fastEffectsSpec = SpringSpecs.resolve(AnimationSpeed.FastEffects, composer);
             Spec fadeTransition = MenuColorsHolder.spec;
             boolean transitionActive = collapseTransition.isActive();
-            Marker marker = Markers.empty;
+            Object marker = Composer.Companion.getEmpty();
             Object nextValue;
             // While the transition is idle, the state is read once and cached until
             // collapseTransition changes. While it runs, the state is read fresh on every
@@ -78,10 +130,10 @@ public abstract class DropDownMenus {
                     }
                     composer.updateRememberedValue(nextValue);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1666827533);
-                composer.end(false);
+                composer.endReplaceGroup();
                 nextValue = collapseTransition.currentState();
             }
             boolean currentExpanded = (Boolean) nextValue;
@@ -90,7 +142,7 @@ public abstract class DropDownMenus {
             float fullValue = 1.0F;
             // Start value of the first animation: 1.0 when expanded, 0.8 when not.
             float fadeFromAlpha = currentExpanded ? 1.0F : 0.8F;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float fadeFromAlphaVal = fadeFromAlpha;
             boolean invalidKey = composer.changed(collapseTransition);
             Object currentFromAlpha = composer.rememberedValue();
@@ -107,7 +159,7 @@ public abstract class DropDownMenus {
             // The target uses the same pair of values, so this animation only ever moves between
             // 0.8 and 1.0.
             float toAlpha = targetExpanded ? 1.0F : collapsedScale;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float toAlphaVal = toAlpha;
             boolean invalidKey3 = composer.changed(collapseTransition);
             Object targetAlpha = composer.rememberedValue();
@@ -120,7 +172,7 @@ public abstract class DropDownMenus {
             }
             TransitionTarget fadeTarget = (TransitionTarget) ((StateValue) targetAlpha).getValue();
             composer.startReplaceGroup(-257488561);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The first animation uses the fast spatial spring.
             TransitionAnimation fadeAnim = Transitions.createAnimation(collapseTransition, fadeFromAlphaVal, toAlphaVal, fastSpatialSpec, fadeTransition, composer, 0);
             Object nextValue2;
@@ -144,17 +196,17 @@ public abstract class DropDownMenus {
                     }
                     composer.updateRememberedValue(nextValue2);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1666827533);
-                composer.end(false);
+                composer.endReplaceGroup();
                 nextValue2 = collapseTransition.currentState();
             }
             boolean currentVisible = (Boolean) nextValue2;
             composer.startReplaceGroup(2062693622);
             // The second animation moves between 0.0 and 1.0 on the fast effects spring.
             float scaleFrom = currentVisible ? 1.0F : 0.0F;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float scaleFromVal = scaleFrom;
             boolean invalidKey4 = composer.changed(collapseTransition);
             Object fromScale = composer.rememberedValue();
@@ -168,7 +220,7 @@ public abstract class DropDownMenus {
             boolean targetVisible = (Boolean) ((StateValue) fromScale).getValue();
             composer.startReplaceGroup(2062693622);
             float toScale = !targetVisible ? 0.0F : fullValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float toScaleVal = toScale;
             boolean invalidKey6 = composer.changed(collapseTransition);
             Object toScale2 = composer.rememberedValue();
@@ -181,13 +233,13 @@ public abstract class DropDownMenus {
             }
             TransitionTarget scaleTarget = (TransitionTarget) ((StateValue) toScale2).getValue();
             composer.startReplaceGroup(-1585412933);
-            composer.end(false);
+            composer.endReplaceGroup();
             TransitionAnimation scaleAnim = Transitions.createAnimation(collapseTransition, scaleFromVal, toScaleVal, fastEffectsSpec, fadeTransition, composer, 0);
             boolean localFlag = (Boolean) composer.consume(LocalsAccess.booleanLocal);
             // The effect is rebuilt when the local flag or either animation changes. It is also
             // rebuilt when the caller's bits mark collapseState (slot value 32) or closeDispatcher
             // (slot value 256) as changed.
-            boolean invalidEffect = composer.changedBoolean(localFlag) | composer.changed(fadeAnim) | (idx & 0x70) == 32
+            boolean invalidEffect = composer.changed(localFlag) | composer.changed(fadeAnim) | (idx & 0x70) == 32
                     | composer.changed(scaleAnim) | (idx & 0x380) == 256;
             Object dismissEffect = composer.rememberedValue();
             if (invalidEffect || dismissEffect == marker) {
@@ -222,7 +274,7 @@ public abstract class DropDownMenus {
         }
         // The result is null when no recompose scope exists. Otherwise the lambda reruns this
         // function with the same arguments.
-        RecomposeScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             DropDownMenuUpdateLambda recompose = new DropDownMenuUpdateLambda(1);
             recompose.modifier = modifier;
@@ -234,7 +286,7 @@ public abstract class DropDownMenus {
             recompose.elevation = coloredContentElevation;
             recompose.content = initialRender;
             VarHandle.storeStoreFence();
-            updateScope.block = recompose;
+            updateScope.updateScope(recompose);
         }
     }
 
@@ -263,7 +315,7 @@ public abstract class DropDownMenus {
             idx |= composer.changedInstance(onActiveChange) ? 16384 : 8192;
         }
         if ((mProgressTextSize & 196608) == 0) {
-            idx |= composer.changedBoolean(inputFieldValue) ? 131072 : 65536;
+            idx |= composer.changed(inputFieldValue) ? 131072 : 65536;
         }
         if ((mProgressTextSize & 1572864) == 0) {
             idx |= composer.changed(trailingIcon) ? 1048576 : 524288;
@@ -274,21 +326,21 @@ public abstract class DropDownMenus {
         }
         // 38347922 is the "unchanged" bit of all nine slots. The body is skipped only when every
         // one is set and bit 0 is clear.
-        if (composer.shouldExecute(idx2 & 1, (idx2 & 38347923) != 38347922)) {
+        if (composer.shouldExecute((idx2 & 38347923) != 38347922, idx2 & 1)) {
             // The item fills the width, is sized with SIZE_MEDIUM, 48 and SIZE_LARGE, and is then
             // padded by onFormChange. The click is enabled by inputFieldValue.
             Modifier fieldModifier = StringResources.padding(Modifiers.sizeIn(Clickables.clickable(facing, null, Ripples.create(true, 0.0F, 0L, null, 254), inputFieldValue, null, windowThumbnailResolver, 24).then(Modifiers.fillWidth), SIZE_MEDIUM,
                     48.0F, SIZE_LARGE, 8), onFormChange);
             Alignment2 alignment2 = ComposeLocals.startAlignment;
             ColumnMeasure columnMeasureBlocks = Column.measurePolicy(ComposeWidgets.topArrangement, alignment2, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ReadScope implicitReceiverScope = composer.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap implicitReceiverScope = composer.getCurrentCompositionLocalMap();
             Modifier fieldModifierComposed = Layout.materialize(composer, fieldModifier);
             Composables.instance.getClass();
             composer.startReusableNode();
             // A new layout node is created only while inserting. Recomposition reuses the existing
             // one.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.factory);
             } else {
                 composer.useNode();
@@ -303,19 +355,19 @@ public abstract class DropDownMenus {
             ComposeUtils.update(ComposeLocals.modifierSetter, composer, fieldModifierComposed);
             ThemeTypography themeTypography = ((ThemeHolder) composer.consume(ThemeKey.local)).typography.textStyle;
             ResultScreenLambda screenWithNav = new ResultScreenLambda(1);
-            screenWithNav.leadingContent = windowWidth;
-            screenWithNav.colors = trailingIcon;
-            screenWithNav.enabled = inputFieldValue;
-            screenWithNav.trailingContent = onActiveChange;
-            screenWithNav.text = averageQuality;
+            screenWithNav.error = windowWidth;
+            screenWithNav.text = trailingIcon;
+            screenWithNav.flag = inputFieldValue;
+            screenWithNav.cancelAction = onActiveChange;
+            screenWithNav.retryAction = averageQuality;
             VarHandle.storeStoreFence();
             TextStyles.provide(themeTypography, ComposableLambdaKt.rememberLambda(865999929, screenWithNav, composer), composer, 48);
             // true closes the node group opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope invalidation = composer.endRestartGroup();
+        ScopeUpdateScope invalidation = composer.endRestartGroup();
         if (invalidation != null) {
             ContentPanelUpdateLambda contentPanelUpdateLambda = new ContentPanelUpdateLambda();
             contentPanelUpdateLambda.text = averageQuality;
@@ -328,7 +380,7 @@ public abstract class DropDownMenus {
             contentPanelUpdateLambda.padding = onFormChange;
             contentPanelUpdateLambda.changedFlags = mProgressTextSize;
             VarHandle.storeStoreFence();
-            invalidation.block = contentPanelUpdateLambda;
+            invalidation.updateScope(contentPanelUpdateLambda);
         }
     }
 }

@@ -2,17 +2,25 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The names that the library cases of {@link ResultScreenLambda} use (imported there one by one):
- * kind 1 is material3's list item slot colours, the default kind a text field's selection handle
- * drag. The types here only declare the members those cases use, abstract where the library does
- * the work; the running app uses the library's own classes and never reaches those cases.
+ * kind 1 is material3's menu item row (run by DropDownMenus.ContentPanel, the support screen's level
+ * picker), the default kind a text field's selection handle drag. The types here only declare the
+ * members those cases use; kind 1's run on the real Compose calls, the default kind's stay abstract
+ * where the library does the work, since the running app never reaches it.
  */
 public final class ResultScreenLambdaTypes {
     // Kind 0 (the result screen): its button row.
@@ -40,39 +48,67 @@ public final class ResultScreenLambdaTypes {
         public long inactiveTrailing;
     }
 
-    public interface LocalValue {}
+    /** A value provided for a composition local. */
+    public record LocalValue(ProvidedValue<?> provided) {}
 
     public interface ProvidableLocal {
         LocalValue provides(Object value);
     }
 
     public abstract static class ColorLocals {
-        public static ProvidableLocal contentColor;
+        /** material3's LocalContentColor; the value is a boxed Color. */
+        public static ProvidableLocal contentColor = value -> new LocalValue(((ProvidableCompositionLocal) ContentColorKt.getLocalContentColor()).provides(value));
     }
 
-    public static final class SlotLambda {
+    /** A menu item's leading (kind 4) or trailing (kind 5) icon slot. */
+    public static final class SlotLambda implements Function2 {
         public Object slot;
 
         public SlotLambda(int kind) {}
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                DropDownMenuComposables.iconSlot((Function2) slot, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
     }
 
-    public static final class SlotRowLambda {
+    /** A menu item's text slot, padded on the sides that have an icon. */
+    public static final class SlotRowLambda implements Function2 {
         public Object leading;
         public Object trailing;
         public Object content;
 
         public SlotRowLambda(int kind) {}
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                DropDownMenuComposables.textSlot(RowScopeInstance.INSTANCE, leading != null, trailing != null, (Function2) content, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
     }
 
     public abstract static class LocalProvider {
         public static void provide(LocalValue value, Object content, Composer composer, int changed) {
-            throw new UnsupportedOperationException("library code");
+            CompositionLocalKt.CompositionLocalProvider(value.provided(), (Function2) content, composer, changed);
         }
     }
 
     public abstract static class ComposableLambdaFactory {
         public static Object rememberLambda(int key, Object block, Composer composer) {
-            throw new UnsupportedOperationException("library code");
+            return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
         }
     }
 

@@ -14,19 +14,26 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.unit.dp
 import com.valletor.fido.provider.R
 import com.valletor.fido.provider.support.OssLicensesActivity
@@ -57,12 +64,7 @@ object SupportScreens {
                         Text(stringResource(R.string.support_log_level), Modifier.weight(1f))
                         Box {
                             TextButton(onClick = { expanded.value = true }) { Text(model.levelState.level.value.name) }
-                            DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-                                for (level in LogLevel.entries) {
-                                    val select = DispatchingAction(14).apply { arg0 = onLevelSelected; arg1 = level; arg2 = expanded }
-                                    DropdownMenuItem(text = { Text(level.name) }, onClick = { select.invoke() })
-                                }
-                            }
+                            levelMenu(expanded, onLevelSelected)
                         }
                     }
                     Button(onClick = {
@@ -72,6 +74,38 @@ object SupportScreens {
                         Text(stringResource(R.string.support_licenses))
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * The level picker's menu, as material3's DropdownMenu composes its content: a popup while the
+     * menu is expanded or animating, holding DropDownMenus' menu content with one menu item per level.
+     */
+    @Composable
+    private fun levelMenu(expanded: MutableState<Boolean>, onLevelSelected: (LogLevel) -> Unit) {
+        val expandedState = remember { MutableTransitionState(false) }
+        expandedState.targetState = expanded.value
+        if (expandedState.currentState || expandedState.targetState) {
+            val transformOrigin = remember { mutableStateOf(TransformOrigin.Center) }
+            val scrollState = rememberScrollState()
+            val colors = DropDownMenuComposables.itemColors(MenuDefaults.itemColors())
+            val padding = DropDownMenusTypes.SpacingSpec(MenuDefaults.DropdownMenuItemContentPadding)
+            Popup(onDismissRequest = { expanded.value = false }, properties = PopupProperties(focusable = true)) {
+                // Composable lambdas are compiled to ComposableLambda, the type the menu's pieces take.
+                val items: @Composable ColumnScope.() -> Unit = {
+                    for (level in LogLevel.entries) {
+                        key(level) {
+                            val select = DispatchingAction(14).apply { arg0 = onLevelSelected; arg1 = level; arg2 = expanded }
+                            val text: @Composable () -> Unit = { Text(level.name) }
+                            DropDownMenus.ContentPanel(text as ComposableLambda, select, Modifier, null, null, true, colors, padding, currentComposer, 0)
+                        }
+                    }
+                }
+                DropDownMenus.DropDownMenu(
+                    Modifier, expandedState, transformOrigin, scrollState, MenuDefaults.shape, MenuDefaults.containerColor.value.toLong(),
+                    MenuDefaults.ShadowElevation.value, items as ComposableLambda, currentComposer, 0,
+                )
             }
         }
     }
