@@ -1,7 +1,15 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.Recomposer as dc2
 import com.valletor.fido.provider.R
+import kotlinx.coroutines.CoroutineScope as b60
+import unnamed.ComposeViewCleanupTypes.ac2
+import unnamed.ComposeViewCleanupTypes.ck3
+import unnamed.ComposeViewCleanupTypes.ez0
+import unnamed.ComposeViewCleanupTypes.n
+import unnamed.ComposeViewCleanupTypes.u
+import unnamed.KotlinCoroutineTypes.rr0
 
 /**
  * Variant 0 waits on the recomposer and then clears the view's composition context tag. Variant 1
