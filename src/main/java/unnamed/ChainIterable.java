@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.compose.runtime.composer.gapbuffer.SlotTableAccess.ChainIterator;
+import androidx.compose.runtime.composer.gapbuffer.SlotTableAccess.GroupKey;
+import androidx.compose.runtime.composer.gapbuffer.SlotTableAccess.SlotData;
+import unnamed.ComposePieceTypes.GroupNode;
+import unnamed.ComposePieceTypes.MappedMarker;
 
 public final class ChainIterable implements GroupNode, Iterable, MappedMarker {
     public GroupKey key;

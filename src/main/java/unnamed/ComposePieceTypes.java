@@ -286,4 +286,180 @@ public final class ComposePieceTypes {
     public static final class VoidResult {
         public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
     }
+
+    // ---- Helper x2's block: runtime, ui and animation pieces (ChainIterable, ComputeStep,
+    // CounterHandle, StateDelegate, FrictionModel). ----
+
+    private static UnsupportedOperationException libraryCode() {
+        return new UnsupportedOperationException("library code");
+    }
+
+    /** kotlin's KMappedMarker, the marker of a Kotlin read-only collection. */
+    public interface MappedMarker extends kotlin.jvm.internal.markers.KMappedMarker {}
+
+    /**
+     * runtime's CompositionGroup as the slot table's source-information group: R8 kept only its
+     * iterator, equals and hashCode, so the members it dropped throw here.
+     */
+    public interface GroupNode extends androidx.compose.runtime.tooling.CompositionGroup {
+        @Override
+        default Object getKey() {
+            throw libraryCode();
+        }
+
+        @Override
+        default String getSourceInfo() {
+            throw libraryCode();
+        }
+
+        @Override
+        default Object getNode() {
+            throw libraryCode();
+        }
+
+        @Override
+        default Iterable<Object> getData() {
+            throw libraryCode();
+        }
+
+        @Override
+        default Iterable<androidx.compose.runtime.tooling.CompositionGroup> getCompositionGroups() {
+            throw libraryCode();
+        }
+
+        @Override
+        default boolean isEmpty() {
+            throw libraryCode();
+        }
+    }
+
+    // ComputeStep is the gap-buffer change list's Operation.EndCompositionScope (no ints, two
+    // objects: the action, a Function1, and the Composition it is invoked with). Operation is
+    // sealed and its only constructor Java sees is private, so the operation and what execute gets
+    // are declared: the library does the work.
+
+    /** runtime's gap-buffer Operation: ints, objects, and the mask of defaulted arguments. */
+    public abstract static class OperationStep {
+        protected OperationStep(int ints, int objects, int defaults) {}
+
+        public abstract void execute(SlotFrame frame, NodeApplier applier, Tracker tracker,
+                SlotEditor slots, Provider2 rules);
+    }
+
+    /** OperationArgContainer: slot is getObject (mangled for its value-class argument). */
+    public interface SlotFrame {
+        Object slot(int index);
+    }
+
+    /** runtime's Applier, as execute gets it. */
+    public interface NodeApplier {}
+
+    /** runtime's RememberManager, as execute gets it. */
+    public interface Tracker {}
+
+    /** The gap-buffer SlotWriter, as execute gets it. */
+    public interface SlotEditor {}
+
+    /** OperationErrorContext, as execute gets it. */
+    public interface Provider2 {}
+
+    /** The action: a Function1 whose invoke is attach. */
+    public interface ReceiverNode {
+        void attach(AttachedValue value);
+    }
+
+    /** runtime's Composition, as the action gets it. */
+    public interface AttachedValue {}
+
+    // CounterHandle is the derived-state observer of GapComposer (kind 0) and of
+    // SnapshotStateObserver.ObservedScopeMap: start and done count nesting up and down. Both
+    // counters are private fields that only synthetic accessors reach, so their owners are declared.
+
+    /** GapComposer: nesting is its private childrenComposing. */
+    public abstract static class Composer {
+        public int nesting;
+    }
+
+    /** SnapshotStateObserver.ObservedScopeMap: nesting is its private deriveStateScopeCount. */
+    public abstract static class ObservationState {
+        public int nesting;
+    }
+
+    /** runtime's ValueHolder: read is readValue; a lazy holder makes no provided value. */
+    public interface StateReader extends androidx.compose.runtime.ValueHolder<Object> {
+        Object read(ReadScope reader);
+
+        @Override
+        default Object readValue(androidx.compose.runtime.PersistentCompositionLocalMap map) {
+            return read(new ReadScope(map));
+        }
+
+        @Override
+        default androidx.compose.runtime.ProvidedValue<Object> toProvided(
+                androidx.compose.runtime.CompositionLocal<Object> local) {
+            throw libraryCode();
+        }
+    }
+
+    /** The PersistentCompositionLocalMap a value holder is read in. */
+    public static final class ReadScope {
+        public final androidx.compose.runtime.PersistentCompositionLocalMap map;
+
+        public ReadScope(androidx.compose.runtime.PersistentCompositionLocalMap map) {
+            this.map = map;
+        }
+    }
+
+    // FrictionModel merges animation's FlingCalculator (mass and stiffness are its friction and
+    // magicPhysicalCoefficient: decay is flingInfo, logRatio getSplineDeceleration) with
+    // graphics-shapes' AngleMeasurer (the same fields as centerX and centerY: signedDistance is
+    // measureCubic).
+
+    /** FlingCalculator.FlingInfo as R8 left it: made empty, then velocity, distance and duration set. */
+    public static final class br0 {
+        public float a;
+        public float b;
+        public long c;
+    }
+
+    /** FlingCalculator.kt's private DecelerationRate, which Java cannot reach: the library holds it. */
+    public abstract static class cr0 {
+        public static double a;
+    }
+
+    /** The fling spline's private table, which Java cannot reach: the library holds it. */
+    public abstract static class k8 {
+        public static float[] a;
+    }
+
+    /** graphics-shapes' Cubic: a, b are its second anchor; the field a its points. */
+    public static class t70 extends androidx.graphics.shapes.Cubic {
+        public final float[] a;
+
+        public t70(float[] points) {
+            super(points);
+            this.a = points;
+        }
+
+        public final float a() {
+            return getAnchor1X();
+        }
+
+        public final float b() {
+            return getAnchor1Y();
+        }
+    }
+
+    /** graphics-shapes' Utils: a is angle, c TwoPi, d positiveModulo. */
+    public static final class ff3 {
+        public static final float c = androidx.graphics.shapes.Utils.getTwoPi();
+
+        public static float a(float x, float y) {
+            return androidx.graphics.shapes.Utils.angle(x, y);
+        }
+
+        public static float d(float num, float mod) {
+            return androidx.graphics.shapes.Utils.positiveModulo(num, mod);
+        }
+    }
 }

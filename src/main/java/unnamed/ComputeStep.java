@@ -1,5 +1,14 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.AttachedValue;
+import unnamed.ComposePieceTypes.NodeApplier;
+import unnamed.ComposePieceTypes.OperationStep;
+import unnamed.ComposePieceTypes.Provider2;
+import unnamed.ComposePieceTypes.ReceiverNode;
+import unnamed.ComposePieceTypes.SlotEditor;
+import unnamed.ComposePieceTypes.SlotFrame;
+import unnamed.ComposePieceTypes.Tracker;
+
 public final class ComputeStep extends OperationStep {
 	/**
 	 * Two object arguments, matching slots 0 and 1. Slot 0 must be a ReceiverNode and slot 1 an

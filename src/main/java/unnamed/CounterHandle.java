@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.Composer;
+import unnamed.ComposePieceTypes.ObservationState;
+
 /**
  * Kind 0 needs a Composer target and any other kind needs an ObservationState. Any other target
  * throws ClassCastException.

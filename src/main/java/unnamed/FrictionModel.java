@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import unnamed.ComposePieceTypes.br0;
+import unnamed.ComposePieceTypes.cr0;
+import unnamed.ComposePieceTypes.ff3;
+import unnamed.ComposePieceTypes.k8;
+import unnamed.ComposePieceTypes.t70;
 
 public final class FrictionModel {
     public float mass;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.ReadScope;
+import unnamed.ComposePieceTypes.StateReader;
+
 public final class StateDelegate implements StateReader {
    
     public StateHolder source;
