@@ -462,4 +462,38 @@ public final class ComposePieceTypes {
             return androidx.graphics.shapes.Utils.positiveModulo(num, mod);
         }
     }
+
+    // ValueModifier: a ModifierNodeElement of one value whose node (not identified here: no node in
+    // the ui, foundation, animation or material3 jars sets one value and then runs one change hook)
+    // is declared.
+
+    /** ui's ModifierNodeElement whose update takes the piece's ModifierNode. */
+    public abstract static class ModifierNodeElement
+            extends androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node> {
+        public abstract void update(ModifierNode node);
+
+        @Override
+        public final void update(androidx.compose.ui.Modifier.Node node) {
+            update((ModifierNode) node);
+        }
+    }
+
+    /** A library type not identified here: the element's value. */
+    public interface ModifierValue {}
+
+    /** A library class not identified here: the node that holds the value. */
+    public static class ValueModifierNode extends ModifierNode {
+        public ModifierValue value;
+
+        public void onValueChanged() {
+            throw libraryCode();
+        }
+    }
+
+    /** kotlin's Intrinsics.areEqual. */
+    public static final class ObjectChecks {
+        public static boolean areEqual(Object first, Object second) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        }
+    }
 }

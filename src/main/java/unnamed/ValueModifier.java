@@ -1,5 +1,11 @@
 package unnamed;
 
+import unnamed.ComposePieceTypes.ModifierNode;
+import unnamed.ComposePieceTypes.ModifierNodeElement;
+import unnamed.ComposePieceTypes.ModifierValue;
+import unnamed.ComposePieceTypes.ObjectChecks;
+import unnamed.ComposePieceTypes.ValueModifierNode;
+
 /**
  * Both equals and hashCode depend only on value, so two elements with equal values compare equal.
  * The value must be non-null before hashCode is called.
