@@ -351,8 +351,39 @@ public final class ComposePieceTypes {
         Object slot(int index);
     }
 
-    /** runtime's Applier, as execute gets it. */
-    public interface NodeApplier {}
+    /**
+     * runtime's Applier under the names the appliers write (LayoutNodeApplier, ui's UiApplier):
+     * insertAt is insertBottomUp, onRemoved insertTopDown, removeAt remove, current getCurrent.
+     */
+    public interface NodeApplier extends androidx.compose.runtime.Applier<Object> {
+        void insertAt(int index, Object instance);
+
+        void onRemoved(int index, Object instance);
+
+        void removeAt(int index, int count);
+
+        Object current();
+
+        @Override
+        default void insertBottomUp(int index, Object instance) {
+            insertAt(index, instance);
+        }
+
+        @Override
+        default void insertTopDown(int index, Object instance) {
+            onRemoved(index, instance);
+        }
+
+        @Override
+        default void remove(int index, int count) {
+            removeAt(index, count);
+        }
+
+        @Override
+        default Object getCurrent() {
+            return current();
+        }
+    }
 
     /** runtime's RememberManager, as execute gets it. */
     public interface Tracker {}
