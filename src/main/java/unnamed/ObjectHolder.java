@@ -12,7 +12,79 @@ import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 import ch.qos.logback.classic.joran.JoranConfigurator;
+import ch.qos.logback.core.joran.spi.JoranException;
+import ch.qos.logback.core.status.StatusManager;
+
+import kotlin.ranges.IntRange;
+import kotlin.time.Instant;
+
+import unnamed.DispatchingActionTypes.Equality;
+import unnamed.ObjectHolderTypes.AadCipher;
+import unnamed.ObjectHolderTypes.BlockCipherCore;
+import unnamed.ObjectHolderTypes.ByteStore;
+import unnamed.ObjectHolderTypes.CallbackExecutor;
+import unnamed.ObjectHolderTypes.Checks;
+import unnamed.ObjectHolderTypes.CipherParams;
+import unnamed.ObjectHolderTypes.ContextAwareComponent;
+import unnamed.ObjectHolderTypes.CountMap;
+import unnamed.ObjectHolderTypes.CurveFieldFactory;
+import unnamed.ObjectHolderTypes.DateTimeParseError;
+import unnamed.ObjectHolderTypes.DhParams;
+import unnamed.ObjectHolderTypes.DispatchTask;
+import unnamed.ObjectHolderTypes.DsaParams;
+import unnamed.ObjectHolderTypes.EcCurve;
+import unnamed.ObjectHolderTypes.EcPoint;
+import unnamed.ObjectHolderTypes.EmojiEnabler;
+import unnamed.ObjectHolderTypes.EmojiKeyListener;
+import unnamed.ObjectHolderTypes.EmojiProcessCallback;
+import unnamed.ObjectHolderTypes.EmojiRegistry;
+import unnamed.ObjectHolderTypes.Equivalence;
+import unnamed.ObjectHolderTypes.Errors;
+import unnamed.ObjectHolderTypes.FailureTask;
+import unnamed.ObjectHolderTypes.FixedPointPrecomp;
+import unnamed.ObjectHolderTypes.FixedPointSupport;
+import unnamed.ObjectHolderTypes.FontResult;
+import unnamed.ObjectHolderTypes.FpeEngine;
+import unnamed.ObjectHolderTypes.GlvParameters;
+import unnamed.ObjectHolderTypes.HelperWrapper;
+import unnamed.ObjectHolderTypes.InstantParseResult;
+import unnamed.ObjectHolderTypes.InvalidationHandler;
+import unnamed.ObjectHolderTypes.InvalidationNode;
+import unnamed.ObjectHolderTypes.InvalidationOutcome;
+import unnamed.ObjectHolderTypes.KeySelector;
+import unnamed.ObjectHolderTypes.LinkedArraySet;
+import unnamed.ObjectHolderTypes.ListOps;
+import unnamed.ObjectHolderTypes.LogContext;
+import unnamed.ObjectHolderTypes.MathUtil;
+import unnamed.ObjectHolderTypes.MetadataSpan;
+import unnamed.ObjectHolderTypes.ModeFunction;
+import unnamed.ObjectHolderTypes.ObjectVector;
+import unnamed.ObjectHolderTypes.ObservedSet;
+import unnamed.ObjectHolderTypes.OptionUtil;
+import unnamed.ObjectHolderTypes.PendingInvalidations;
+import unnamed.ObjectHolderTypes.PointLookupTable;
+import unnamed.ObjectHolderTypes.PointerChange;
+import unnamed.ObjectHolderTypes.PointerEventData;
+import unnamed.ObjectHolderTypes.PrecomputeCallback;
+import unnamed.ObjectHolderTypes.PrecomputedInfo;
+import unnamed.ObjectHolderTypes.Ranges;
+import unnamed.ObjectHolderTypes.RecomposeScopeRef;
+import unnamed.ObjectHolderTypes.ResolvedValue;
+import unnamed.ObjectHolderTypes.ScaledPointHolder;
+import unnamed.ObjectHolderTypes.SlotHolder;
+import unnamed.ObjectHolderTypes.SpannableWrapper;
+import unnamed.ObjectHolderTypes.Startable;
+import unnamed.ObjectHolderTypes.StateObserver;
+import unnamed.ObjectHolderTypes.StatusEntry;
+import unnamed.ObjectHolderTypes.StatusWatcher;
+import unnamed.ObjectHolderTypes.Strings;
+import unnamed.ObjectHolderTypes.TextChange;
+import unnamed.ObjectHolderTypes.TextUtil;
+import unnamed.ObjectHolderTypes.ValueHolder;
+import unnamed.ObjectHolderTypes.ValuePair;
 
 import java.io.File;
 import java.lang.invoke.VarHandle;
@@ -118,9 +190,9 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     }
 
     @Override
-    public boolean handleEmoji(CharSequence s, int i, int i2, EmojiMetadata metadata) {
+    public boolean handleEmoji(CharSequence s, int i, int i2, TypefaceEmojiRasterizer metadata) {
         // When flag bit 4 is set no span is added; returning true still lets processing go on.
-        int i3 = metadata.flags & 4;
+        int i3 = metadata.isPreferredSystemRender() ? 4 : 0;
         if (i3 > 0) {
             return true;
         } else {
@@ -290,11 +362,11 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     public void logResourceLookup(String fileName, String url) {
         LogContext context = (LogContext)this.second;
         if (url == null) {
-            StatusRegistry observer = context.statusManager;
+            StatusManager observer = context.getStatusManager();
             StatusEntry item = new StatusEntry(Strings.join3("Could NOT find resource [", fileName, "]"), context, 1);
             observer.add(item);
         } else {
-            StatusRegistry observer2 = context.statusManager;
+            StatusManager observer2 = context.getStatusManager();
             StatusEntry item2 = new StatusEntry(Strings.join5("Found resource [", fileName, "] at [", url, "]"), context, 1);
             observer2.add(item2);
         }
@@ -305,7 +377,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
      * then a class-loader resource; if none resolves, assets/logback.xml is used, and if that is
      * missing nothing is configured.
      */
-    public void configureLogback() throws ConfigException {
+    public void configureLogback() throws JoranException {
         var classLoader = (ClassLoader)first;
         var context = (LogContext)second;
 
@@ -324,10 +396,10 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
                 if (statusListener instanceof ContextAwareComponent) {
                     ((ContextAwareComponent)statusListener).setContext(context);
                 }
-                StatusRegistry adapter = context.statusManager;
+                StatusManager adapter = context.getStatusManager();
 
                 // The listener is started only if it was newly added and is Startable.
-                if (adapter.addListener(statusListener) && statusListener instanceof Startable) {
+                if (adapter.add(statusListener) && statusListener instanceof Startable) {
                     var lifecycle = (Startable) statusListener;
                     lifecycle.start();
                 }
@@ -403,7 +475,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     }
 
     @Override
-    public InstantValue toInstant() {
+    public Instant toInstant() {
         // Always throws; the input is cut to 64 characters in the message.
         throw new DateTimeParseError(new StringBuilder((String)this.first).append(" when parsing an Instant from \"").append(
                 TextUtil.truncate(64, (String)this.second)).append('\"').toString());
@@ -636,7 +708,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         }
     }
 
-    public IntRangeValue getMatchRange() {
+    public IntRange getMatchRange() {
         Matcher matcher = (Matcher)this.second;
         // Uses the last match; Matcher throws IllegalStateException if no match has succeeded.
         return Ranges.rangeOf(matcher.start(), matcher.end());

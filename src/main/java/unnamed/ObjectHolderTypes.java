@@ -1,0 +1,627 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.method.KeyListener;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiProcessAccess;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
+import ch.qos.logback.classic.LoggerContext;
+import ch.qos.logback.core.Context;
+import ch.qos.logback.core.spi.ContextAware;
+import ch.qos.logback.core.spi.LifeCycle;
+import ch.qos.logback.core.status.InfoStatus;
+import ch.qos.logback.core.status.StatusListener;
+import ch.qos.logback.core.util.DynamicClassLoadingException;
+import ch.qos.logback.core.util.IncompatibleClassException;
+import ch.qos.logback.core.util.OptionHelper;
+
+import java.math.BigInteger;
+import java.util.Collection;
+import java.util.NoSuchElementException;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.time.InstantParseAccess;
+
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.fpe.FPEEngine;
+import org.bouncycastle.crypto.params.DHParameters;
+import org.bouncycastle.crypto.params.DSAParameters;
+
+/**
+ * The names ObjectHolder (R8's merge of many libraries' small callbacks) uses, imported there one
+ * by one. Where Java can take the real library type under the piece's name, the type here is
+ * that type (an adapter interface or subclass, or statics that call the library). The others
+ * stand for library classes that Java cannot put under the piece's name (final classes, enums,
+ * private members, signatures R8 rewrote) or that no analysis identified, said at each; they only
+ * declare what the piece's lines need, and a member the piece calls throws, as the library's own
+ * code is not here.
+ */
+public final class ObjectHolderTypes {
+    private ObjectHolderTypes() {
+    }
+
+    private static UnsupportedOperationException library() {
+        return new UnsupportedOperationException("library code");
+    }
+
+    // The interfaces R8 merged into ObjectHolder.
+
+    /** Not identified: the set-pruning observer and its value and release callbacks. */
+    public interface StateObserver {
+        void prune(ObservedSet set);
+
+        void onValue(Object obj);
+
+        void release();
+
+        boolean isEnabled();
+    }
+
+    /**
+     * BouncyCastle's BaseBlockCipher.GenericBlockCipher (BufferedFPEBlockCipher's interface),
+     * private to BaseBlockCipher; updateAAD is processAadBytes.
+     */
+    public interface AadCipher {
+        void processAadBytes(byte[] bytes, int off, int len);
+
+        String getAlgorithmName();
+
+        int getUpdateOutputSize(int len);
+
+        void init(boolean forEncryption, CipherParams params);
+
+        int getOutputSize(int len);
+
+        int doFinal(byte[] output, int offset);
+
+        BlockCipherCore getUnderlyingCipher();
+
+        int processBytes(byte[] input, int inOff, int len, byte[] output, int outOff);
+    }
+
+    /** Compose runtime's RecomposeScopeOwner, whose invalidate R8 retyped. */
+    public interface InvalidationHandler {
+        InvalidationOutcome invalidate(RecomposeScopeRef scope, Object instance);
+    }
+
+    /** Compose runtime's SnapshotMutationPolicy. */
+    public interface Equivalence extends SnapshotMutationPolicy<Object> {}
+
+    /** BouncyCastle's PreCompCallback, whose precompute R8 retyped to the merged PrecomputedInfo. */
+    public interface PrecomputeCallback {
+        PrecomputedInfo precompute(PrecomputedInfo existing);
+    }
+
+    /** The standard library's InstantParseResult (kotlin.time). */
+    public interface InstantParseResult extends InstantParseAccess.Result {}
+
+    /**
+     * emoji2's EmojiProcessor.EmojiProcessCallback, private to EmojiProcessor, so Java cannot
+     * reach it.
+     */
+    public interface EmojiProcessCallback {
+        boolean handleEmoji(CharSequence text, int start, int end, TypefaceEmojiRasterizer rasterizer);
+
+        Object getResult();
+    }
+
+    // ModeFunction: the built app's merged function class, constructed by its case number.
+
+    /** Not identified: the merged function class of the initialized holder. */
+    public static final class ModeFunction {
+        public final int mode;
+
+        public ModeFunction(int mode) {
+            this.mode = mode;
+        }
+    }
+
+    // Set pruning (prune, equivalent).
+
+    /** Not identified: the observed set, its backing store and removal. */
+    public abstract static class ObservedSet {
+        public Object backing;
+
+        public abstract boolean remove(Object element);
+    }
+
+    /** Not identified: an insertion-ordered set of linked slots. */
+    public abstract static class LinkedArraySet {
+        public Object[] elements;
+        public long[] links;
+        public int head;
+    }
+
+    /** Not identified (an object-to-int map as androidx.collection's MutableObjectIntMap inlined). */
+    public abstract static class CountMap {
+        public int[] values;
+
+        public abstract void clear();
+
+        public abstract int indexOf(Object key);
+
+        public abstract void put(int value, Object key);
+    }
+
+    /** Not identified: a key of an element. */
+    public interface KeySelector {
+        Object keyOf(Object element);
+    }
+
+    // BouncyCastle's BufferedFPEBlockCipher and the registrar's default-parameter properties.
+
+    /** BouncyCastle's DHParameters (the type of the dhDefaultParams property). */
+    public abstract static class DhParams extends DHParameters {
+        protected DhParams(BigInteger p, BigInteger g) {
+            super(p, g);
+        }
+    }
+
+    /** BouncyCastle's DSAParameters (the type of the dsaDefaultParams property). */
+    public abstract static class DsaParams extends DSAParameters {
+        protected DsaParams(BigInteger p, BigInteger q, BigInteger g) {
+            super(p, q, g);
+        }
+    }
+
+    /** BouncyCastle's FPEEngine. */
+    public abstract static class FpeEngine extends FPEEngine {
+        protected FpeEngine(BlockCipher baseCipher) {
+            super(baseCipher);
+        }
+    }
+
+    /** BouncyCastle's CipherParameters. */
+    public interface CipherParams extends CipherParameters {}
+
+    /** BouncyCastle's BlockCipher. */
+    public interface BlockCipherCore extends BlockCipher {}
+
+    /**
+     * BouncyCastle's BaseBlockCipher.ErasableOutputStream (private to BaseBlockCipher); clear is
+     * its erase.
+     */
+    public static final class ByteStore {
+        public int size() {
+            throw library();
+        }
+
+        public void write(byte[] data, int off, int len) {
+            throw library();
+        }
+
+        public void clear() {
+            throw library();
+        }
+    }
+
+    // Compose runtime's invalidation of a recompose scope.
+
+    /** Compose runtime's InvalidationResult (an enum, so Java cannot take it under this name). */
+    public enum InvalidationOutcome {
+        IGNORED,
+        SCHEDULED
+    }
+
+    /** Compose runtime's RecomposeScopeImpl. */
+    public abstract static class RecomposeScopeRef {}
+
+    /** Compose runtime's RecomposeScopeOwner as the piece holds it. */
+    public interface InvalidationNode {
+        InvalidationOutcome invalidate(RecomposeScopeRef scope, Object instance);
+    }
+
+    /** Not identified: the holder of the pending invalidations. */
+    public abstract static class PendingInvalidations {
+        public Object pending;
+    }
+
+    /** Not identified: adds an invalidation to the pending ones. */
+    public static final class ListOps {
+        private ListOps() {
+        }
+
+        public static Object plus(Object pending, Object invalidation) {
+            throw library();
+        }
+    }
+
+    /** kotlin's Pair (a final class, so Java cannot take it under this name). */
+    public static final class ValuePair {
+        public final Object first;
+        public final Object second;
+
+        public ValuePair(Object first, Object second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+
+    // BouncyCastle's fixed-point and GLV precomputation (FixedPointUtil, WNafUtil, GLV splitting).
+
+    /** BouncyCastle's PreCompInfo. */
+    public interface PrecomputedInfo {}
+
+    /** BouncyCastle's ScaleXPointMap precomputation record (WNafUtil's). */
+    public static final class ScaledPointHolder implements PrecomputedInfo {
+        public ObjectHolder owner;
+        public EcPoint point;
+    }
+
+    /** BouncyCastle's FixedPointPreCompInfo, whose fields the piece sets directly. */
+    public static final class FixedPointPrecomp implements PrecomputedInfo {
+        public EcPoint offset;
+        public PointLookupTable lookupTable;
+        public int width;
+    }
+
+    /** BouncyCastle's ECPoint as R8 retyped its arithmetic. */
+    public abstract static class EcPoint {
+        public abstract EcPoint scaleX(ValueHolder scale);
+
+        public abstract EcPoint timesPow2(int e);
+
+        public abstract EcPoint subtract(EcPoint b);
+
+        public abstract EcPoint add(EcPoint b);
+    }
+
+    /** BouncyCastle's ECCurve as R8 retyped it. */
+    public abstract static class EcCurve {
+        public abstract void normalizeAll(EcPoint[] points, int off, int len, ValueHolder iso);
+
+        public abstract PointLookupTable createLookupTable(EcPoint[] points, int len);
+    }
+
+    /** BouncyCastle's ECLookupTable. */
+    public interface PointLookupTable {
+        int getSize();
+    }
+
+    /** BouncyCastle's FixedPointUtil. */
+    public static final class FixedPointSupport {
+        private FixedPointSupport() {
+        }
+
+        public static int getBitLength(EcCurve curve) {
+            throw library();
+        }
+    }
+
+    /** BouncyCastle's ECCurve as the GLV key holder uses it (fromBigInteger gives a field element). */
+    public interface CurveFieldFactory {
+        ValueHolder fromBigInteger(BigInteger x);
+    }
+
+    /** Not identified: a merged holder of one value (a field element, a view's extension). */
+    public abstract static class ValueHolder {
+        public Object value;
+
+        public static ValueHolder ofView(View view) {
+            throw library();
+        }
+    }
+
+    /** Not identified: a merged slot class constructed by its case number. */
+    public static final class SlotHolder {
+        public final int mode;
+        public Object value;
+
+        public SlotHolder(int mode, char unused) {
+            this.mode = mode;
+        }
+    }
+
+    /** BouncyCastle's GLVTypeBParameters and ScalarSplitParameters, as R8 flattened them. */
+    public abstract static class GlvParameters {
+        public int bits;
+        public BigInteger g1;
+        public BigInteger g2;
+        public BigInteger v1a;
+        public BigInteger v1b;
+        public BigInteger v2a;
+        public BigInteger v2b;
+    }
+
+    /** BouncyCastle's EndoUtil.calculateB (private there) and Compose's PointerId equality. */
+    public static final class MathUtil {
+        private MathUtil() {
+        }
+
+        public static BigInteger calculateB(int bits, BigInteger k, BigInteger g) {
+            throw library();
+        }
+
+        public static boolean idEquals(long a, long b) {
+            throw library();
+        }
+    }
+
+    // logback-android's ContextInitializer.autoConfig.
+
+    /** logback's LoggerContext. */
+    public static class LogContext extends LoggerContext {}
+
+    /** logback's InfoStatus; the built app passed a third argument that InfoStatus does not take. */
+    public static class StatusEntry extends InfoStatus {
+        public StatusEntry(String message, Object origin, int unused) {
+            super(message, origin);
+        }
+    }
+
+    /** logback's StatusListener. */
+    public interface StatusWatcher extends StatusListener {}
+
+    /** logback's ContextAware. */
+    public interface ContextAwareComponent extends ContextAware {}
+
+    /** logback's LifeCycle. */
+    public interface Startable extends LifeCycle {}
+
+    /** logback's OptionHelper. */
+    public static final class OptionUtil {
+        private OptionUtil() {
+        }
+
+        public static String getSystemProperty(String key) {
+            return OptionHelper.getSystemProperty(key);
+        }
+
+        public static boolean isEmpty(String value) {
+            return OptionHelper.isEmpty(value);
+        }
+
+        public static Object instantiate(String className, Class<?> superClass, Context context)
+                throws IncompatibleClassException, DynamicClassLoadingException {
+            return OptionHelper.instantiateByClassName(className, superClass, context);
+        }
+    }
+
+    /** The built app's outlined string concatenations. */
+    public static final class Strings {
+        private Strings() {
+        }
+
+        public static String join3(String a, String b, String c) {
+            return a + b + c;
+        }
+
+        public static String join5(String a, String b, String c, String d, String e) {
+            return a + b + c + d + e;
+        }
+
+        public static StringBuilder joinInts(int a, int b, String prefix, String middle, String suffix) {
+            return new StringBuilder(prefix).append(a).append(middle).append(b).append(suffix);
+        }
+    }
+
+    // emoji2 and emoji2-views-helper.
+
+    /** emoji2's UnprecomputeTextOnModificationSpannable. */
+    public static class SpannableWrapper extends EmojiProcessAccess.Spannable2 {
+        public SpannableWrapper(Spannable spannable) {
+            super(spannable);
+        }
+    }
+
+    /**
+     * emoji2's TypefaceEmojiSpan with its EmojiSpan constructor inlined: those fields are
+     * private and final there, so Java cannot set them.
+     */
+    public static final class MetadataSpan {
+        public Paint.FontMetricsInt fontMetrics;
+        public int width;
+        public float ratio;
+        public Object metadata;
+    }
+
+    /** emoji2-views-helper's EmojiKeyListener, whose delegate the piece sets directly. */
+    public static final class EmojiKeyListener implements KeyListener {
+        public KeyListener delegate;
+
+        @Override
+        public int getInputType() {
+            throw library();
+        }
+
+        @Override
+        public boolean onKeyDown(View view, Editable text, int keyCode, KeyEvent event) {
+            throw library();
+        }
+
+        @Override
+        public boolean onKeyUp(View view, Editable text, int keyCode, KeyEvent event) {
+            throw library();
+        }
+
+        @Override
+        public boolean onKeyOther(View view, Editable text, KeyEvent event) {
+            throw library();
+        }
+
+        @Override
+        public void clearMetaKeyState(View view, Editable content, int states) {
+            throw library();
+        }
+    }
+
+    /** emoji2-views-helper's EmojiTextWatcher/EmojiInputFilter state, whose fields are private. */
+    public abstract static class EmojiEnabler {
+        public boolean enabled;
+        public Object initCallback;
+        public Object target;
+
+        public static void applyLoadState(Object target, int loadState) {
+            throw library();
+        }
+    }
+
+    /** Not identified: the helper wrapper that holds the emoji helper. */
+    public abstract static class HelperWrapper {
+        public Object impl;
+    }
+
+    /** emoji2's EmojiCompat, whose lock and callback list the piece reads (private there). */
+    public abstract static class EmojiRegistry {
+        public ReentrantReadWriteLock lock;
+        public Collection<Object> initCallbacks;
+
+        public static EmojiRegistry get() {
+            throw library();
+        }
+
+        public abstract int getLoadState();
+    }
+
+    /** androidx core's Preconditions. */
+    public static final class Checks {
+        private Checks() {
+        }
+
+        public static <T> T notNull(T value, Object message) {
+            return Preconditions.checkNotNull(value, message);
+        }
+    }
+
+    // Foundation's text ChangeTracker, ui's pointer, autofill and clipboard helpers, core's font
+    // callback, kotlin's text and datetime helpers.
+
+    /** Compose runtime's MutableVector (final, its fields private), as the piece reads it. */
+    public static final class ObjectVector {
+        public Object[] content;
+        public int size;
+
+        public ObjectVector(int size, Object[] content) {
+            this.size = size;
+            this.content = content;
+        }
+
+        public boolean add(Object element) {
+            throw library();
+        }
+
+        public void clear() {
+            throw library();
+        }
+    }
+
+    /** Foundation's ChangeTracker.Change (private to ChangeTracker). */
+    public static final class TextChange {
+        public boolean flag;
+        public int start;
+        public int end;
+        public int originalStart;
+        public int originalEnd;
+
+        public TextChange(boolean flag, int start, int end, int originalStart, int originalEnd) {
+            this.flag = flag;
+            this.start = start;
+            this.end = end;
+            this.originalStart = originalStart;
+            this.originalEnd = originalEnd;
+        }
+    }
+
+    /** An empty vector, as Compose's MutableVector.last reports it. */
+    public static final class Errors {
+        private Errors() {
+        }
+
+        public static void fail(String message) {
+            throw new NoSuchElementException(message);
+        }
+    }
+
+    /** Compose ui's PointerEvent (its changes). */
+    public abstract static class PointerEventData {
+        public Object changes;
+    }
+
+    /** Compose ui's PointerInputChange (its id and pressed state). */
+    public abstract static class PointerChange {
+        public long id;
+        public boolean pressed;
+    }
+
+    /** Not identified: the value of the lazy holder. */
+    public interface ResolvedValue {}
+
+    /** core's FontsContractCompat.TypefaceResult (its result code and typeface). */
+    public abstract static class FontResult {
+        public int status;
+        public Typeface typeface;
+    }
+
+    /** core's CallbackWithHandler executor as the piece holds it. */
+    public interface CallbackExecutor {
+        void execute(Runnable runnable);
+    }
+
+    /** Not identified: the built app's merged Runnable that delivers the typeface. */
+    public static final class DispatchTask implements Runnable {
+        public final int mode;
+        public Object target;
+        public Object payload;
+
+        public DispatchTask(int mode) {
+            this.mode = mode;
+        }
+
+        @Override
+        public void run() {
+            throw library();
+        }
+    }
+
+    /** Not identified: the built app's Runnable that delivers a failure code. */
+    public static final class FailureTask implements Runnable {
+        public Object target;
+        public int code;
+
+        @Override
+        public void run() {
+            throw library();
+        }
+    }
+
+    /** kotlin's ranges: start until end. */
+    public static final class Ranges {
+        private Ranges() {
+        }
+
+        public static IntRange rangeOf(int start, int end) {
+            return RangesKt.until(start, end);
+        }
+    }
+
+    /**
+     * The standard library's truncation of the input an Instant parse failure quotes (a
+     * synthetic accessor of InstantKt, which Java cannot call).
+     */
+    public static final class TextUtil {
+        private TextUtil() {
+        }
+
+        public static String truncate(int maxLength, String input) {
+            throw library();
+        }
+    }
+
+    /** The standard library's InstantFormatException (package-private in kotlin.time). */
+    public static final class DateTimeParseError extends IllegalArgumentException {
+        public DateTimeParseError(String message) {
+            super(message);
+        }
+    }
+}
