@@ -4,6 +4,12 @@ import android.os.Handler;
 
 import java.lang.invoke.VarHandle;
 
+import androidx.lifecycle.Lifecycle;
+
+import unnamed.LeftoverPieceTypes.IndexedAction;
+import unnamed.LeftoverPieceTypes.LifecycleHost;
+import unnamed.LeftoverPieceTypes.LifecycleTracker;
+
 public final class AppLifecycleOwner implements LifecycleHost {
     public static final AppLifecycleOwner instance;
     public IndexedAction dispatcher;
@@ -30,7 +36,7 @@ public final class AppLifecycleOwner implements LifecycleHost {
     }
 
     @Override
-    public final LifecycleBase getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return registry;
     }
 }

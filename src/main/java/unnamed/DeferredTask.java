@@ -4,6 +4,13 @@ import android.os.Handler;
 
 import java.lang.invoke.VarHandle;
 
+import unnamed.LeftoverPieceTypes.eu0;
+import unnamed.LeftoverPieceTypes.f6;
+import unnamed.LeftoverPieceTypes.fu0;
+import unnamed.LeftoverPieceTypes.jv;
+import unnamed.LeftoverPieceTypes.l52;
+import unnamed.LeftoverPieceTypes.uc2;
+
 public final class DeferredTask implements Runnable {
     public Object source;
     public Object value;

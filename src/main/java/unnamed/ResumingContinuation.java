@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.KotlinLibraryTypes.BaseContinuation;
+import unnamed.LeftoverPieceTypes.SuspendOwner;
+
 public final class ResumingContinuation extends BaseContinuation {
     public final SuspendOwner owner;
     public Object result;
@@ -7,7 +10,7 @@ public final class ResumingContinuation extends BaseContinuation {
     public int resumeState;
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit to mark a resumed call; the lower bits are kept.
         this.resumeState |= 1 << 31;

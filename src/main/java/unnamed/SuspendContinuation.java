@@ -5,6 +5,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.KotlinLibraryTypes.BaseContinuation;
+import unnamed.LeftoverPieceTypes.SuspendTask;
+
 public final class SuspendContinuation extends BaseContinuation {
     /**
      * The fields keep locals and progress across suspensions of the state machine.
