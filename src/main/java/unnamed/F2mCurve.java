@@ -3,6 +3,20 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECMultiplier;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.F2mAccess;
+import org.bouncycastle.math.ec.F2mAccess.AbstractF2mCurve;
+import org.bouncycastle.math.ec.F2mAccess.Curve;
+import org.bouncycastle.math.ec.F2mAccess.F2mFieldElement;
+import org.bouncycastle.math.ec.F2mAccess.F2mPoint;
+import org.bouncycastle.math.ec.F2mAccess.LongWords;
+import org.bouncycastle.math.ec.F2mAccess.Table;
+import org.bouncycastle.math.ec.F2mAccess.WindowMultiplier;
+
+import unnamed.LeftoverPieceTypes.Checks;
+
 /**
  * Binary-field curve. When k2 and k3 are both zero, only k1 is used as the reduction exponent;
  * otherwise k1, k2 and k3 are all used.
@@ -40,7 +54,7 @@ public final class F2mCurve extends AbstractF2mCurve {
         this.a = fromBigInteger(a);
         this.b = fromBigInteger(b);
         // Coordinate system 6 must stay among the values supportsCoordinateSystem accepts.
-        this.coordinateSystem = 6;
+        this.coord = 6;
     }
 
     public F2mCurve(int m, int k1, int k2, int k3) {
@@ -61,22 +75,22 @@ public final class F2mCurve extends AbstractF2mCurve {
         c.infinity = new F2mPoint(c, null, null, 0);
         c.a = this.a;
         c.b = this.b;
-        c.coordinateSystem = 6;
+        c.coord = 6;
         return c;
     }
 
     @Override
-    public final Point createPoint(FieldElement x, FieldElement y) {
+    public final ECPoint createPoint(ECFieldElement x, ECFieldElement y) {
         return new F2mPoint(this, x, y, 0);
     }
 
     @Override
-    public final Point createPointWithZs(FieldElement x, FieldElement y, FieldElement[] zs) {
+    public final ECPoint createPointWithZs(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         return new F2mPoint(this, x, y, zs, 0);
     }
 
     @Override
-    public final ScalarMultiplier createMultiplier() {
+    public final ECMultiplier createMultiplier() {
         if (this.isSpecialCurve()) {
             return new WindowMultiplier(2);
         }
@@ -84,7 +98,7 @@ public final class F2mCurve extends AbstractF2mCurve {
     }
 
     @Override
-    public final Table precomputeBatch(Point[] batch, int n) {
+    public final Table precomputeBatch(ECPoint[] batch, int n) {
 
         int bitLen = this.m;
 
@@ -101,14 +115,14 @@ public final class F2mCurve extends AbstractF2mCurve {
 
         int off = 0;
         for (int i = 0; i < n; ++i) {
-            Point p = batch[i];
+            ECPoint p = batch[i];
 
             // Every point's coordinates must be F2mFieldElement, or the cast throws.
-            long[] x = ((F2mFieldElement) p.x).value.words;
+            long[] x = F2mAccess.words(p.getRawXCoord());
             System.arraycopy(x, 0, iT, off, x.length);
             off += words;
 
-            long[] z = ((F2mFieldElement) p.y).value.words;
+            long[] z = F2mAccess.words(p.getRawYCoord());
             System.arraycopy(z, 0, iT, off, z.length);
             off += words;
         }
@@ -126,7 +140,7 @@ public final class F2mCurve extends AbstractF2mCurve {
     }
 
     @Override
-    public final FieldElement fromBigInteger(BigInteger x) {
+    public final ECFieldElement fromBigInteger(BigInteger x) {
         // Rejects null, negative values and values longer than m bits. If Checks.fail returns,
         // null is returned.
         if (x == null || x.signum() < 0 || x.bitLength() > this.m) {
@@ -205,7 +219,7 @@ public final class F2mCurve extends AbstractF2mCurve {
     }
 
     @Override
-    public final Point getInfinity() {
+    public final ECPoint getInfinity() {
         return infinity;
     }
 

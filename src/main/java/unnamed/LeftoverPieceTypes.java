@@ -114,4 +114,16 @@ public final class LeftoverPieceTypes {
             throw library();
         }
     }
+
+    // F2mCurve: BouncyCastle's ECCurve.F2m (the real classes in org.bouncycastle.math.ec.F2mAccess).
+
+    /** An invalid field value, as BouncyCastle reports it. */
+    public static final class Checks {
+        private Checks() {
+        }
+
+        public static void fail(String message) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.F2mAccess.F2mElement;
+import org.bouncycastle.math.ec.F2mAccess.F2mPoint;
+import org.bouncycastle.math.ec.F2mAccess.LongBitArray;
+import org.bouncycastle.math.ec.F2mAccess.Table;
+
 public final class PointTable extends Table {
 
    public int rowCount;
@@ -19,7 +25,7 @@ public final class PointTable extends Table {
 
    // Constant-time lookup: every row is visited and masked so the access pattern does not reveal the index.
    @Override
-   public final EcPoint selectPoint(int index) {
+   public final ECPoint selectPoint(int index) {
       int wordCount = this.wordCount;
       long[] xCoord = new long[wordCount];
       long[] yCoord = new long[wordCount];
@@ -43,7 +49,7 @@ public final class PointTable extends Table {
    }
 
    @Override
-   public final EcPoint getPoint(int index) {
+   public final ECPoint getPoint(int index) {
       int wordCount = this.wordCount;
       long[] xCoord = new long[wordCount];
       long[] yCoord = new long[wordCount];
@@ -61,12 +67,12 @@ public final class PointTable extends Table {
 
    public final F2mPoint toPoint(long[] xCoord, long[] yCoord) {
       F2mCurve f2m = this.curve;
-      int fieldDegree = f2m.degree;
+      int fieldDegree = f2m.m;
       int[] terms = this.polynomial;
       LongBitArray x = new LongBitArray(xCoord);
       F2mElement xFe = new F2mElement(fieldDegree, terms, x);
       LongBitArray y = new LongBitArray(yCoord);
-      fieldDegree = f2m.degree;
+      fieldDegree = f2m.m;
       terms = this.polynomial;
       F2mElement yFe = new F2mElement(fieldDegree, terms, y);
       return new F2mPoint(f2m, xFe, yFe, 0);
