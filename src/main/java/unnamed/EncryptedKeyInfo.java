@@ -3,15 +3,28 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.Enumeration;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+
+import unnamed.LeftoverPieceTypes.AlgorithmIdentifier;
+import unnamed.LeftoverPieceTypes.Asn1Check;
+import unnamed.LeftoverPieceTypes.Asn1Encodable;
+import unnamed.LeftoverPieceTypes.Asn1EncodableVector;
+import unnamed.LeftoverPieceTypes.Asn1Integer;
+import unnamed.LeftoverPieceTypes.Asn1String;
+import unnamed.LeftoverPieceTypes.DerSequence;
+
 /**
  * ASN.1 sequence of version, modulus, exponent, an optional secret_size integer and an optional
  * algorithm identifier, so 3 to 5 elements.
  */
 public final class EncryptedKeyInfo extends Asn1Encodable {
-    public Asn1Integer version;
-    public Asn1Integer modulus;
-    public Asn1Integer exponent;
-    public Asn1Integer secret_size;
+    public ASN1Integer version;
+    public ASN1Integer modulus;
+    public ASN1Integer exponent;
+    public ASN1Integer secret_size;
     public AlgorithmIdentifier algorithm;
 
     /**
@@ -25,7 +38,7 @@ public final class EncryptedKeyInfo extends Asn1Encodable {
 
         } else if (o != null) {
 
-            Asn1Sequence sequence = Asn1Sequence.getInstance(o);
+            ASN1Sequence sequence = ASN1Sequence.getInstance(o);
 
             EncryptedKeyInfo info = new EncryptedKeyInfo();
 
@@ -34,23 +47,23 @@ public final class EncryptedKeyInfo extends Asn1Encodable {
                 Asn1Check.failWithSize(sequence.size(), "Bad sequence size: ");
                 return null;
             }
-            Enumeration enumeration = sequence.elements();
+            Enumeration enumeration = sequence.getObjects();
             info.version = Asn1Integer.getInstance(enumeration.nextElement());
             info.modulus = Asn1Integer.getInstance(enumeration.nextElement());
             info.exponent = Asn1Integer.getInstance(enumeration.nextElement());
             // A fourth element counts as secret_size only when it is an integer. For example, 4
             // elements ending in a sequence leave secret_size null and set algorithm.
-            Asn1Encodable2 element = enumeration.hasMoreElements() ? (Asn1Encodable2) enumeration.nextElement() : null;
-            if (element != null && element instanceof Asn1Integer) {
+            ASN1Encodable element = enumeration.hasMoreElements() ? (ASN1Encodable) enumeration.nextElement() : null;
+            if (element != null && element instanceof ASN1Integer) {
                 info.secret_size = Asn1Integer.getInstance(element);
-                element = enumeration.hasMoreElements() ? (Asn1Encodable2) enumeration.nextElement() : null;
+                element = enumeration.hasMoreElements() ? (ASN1Encodable) enumeration.nextElement() : null;
             } else {
                 info.secret_size = null;
             }
             if (element != null) {
-                Asn1Primitive obj = element.toPrimitive();
+                ASN1Primitive obj = element.toASN1Primitive();
                 if (obj != null) {
-                    Asn1Sequence secSequence = Asn1Sequence.getInstance(obj);
+                    ASN1Sequence secSequence = ASN1Sequence.getInstance(obj);
                     AlgorithmIdentifier secInfo = new AlgorithmIdentifier() ;
                     // The algorithm identifier must have exactly two elements: an algorithm
                     // string, then an integer parameter.
@@ -72,14 +85,14 @@ public final class EncryptedKeyInfo extends Asn1Encodable {
     }
 
     @Override
-    public final Asn1Primitive toPrimitive() {
+    public final ASN1Primitive toPrimitive() {
         // Writes fields in the order fromObject reads them and omits null optional fields, so the
         // result again has 3 to 5 elements.
         Asn1EncodableVector asn1EncodableVector = new Asn1EncodableVector(5);
         asn1EncodableVector.add(this.version);
         asn1EncodableVector.add(this.modulus);
         asn1EncodableVector.add(this.exponent);
-        Asn1Integer asn1Integer = this.secret_size;
+        ASN1Integer asn1Integer = this.secret_size;
         if (asn1Integer != null) {
             asn1EncodableVector.add(asn1Integer);
         }
@@ -88,7 +101,6 @@ public final class EncryptedKeyInfo extends Asn1Encodable {
             asn1EncodableVector.add(algorithmIdentifier);
         }
         DerSequence derSequence = new DerSequence(asn1EncodableVector, 0);
-        derSequence.cachedLength = -1;
         return derSequence;
     }
 

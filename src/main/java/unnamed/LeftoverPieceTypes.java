@@ -6,6 +6,12 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.concurrent.Callable;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DERSequence;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -124,6 +130,80 @@ public final class LeftoverPieceTypes {
 
         public static void fail(String message) {
             throw new IllegalArgumentException(message);
+        }
+    }
+
+    // EncryptedKeyInfo: a BouncyCastle-style ASN.1 object of a library not identified here (not in
+    // bcprov), on BouncyCastle's real ASN.1 classes.
+
+    /** BouncyCastle's ASN1Object: toPrimitive is toASN1Primitive. */
+    public abstract static class Asn1Encodable extends ASN1Object {
+        public abstract ASN1Primitive toPrimitive();
+
+        @Override
+        public ASN1Primitive toASN1Primitive() {
+            return toPrimitive();
+        }
+    }
+
+    /** BouncyCastle's ASN1Integer.getInstance. */
+    public static final class Asn1Integer {
+        private Asn1Integer() {
+        }
+
+        public static ASN1Integer getInstance(Object obj) {
+            return ASN1Integer.getInstance(obj);
+        }
+    }
+
+    /** BouncyCastle's ASN1EncodableVector. */
+    public static class Asn1EncodableVector extends ASN1EncodableVector {
+        public Asn1EncodableVector(int initialCapacity) {
+            super(initialCapacity);
+        }
+    }
+
+    /**
+     * BouncyCastle's DERSequence; the last argument is the built app's (its merged constructors'
+     * case), and the constructor sets the cached length the built app set after it.
+     */
+    public static class DerSequence extends DERSequence {
+        public DerSequence(ASN1EncodableVector elements, int unused) {
+            super(elements);
+        }
+    }
+
+    /** A bad sequence size, as BouncyCastle reports it. */
+    public static final class Asn1Check {
+        private Asn1Check() {
+        }
+
+        public static void failWithSize(int size, String message) {
+            throw new IllegalArgumentException(message + size);
+        }
+    }
+
+    /**
+     * Not identified (not BouncyCastle's AlgorithmIdentifier, which holds an object identifier):
+     * the algorithm name and integer parameter EncryptedKeyInfo reads.
+     */
+    public static final class AlgorithmIdentifier extends ASN1Object {
+        public Object algorithm;
+        public ASN1Integer parameters;
+
+        @Override
+        public ASN1Primitive toASN1Primitive() {
+            throw library();
+        }
+    }
+
+    /** Not identified: the ASN.1 string type of the algorithm name. */
+    public static final class Asn1String {
+        private Asn1String() {
+        }
+
+        public static Object getInstance(Object obj) {
+            throw library();
         }
     }
 }
