@@ -3,6 +3,36 @@ package unnamed;
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
 
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.signers.xmss.XmssAccess.IndexedTreeUtils;
+import org.bouncycastle.crypto.signers.xmss.XmssAccess.Table;
+import org.bouncycastle.crypto.signers.xmss.XmssAccess.TreeUtils;
+
+import unnamed.LeftoverPieceTypes.AddressBuilder;
+import unnamed.LeftoverPieceTypes.AddressEncoder;
+import unnamed.LeftoverPieceTypes.BlockCipherEngine;
+import unnamed.LeftoverPieceTypes.ByteConversion;
+import unnamed.LeftoverPieceTypes.ChainedCipher;
+import unnamed.LeftoverPieceTypes.ComposeBlocks;
+import unnamed.LeftoverPieceTypes.ComposeStrings;
+import unnamed.LeftoverPieceTypes.CoroutineErrors;
+import unnamed.LeftoverPieceTypes.DigestLookup;
+import unnamed.LeftoverPieceTypes.HashFunction;
+import unnamed.LeftoverPieceTypes.IndexedKeyParameters;
+import unnamed.LeftoverPieceTypes.IndexedPrivateKey;
+import unnamed.LeftoverPieceTypes.IndexedTreeState;
+import unnamed.LeftoverPieceTypes.MacEngine;
+import unnamed.LeftoverPieceTypes.OtsParameters;
+import unnamed.LeftoverPieceTypes.OtsScheme;
+import unnamed.LeftoverPieceTypes.ParsedPrivateKey;
+import unnamed.LeftoverPieceTypes.RangeErrors;
+import unnamed.LeftoverPieceTypes.SlotFrame;
+import unnamed.LeftoverPieceTypes.TreeAddress;
+import unnamed.LeftoverPieceTypes.TreeKeyParameters;
+import unnamed.LeftoverPieceTypes.TreePrivateKey;
+import unnamed.LeftoverPieceTypes.TreeState;
+
 /**
  * Computes a CMAC over a block cipher through ChainedCipher. The second constructor reuses the
  * same fields as key parts for buildPrivateKey and buildIndexedPrivateKey.
@@ -458,10 +488,10 @@ public final class CmacMac implements MacEngine {
   }
 
   @Override
-  public void init(CipherParams params) {
+  public void init(CipherParameters params) {
     final ChainedCipher chain = (ChainedCipher) engine;
     // Null params pass through to chain.init. Any parameter that is not a key is rejected.
-    if (params != null && !(params instanceof KeyParam)) {
+    if (params != null && !(params instanceof KeyParameter)) {
       CoroutineErrors.failArgument("CMac mode only permits key to be set.");
       return;
     }

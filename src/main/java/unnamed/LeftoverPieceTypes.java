@@ -6,6 +6,11 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.concurrent.Callable;
 
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.Mac;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.util.Pack;
+
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Object;
@@ -203,6 +208,285 @@ public final class LeftoverPieceTypes {
         }
 
         public static Object getInstance(Object obj) {
+            throw library();
+        }
+    }
+
+    // CmacMac: BouncyCastle's CMac (on the real Mac, BlockCipher and CBCBlockCipher) merged with
+    // XMSSPrivateKeyParameters.Builder.build and XMSSMTPrivateKeyParameters.Builder.build; the
+    // XMSS key and BDS state classes build through private constructors and private fields,
+    // which Java cannot reach, so those are declared (XMSSUtil comes through
+    // org.bouncycastle.crypto.signers.xmss.XmssAccess).
+
+    /** BouncyCastle's Mac; R8 dropped CMac's getAlgorithmName from the piece. */
+    public interface MacEngine extends Mac {
+        @Override
+        default String getAlgorithmName() {
+            throw library();
+        }
+    }
+
+    /** BouncyCastle's BlockCipher. */
+    public interface BlockCipherEngine extends BlockCipher {}
+
+    /**
+     * BouncyCastle's CBCBlockCipher, as CMac calls it: processBlock with the offsets first, and
+     * the underlying cipher as a field.
+     */
+    public static class ChainedCipher extends CBCBlockCipher {
+        public final BlockCipher cipher;
+
+        public ChainedCipher(BlockCipher cipher) {
+            super(cipher);
+            this.cipher = cipher;
+        }
+
+        public int processBlock(int inOff, int outOff, byte[] in, byte[] out) {
+            return processBlock(in, inOff, out, outOff);
+        }
+    }
+
+    /** BouncyCastle's Pack. */
+    public static final class ByteConversion {
+        private ByteConversion() {
+        }
+
+        public static byte[] intToBytes(int n) {
+            return Pack.intToBigEndian(n);
+        }
+
+        public static int bytesToInt(byte[] bs, int off) {
+            return Pack.bigEndianToInt(bs, off);
+        }
+    }
+
+    /** The built app's outlined argument failures. */
+    public static final class CoroutineErrors {
+        private CoroutineErrors() {
+        }
+
+        public static void failArgument(String message) {
+            throw new IllegalArgumentException(message);
+        }
+
+        public static void failMissing(String message) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    /** The built app's outlined size failure. */
+    public static final class RangeErrors {
+        private RangeErrors() {
+        }
+
+        public static void failWithLimit(int limit, String message) {
+            throw new IllegalArgumentException(message + limit);
+        }
+    }
+
+    /** The built app's outlined message concatenation. */
+    public static final class ComposeStrings {
+        private ComposeStrings() {
+        }
+
+        public static String appendNumber(int value, String prefix) {
+            return prefix + value;
+        }
+    }
+
+    /** The built app's outlined wrap of a key-parsing failure. */
+    public static final class ComposeBlocks {
+        private ComposeBlocks() {
+        }
+
+        public static IllegalArgumentException wrapException(String message, Throwable cause) {
+            return new IllegalArgumentException(message, cause);
+        }
+    }
+
+    /** BouncyCastle's XMSSParameters as R8 flattened its fields. */
+    public abstract static class TreeKeyParameters {
+        public String algorithmName;
+        public int digestSize;
+        public int height;
+        public int k;
+        public HashFunction digest;
+        public SlotFrame frame;
+    }
+
+    /** BouncyCastle's XMSSMTParameters as R8 flattened its fields. */
+    public abstract static class IndexedKeyParameters {
+        public String algorithmName;
+        public int digestSize;
+        public int height;
+        public int k;
+        public HashFunction digest;
+    }
+
+    /** BouncyCastle's tree digest (an ASN1ObjectIdentifier there). */
+    public interface HashFunction {}
+
+    /** BouncyCastle's WOTSPlusParameters as the XMSS parameters hold them. */
+    public interface SlotFrame {}
+
+    /** The digest size BouncyCastle looks up for a tree digest. */
+    public interface DigestSize {
+        int size();
+    }
+
+    /** BouncyCastle's digest-size lookup (DigestUtil). */
+    public static final class DigestLookup {
+        private DigestLookup() {
+        }
+
+        public static DigestSize find(HashFunction digest) {
+            throw library();
+        }
+    }
+
+    /** BouncyCastle's WOTSPlusParameters (package-private constructor). */
+    public static final class OtsParameters implements SlotFrame {
+        public OtsParameters(HashFunction digest, int digestSize) {
+        }
+    }
+
+    /** BouncyCastle's WOTSPlus (package-private). */
+    public static final class OtsScheme {
+        public OtsScheme(SlotFrame params) {
+        }
+    }
+
+    /** BouncyCastle's OTSHashAddress (final, built by its Builder). */
+    public abstract static class TreeAddress {}
+
+    /** BouncyCastle's OTSHashAddress.Builder, merged. */
+    public static final class AddressBuilder {
+        public AddressBuilder(int kind) {
+        }
+
+        public Object build() {
+            throw library();
+        }
+    }
+
+    /** BouncyCastle's OTS hash address bytes for layer, tree and index. */
+    public static final class AddressEncoder {
+        private AddressEncoder() {
+        }
+
+        public static byte[] encode(int layer, int tree, long index) {
+            throw library();
+        }
+    }
+
+    /** BouncyCastle's BDS (final; private constructors, fields and initialize). */
+    public static final class TreeState {
+        public int index;
+        public int maxIndex;
+        public boolean used;
+
+        public TreeState(TreeState state, HashFunction digest, int digestSize) {
+            throw library();
+        }
+
+        public TreeState(OtsScheme scheme, int height, int k, int maxIndex) {
+            throw library();
+        }
+
+        public void validate(TreeKeyParameters params) {
+            throw library();
+        }
+
+        public void applyRoot(byte[] root) {
+            throw library();
+        }
+
+        public void initialize(byte[] publicSeed, byte[] secretKeySeed, TreeAddress address) {
+            throw library();
+        }
+
+        public void advance(byte[] publicSeed, byte[] secretKeySeed, TreeAddress address) {
+            throw library();
+        }
+    }
+
+    /** BouncyCastle's BDS as the XMSS^MT builder uses it (private constructors and fields). */
+    public static final class IndexedTreeState {
+        public int index;
+        public int maxIndex;
+        public boolean used;
+
+        public IndexedTreeState(IndexedTreeState state, OtsScheme scheme, int maxIndex, boolean used) {
+            throw library();
+        }
+
+        public IndexedTreeState(IndexedTreeState state, HashFunction digest, int digestSize) {
+            throw library();
+        }
+
+        public IndexedTreeState(OtsScheme scheme, int height, int k, int maxIndex) {
+            throw library();
+        }
+
+        public void refresh() {
+            throw library();
+        }
+
+        public void validate(IndexedKeyParameters params) {
+            throw library();
+        }
+
+        public void applyRoot(byte[] root) {
+            throw library();
+        }
+
+        public void initialize(byte[] publicSeed, byte[] secretKeySeed, byte[] address) {
+            throw library();
+        }
+
+        public void advance(byte[] publicSeed, byte[] secretKeySeed, byte[] address) {
+            throw library();
+        }
+    }
+
+    /** BouncyCastle's XMSSPrivateKeyParameters (private constructor and final fields). */
+    public static final class TreePrivateKey {
+        public TreeKeyParameters params;
+        public byte[] secretKeySeed;
+        public byte[] secretKeyPrf;
+        public byte[] publicSeed;
+        public byte[] root;
+        public TreeState state;
+
+        public TreePrivateKey(String algorithmName, boolean isPrivate) {
+            throw library();
+        }
+    }
+
+    /** BouncyCastle's XMSSMTPrivateKeyParameters (private constructor and final fields). */
+    public static final class IndexedPrivateKey {
+        public IndexedKeyParameters params;
+        public byte[] secretKeySeed;
+        public byte[] secretKeyPrf;
+        public byte[] publicSeed;
+        public byte[] root;
+        public IndexedTreeState state;
+
+        public IndexedPrivateKey(String algorithmName, boolean isPrivate) {
+            throw library();
+        }
+    }
+
+    /** BouncyCastle's parse of an encoded XMSS^MT private key (not public there). */
+    public static final class ParsedPrivateKey {
+        public long index;
+        public byte[] secretKeySeed;
+        public byte[] secretKeyPrf;
+        public byte[] publicSeed;
+        public byte[] root;
+        public byte[] state;
+
+        public static ParsedPrivateKey parse(byte[] encoded, int offset, int height, int digestSize) {
             throw library();
         }
     }
