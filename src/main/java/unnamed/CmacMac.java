@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
 
+import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.crypto.signers.xmss.XmssAccess.IndexedTreeUtils;
@@ -11,7 +12,6 @@ import org.bouncycastle.crypto.signers.xmss.XmssAccess.TreeUtils;
 
 import unnamed.LeftoverPieceTypes.AddressBuilder;
 import unnamed.LeftoverPieceTypes.AddressEncoder;
-import unnamed.LeftoverPieceTypes.BlockCipherEngine;
 import unnamed.LeftoverPieceTypes.ByteConversion;
 import unnamed.LeftoverPieceTypes.ChainedCipher;
 import unnamed.LeftoverPieceTypes.ComposeBlocks;
@@ -372,7 +372,7 @@ public final class CmacMac implements MacEngine {
     return privateKey;
   }
 
-  public CmacMac(BlockCipherEngine cipher) {
+  public CmacMac(BlockCipher cipher) {
     // The MAC is always a full cipher block, so macSize equals the block size in bytes.
     int macSizeInBits = cipher.getBlockSize() * 8;
     if (macSizeInBits % 8 != 0) {

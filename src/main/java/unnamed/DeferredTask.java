@@ -3,10 +3,11 @@ package unnamed;
 import android.os.Handler;
 
 import java.lang.invoke.VarHandle;
+import java.util.concurrent.Callable;
 
-import unnamed.LeftoverPieceTypes.eu0;
+import androidx.core.util.Consumer;
+
 import unnamed.LeftoverPieceTypes.f6;
-import unnamed.LeftoverPieceTypes.fu0;
 import unnamed.LeftoverPieceTypes.jv;
 import unnamed.LeftoverPieceTypes.l52;
 import unnamed.LeftoverPieceTypes.uc2;
@@ -46,7 +47,7 @@ public final class DeferredTask implements Runnable {
                 break;
 
             default:
-                eu0 task = (eu0) source;
+                Callable task = (Callable) source;
                 Object taskResult = null;
                 try {
                     // A throwing call leaves taskResult null, and the callback is still posted
@@ -54,7 +55,7 @@ public final class DeferredTask implements Runnable {
                     taskResult = task.call();
                 } catch (Exception unused) {
                 }
-                fu0 callback = (fu0) value;
+                Consumer callback = (Consumer) value;
                 Handler handler = (Handler) target;
                 jv postTask = new jv(2);
                 postTask.X = callback;

@@ -1,31 +1,28 @@
 package unnamed;
 
-import androidx.core.util.Consumer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import java.util.concurrent.Callable;
-
-import org.bouncycastle.crypto.BlockCipher;
-import org.bouncycastle.crypto.Mac;
-import org.bouncycastle.crypto.modes.CBCBlockCipher;
-import org.bouncycastle.util.Pack;
+import kotlin.coroutines.Continuation;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.DERSequence;
-
-import kotlin.coroutines.Continuation;
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.Mac;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.util.Pack;
 
 /**
  * The names that AppLifecycleOwner (lifecycle-process), DeferredTask (core's request executor and
- * an unidentified task), ResumingContinuation and SuspendContinuation use, imported there one by
- * one. Where Java can take the real library type under the piece's name, the type here is that
- * type; the others stand for the built app's merged classes whose bodies are library code, or for
- * parts no analysis identified, said at each; they only declare what the pieces' lines need, and
- * a member a piece calls throws, as the library's own code is not here.
+ * an unidentified task), ResumingContinuation, SuspendContinuation, F2mCurve, EncryptedKeyInfo and
+ * CmacMac use, imported there one by one. Where Java can take the real library type under the
+ * piece's name, the type here is that type; the others stand for the built app's merged classes
+ * whose bodies are library code, for library classes Java cannot reach (private constructors and
+ * fields), or for parts no analysis identified, said at each; they only declare what the pieces'
+ * lines need, and a member a piece calls throws, as the library's own code is not here.
  */
 public final class LeftoverPieceTypes {
     private LeftoverPieceTypes() {
@@ -69,12 +66,6 @@ public final class LeftoverPieceTypes {
     }
 
     // DeferredTask: case 1 is core's RequestExecutor.ReplyRunnable, case 0 not identified.
-
-    /** java's Callable (the reply runnable's callable). */
-    public interface eu0 extends Callable<Object> {}
-
-    /** core's Consumer (the reply runnable's consumer). */
-    public interface fu0 extends Consumer<Object> {}
 
     /**
      * The built app's merged Runnable; case 2 hands the result to the consumer
@@ -225,9 +216,6 @@ public final class LeftoverPieceTypes {
             throw library();
         }
     }
-
-    /** BouncyCastle's BlockCipher. */
-    public interface BlockCipherEngine extends BlockCipher {}
 
     /**
      * BouncyCastle's CBCBlockCipher, as CMac calls it: processBlock with the offsets first, and

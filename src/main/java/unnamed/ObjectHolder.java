@@ -14,12 +14,20 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
+import ch.qos.logback.classic.LoggerContext;
 import ch.qos.logback.classic.joran.JoranConfigurator;
 import ch.qos.logback.core.joran.spi.JoranException;
+import ch.qos.logback.core.spi.ContextAware;
+import ch.qos.logback.core.spi.LifeCycle;
+import ch.qos.logback.core.status.StatusListener;
 import ch.qos.logback.core.status.StatusManager;
 
 import kotlin.ranges.IntRange;
 import kotlin.time.Instant;
+
+import org.bouncycastle.crypto.fpe.FPEEngine;
+import org.bouncycastle.crypto.params.DHParameters;
+import org.bouncycastle.crypto.params.DSAParameters;
 
 import unnamed.DispatchingActionTypes.Equality;
 import unnamed.ObjectHolderTypes.AadCipher;
@@ -28,13 +36,10 @@ import unnamed.ObjectHolderTypes.ByteStore;
 import unnamed.ObjectHolderTypes.CallbackExecutor;
 import unnamed.ObjectHolderTypes.Checks;
 import unnamed.ObjectHolderTypes.CipherParams;
-import unnamed.ObjectHolderTypes.ContextAwareComponent;
 import unnamed.ObjectHolderTypes.CountMap;
 import unnamed.ObjectHolderTypes.CurveFieldFactory;
 import unnamed.ObjectHolderTypes.DateTimeParseError;
-import unnamed.ObjectHolderTypes.DhParams;
 import unnamed.ObjectHolderTypes.DispatchTask;
-import unnamed.ObjectHolderTypes.DsaParams;
 import unnamed.ObjectHolderTypes.EcCurve;
 import unnamed.ObjectHolderTypes.EcPoint;
 import unnamed.ObjectHolderTypes.EmojiEnabler;
@@ -47,7 +52,6 @@ import unnamed.ObjectHolderTypes.FailureTask;
 import unnamed.ObjectHolderTypes.FixedPointPrecomp;
 import unnamed.ObjectHolderTypes.FixedPointSupport;
 import unnamed.ObjectHolderTypes.FontResult;
-import unnamed.ObjectHolderTypes.FpeEngine;
 import unnamed.ObjectHolderTypes.GlvParameters;
 import unnamed.ObjectHolderTypes.HelperWrapper;
 import unnamed.ObjectHolderTypes.InstantParseResult;
@@ -57,7 +61,6 @@ import unnamed.ObjectHolderTypes.InvalidationOutcome;
 import unnamed.ObjectHolderTypes.KeySelector;
 import unnamed.ObjectHolderTypes.LinkedArraySet;
 import unnamed.ObjectHolderTypes.ListOps;
-import unnamed.ObjectHolderTypes.LogContext;
 import unnamed.ObjectHolderTypes.MathUtil;
 import unnamed.ObjectHolderTypes.MetadataSpan;
 import unnamed.ObjectHolderTypes.ModeFunction;
@@ -76,10 +79,8 @@ import unnamed.ObjectHolderTypes.ResolvedValue;
 import unnamed.ObjectHolderTypes.ScaledPointHolder;
 import unnamed.ObjectHolderTypes.SlotHolder;
 import unnamed.ObjectHolderTypes.SpannableWrapper;
-import unnamed.ObjectHolderTypes.Startable;
 import unnamed.ObjectHolderTypes.StateObserver;
 import unnamed.ObjectHolderTypes.StatusEntry;
-import unnamed.ObjectHolderTypes.StatusWatcher;
 import unnamed.ObjectHolderTypes.Strings;
 import unnamed.ObjectHolderTypes.TextChange;
 import unnamed.ObjectHolderTypes.TextUtil;
@@ -101,8 +102,8 @@ import java.util.regex.Matcher;
  * whatever that role expects, so calling a method of another role fails with ClassCastException.
  */
 public final class ObjectHolder implements StateObserver, AadCipher, InvalidationHandler, Equivalence, PrecomputeCallback, InstantParseResult, EmojiProcessCallback {
-    public static final ObjectHolder dhParams = new ObjectHolder(0, "dhDefaultParams", DhParams.class);
-    public static final ObjectHolder dsaParams = new ObjectHolder(0, "dsaDefaultParams", DsaParams.class);
+    public static final ObjectHolder dhParams = new ObjectHolder(0, "dhDefaultParams", DHParameters.class);
+    public static final ObjectHolder dsaParams = new ObjectHolder(0, "dsaDefaultParams", DSAParameters.class);
     public static final ObjectHolder initialized;
     public final int mode;
     public Object first;
@@ -217,7 +218,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
 
     @Override
     public String getAlgorithmName() {
-        return ((FpeEngine)this.first).getAlgorithmName();
+        return ((FPEEngine)this.first).getAlgorithmName();
     }
 
     @Override
@@ -228,7 +229,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
 
     @Override
     public void init(boolean forEncryption, CipherParams params) {
-        ((FpeEngine)this.first).init(forEncryption, params);
+        ((FPEEngine)this.first).init(forEncryption, params);
     }
 
     @Override
@@ -360,7 +361,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
      * Adds a status entry saying whether the resource was found; a null url means not found.
      */
     public void logResourceLookup(String fileName, String url) {
-        LogContext context = (LogContext)this.second;
+        LoggerContext context = (LoggerContext)this.second;
         if (url == null) {
             StatusManager observer = context.getStatusManager();
             StatusEntry item = new StatusEntry(Strings.join3("Could NOT find resource [", fileName, "]"), context, 1);
@@ -379,13 +380,13 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
      */
     public void configureLogback() throws JoranException {
         var classLoader = (ClassLoader)first;
-        var context = (LogContext)second;
+        var context = (LoggerContext)second;
 
         String statusListenerClass = OptionUtil.getSystemProperty("logback.statusListenerClass");
         if (!OptionUtil.isEmpty(statusListenerClass)) {
-            StatusWatcher statusListener = null;
+            StatusListener statusListener = null;
             try {
-                statusListener = (StatusWatcher)OptionUtil.instantiate(statusListenerClass, StatusWatcher.class, context);
+                statusListener = (StatusListener)OptionUtil.instantiate(statusListenerClass, StatusListener.class, context);
             } catch (Exception e) {
                 // A listener that cannot be created is reported and configuration carries on
                 // without it.
@@ -393,14 +394,14 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
             }
 
             if (statusListener != null) {
-                if (statusListener instanceof ContextAwareComponent) {
-                    ((ContextAwareComponent)statusListener).setContext(context);
+                if (statusListener instanceof ContextAware) {
+                    ((ContextAware)statusListener).setContext(context);
                 }
                 StatusManager adapter = context.getStatusManager();
 
                 // The listener is started only if it was newly added and is Startable.
-                if (adapter.add(statusListener) && statusListener instanceof Startable) {
-                    var lifecycle = (Startable) statusListener;
+                if (adapter.add(statusListener) && statusListener instanceof LifeCycle) {
+                    var lifecycle = (LifeCycle) statusListener;
                     lifecycle.start();
                 }
             }
@@ -544,7 +545,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         }
     }
 
-    public ObjectHolder(FpeEngine engine) {
+    public ObjectHolder(FPEEngine engine) {
         this.mode = 6;
         this.second = new ByteStore();
         this.first = engine;

@@ -13,12 +13,8 @@ import androidx.core.util.Preconditions;
 import androidx.emoji2.text.EmojiProcessAccess;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
-import ch.qos.logback.classic.LoggerContext;
 import ch.qos.logback.core.Context;
-import ch.qos.logback.core.spi.ContextAware;
-import ch.qos.logback.core.spi.LifeCycle;
 import ch.qos.logback.core.status.InfoStatus;
-import ch.qos.logback.core.status.StatusListener;
 import ch.qos.logback.core.util.DynamicClassLoadingException;
 import ch.qos.logback.core.util.IncompatibleClassException;
 import ch.qos.logback.core.util.OptionHelper;
@@ -34,9 +30,6 @@ import kotlin.time.InstantParseAccess;
 
 import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
-import org.bouncycastle.crypto.fpe.FPEEngine;
-import org.bouncycastle.crypto.params.DHParameters;
-import org.bouncycastle.crypto.params.DSAParameters;
 
 /**
  * The names ObjectHolder (R8's merge of many libraries' small callbacks) uses, imported there one
@@ -159,28 +152,7 @@ public final class ObjectHolderTypes {
         Object keyOf(Object element);
     }
 
-    // BouncyCastle's BufferedFPEBlockCipher and the registrar's default-parameter properties.
-
-    /** BouncyCastle's DHParameters (the type of the dhDefaultParams property). */
-    public abstract static class DhParams extends DHParameters {
-        protected DhParams(BigInteger p, BigInteger g) {
-            super(p, g);
-        }
-    }
-
-    /** BouncyCastle's DSAParameters (the type of the dsaDefaultParams property). */
-    public abstract static class DsaParams extends DSAParameters {
-        protected DsaParams(BigInteger p, BigInteger q, BigInteger g) {
-            super(p, q, g);
-        }
-    }
-
-    /** BouncyCastle's FPEEngine. */
-    public abstract static class FpeEngine extends FPEEngine {
-        protected FpeEngine(BlockCipher baseCipher) {
-            super(baseCipher);
-        }
-    }
+    // BouncyCastle's BufferedFPEBlockCipher.
 
     /** BouncyCastle's CipherParameters. */
     public interface CipherParams extends CipherParameters {}
@@ -350,24 +322,12 @@ public final class ObjectHolderTypes {
 
     // logback-android's ContextInitializer.autoConfig.
 
-    /** logback's LoggerContext. */
-    public static class LogContext extends LoggerContext {}
-
     /** logback's InfoStatus; the built app passed a third argument that InfoStatus does not take. */
     public static class StatusEntry extends InfoStatus {
         public StatusEntry(String message, Object origin, int unused) {
             super(message, origin);
         }
     }
-
-    /** logback's StatusListener. */
-    public interface StatusWatcher extends StatusListener {}
-
-    /** logback's ContextAware. */
-    public interface ContextAwareComponent extends ContextAware {}
-
-    /** logback's LifeCycle. */
-    public interface Startable extends LifeCycle {}
 
     /** logback's OptionHelper. */
     public static final class OptionUtil {
