@@ -12,7 +12,80 @@ import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
+import ch.qos.logback.classic.LoggerContext;
 import ch.qos.logback.classic.joran.JoranConfigurator;
+import ch.qos.logback.core.joran.spi.JoranException;
+import ch.qos.logback.core.spi.ContextAware;
+import ch.qos.logback.core.spi.LifeCycle;
+import ch.qos.logback.core.status.StatusListener;
+import ch.qos.logback.core.status.StatusManager;
+
+import kotlin.ranges.IntRange;
+import kotlin.time.Instant;
+
+import org.bouncycastle.crypto.fpe.FPEEngine;
+import org.bouncycastle.crypto.params.DHParameters;
+import org.bouncycastle.crypto.params.DSAParameters;
+
+import unnamed.DispatchingActionTypes.Equality;
+import unnamed.ObjectHolderTypes.AadCipher;
+import unnamed.ObjectHolderTypes.BlockCipherCore;
+import unnamed.ObjectHolderTypes.ByteStore;
+import unnamed.ObjectHolderTypes.CallbackExecutor;
+import unnamed.ObjectHolderTypes.Checks;
+import unnamed.ObjectHolderTypes.CipherParams;
+import unnamed.ObjectHolderTypes.CountMap;
+import unnamed.ObjectHolderTypes.CurveFieldFactory;
+import unnamed.ObjectHolderTypes.DateTimeParseError;
+import unnamed.ObjectHolderTypes.DispatchTask;
+import unnamed.ObjectHolderTypes.EcCurve;
+import unnamed.ObjectHolderTypes.EcPoint;
+import unnamed.ObjectHolderTypes.EmojiEnabler;
+import unnamed.ObjectHolderTypes.EmojiKeyListener;
+import unnamed.ObjectHolderTypes.EmojiProcessCallback;
+import unnamed.ObjectHolderTypes.EmojiRegistry;
+import unnamed.ObjectHolderTypes.Equivalence;
+import unnamed.ObjectHolderTypes.Errors;
+import unnamed.ObjectHolderTypes.FailureTask;
+import unnamed.ObjectHolderTypes.FixedPointPrecomp;
+import unnamed.ObjectHolderTypes.FixedPointSupport;
+import unnamed.ObjectHolderTypes.FontResult;
+import unnamed.ObjectHolderTypes.GlvParameters;
+import unnamed.ObjectHolderTypes.HelperWrapper;
+import unnamed.ObjectHolderTypes.InstantParseResult;
+import unnamed.ObjectHolderTypes.InvalidationHandler;
+import unnamed.ObjectHolderTypes.InvalidationNode;
+import unnamed.ObjectHolderTypes.InvalidationOutcome;
+import unnamed.ObjectHolderTypes.KeySelector;
+import unnamed.ObjectHolderTypes.LinkedArraySet;
+import unnamed.ObjectHolderTypes.ListOps;
+import unnamed.ObjectHolderTypes.MathUtil;
+import unnamed.ObjectHolderTypes.MetadataSpan;
+import unnamed.ObjectHolderTypes.ModeFunction;
+import unnamed.ObjectHolderTypes.ObjectVector;
+import unnamed.ObjectHolderTypes.ObservedSet;
+import unnamed.ObjectHolderTypes.OptionUtil;
+import unnamed.ObjectHolderTypes.PendingInvalidations;
+import unnamed.ObjectHolderTypes.PointLookupTable;
+import unnamed.ObjectHolderTypes.PointerChange;
+import unnamed.ObjectHolderTypes.PointerEventData;
+import unnamed.ObjectHolderTypes.PrecomputeCallback;
+import unnamed.ObjectHolderTypes.PrecomputedInfo;
+import unnamed.ObjectHolderTypes.Ranges;
+import unnamed.ObjectHolderTypes.RecomposeScopeRef;
+import unnamed.ObjectHolderTypes.ResolvedValue;
+import unnamed.ObjectHolderTypes.ScaledPointHolder;
+import unnamed.ObjectHolderTypes.SlotHolder;
+import unnamed.ObjectHolderTypes.SpannableWrapper;
+import unnamed.ObjectHolderTypes.StateObserver;
+import unnamed.ObjectHolderTypes.StatusEntry;
+import unnamed.ObjectHolderTypes.Strings;
+import unnamed.ObjectHolderTypes.TextChange;
+import unnamed.ObjectHolderTypes.TextUtil;
+import unnamed.ObjectHolderTypes.ValueHolder;
+import unnamed.ObjectHolderTypes.ValuePair;
 
 import java.io.File;
 import java.lang.invoke.VarHandle;
@@ -29,8 +102,8 @@ import java.util.regex.Matcher;
  * whatever that role expects, so calling a method of another role fails with ClassCastException.
  */
 public final class ObjectHolder implements StateObserver, AadCipher, InvalidationHandler, Equivalence, PrecomputeCallback, InstantParseResult, EmojiProcessCallback {
-    public static final ObjectHolder dhParams = new ObjectHolder(0, "dhDefaultParams", DhParams.class);
-    public static final ObjectHolder dsaParams = new ObjectHolder(0, "dsaDefaultParams", DsaParams.class);
+    public static final ObjectHolder dhParams = new ObjectHolder(0, "dhDefaultParams", DHParameters.class);
+    public static final ObjectHolder dsaParams = new ObjectHolder(0, "dsaDefaultParams", DSAParameters.class);
     public static final ObjectHolder initialized;
     public final int mode;
     public Object first;
@@ -118,9 +191,9 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     }
 
     @Override
-    public boolean handleEmoji(CharSequence s, int i, int i2, EmojiMetadata metadata) {
+    public boolean handleEmoji(CharSequence s, int i, int i2, TypefaceEmojiRasterizer metadata) {
         // When flag bit 4 is set no span is added; returning true still lets processing go on.
-        int i3 = metadata.flags & 4;
+        int i3 = metadata.isPreferredSystemRender() ? 4 : 0;
         if (i3 > 0) {
             return true;
         } else {
@@ -145,7 +218,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
 
     @Override
     public String getAlgorithmName() {
-        return ((FpeEngine)this.first).getAlgorithmName();
+        return ((FPEEngine)this.first).getAlgorithmName();
     }
 
     @Override
@@ -156,7 +229,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
 
     @Override
     public void init(boolean forEncryption, CipherParams params) {
-        ((FpeEngine)this.first).init(forEncryption, params);
+        ((FPEEngine)this.first).init(forEncryption, params);
     }
 
     @Override
@@ -288,13 +361,13 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
      * Adds a status entry saying whether the resource was found; a null url means not found.
      */
     public void logResourceLookup(String fileName, String url) {
-        LogContext context = (LogContext)this.second;
+        LoggerContext context = (LoggerContext)this.second;
         if (url == null) {
-            StatusRegistry observer = context.statusManager;
+            StatusManager observer = context.getStatusManager();
             StatusEntry item = new StatusEntry(Strings.join3("Could NOT find resource [", fileName, "]"), context, 1);
             observer.add(item);
         } else {
-            StatusRegistry observer2 = context.statusManager;
+            StatusManager observer2 = context.getStatusManager();
             StatusEntry item2 = new StatusEntry(Strings.join5("Found resource [", fileName, "] at [", url, "]"), context, 1);
             observer2.add(item2);
         }
@@ -305,15 +378,15 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
      * then a class-loader resource; if none resolves, assets/logback.xml is used, and if that is
      * missing nothing is configured.
      */
-    public void configureLogback() throws ConfigException {
+    public void configureLogback() throws JoranException {
         var classLoader = (ClassLoader)first;
-        var context = (LogContext)second;
+        var context = (LoggerContext)second;
 
         String statusListenerClass = OptionUtil.getSystemProperty("logback.statusListenerClass");
         if (!OptionUtil.isEmpty(statusListenerClass)) {
-            StatusWatcher statusListener = null;
+            StatusListener statusListener = null;
             try {
-                statusListener = (StatusWatcher)OptionUtil.instantiate(statusListenerClass, StatusWatcher.class, context);
+                statusListener = (StatusListener)OptionUtil.instantiate(statusListenerClass, StatusListener.class, context);
             } catch (Exception e) {
                 // A listener that cannot be created is reported and configuration carries on
                 // without it.
@@ -321,14 +394,14 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
             }
 
             if (statusListener != null) {
-                if (statusListener instanceof ContextAwareComponent) {
-                    ((ContextAwareComponent)statusListener).setContext(context);
+                if (statusListener instanceof ContextAware) {
+                    ((ContextAware)statusListener).setContext(context);
                 }
-                StatusRegistry adapter = context.statusManager;
+                StatusManager adapter = context.getStatusManager();
 
                 // The listener is started only if it was newly added and is Startable.
-                if (adapter.addListener(statusListener) && statusListener instanceof Startable) {
-                    var lifecycle = (Startable) statusListener;
+                if (adapter.add(statusListener) && statusListener instanceof LifeCycle) {
+                    var lifecycle = (LifeCycle) statusListener;
                     lifecycle.start();
                 }
             }
@@ -403,7 +476,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     }
 
     @Override
-    public InstantValue toInstant() {
+    public Instant toInstant() {
         // Always throws; the input is cut to 64 characters in the message.
         throw new DateTimeParseError(new StringBuilder((String)this.first).append(" when parsing an Instant from \"").append(
                 TextUtil.truncate(64, (String)this.second)).append('\"').toString());
@@ -472,7 +545,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         }
     }
 
-    public ObjectHolder(FpeEngine engine) {
+    public ObjectHolder(FPEEngine engine) {
         this.mode = 6;
         this.second = new ByteStore();
         this.first = engine;
@@ -636,7 +709,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         }
     }
 
-    public IntRangeValue getMatchRange() {
+    public IntRange getMatchRange() {
         Matcher matcher = (Matcher)this.second;
         // Uses the last match; Matcher throws IllegalStateException if no match has succeeded.
         return Ranges.rangeOf(matcher.start(), matcher.end());
