@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import unnamed.DispatchingActionTypes.Equality;
+import unnamed.UnplacedLibraryTypes.KeySnapshot;
 
 public final class KeyedCache {
-    public CacheOwner owner;
-    public ValueProvider pool;
-    public ObjectTable entries;
+    public SaveableStateHolder owner;
+    public Function0<?> pool;
+    public MutableScatterMap<Object, Object> entries;
 
     /**
      * A cached holder is reused only when both index and value match; otherwise a new one replaces
      * the entry for key.
      */
-    public final ComposeLambda getOrCreate(final int index, final Object key, final Object value) {
-        ObjectTable cache = entries;
+    public final Function2 getOrCreate(final int index, final Object key, final Object value) {
+        MutableScatterMap<Object, Object> cache = entries;
         SnapshotHolder flow = (SnapshotHolder) cache.get(key);
         if (flow == null ||
                 flow.count != index ||
@@ -40,7 +46,7 @@ public final class KeyedCache {
             SnapshotHolder i = (SnapshotHolder) entries.get(key);
             if (i != null) return i.value;
 
-            KeySnapshot snapshot = (KeySnapshot) pool.get();
+            KeySnapshot snapshot = (KeySnapshot) pool.invoke();
             int position = snapshot.keyIndex.indexOf(key);
             if (position != -1) snapshot.removeAt(position);
         }

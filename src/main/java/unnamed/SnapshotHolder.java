@@ -1,27 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.lang.invoke.VarHandle;
+import unnamed.UnplacedLibraryTypes.if3;
 
 public final class SnapshotHolder {
     public Object key;
     public Object value;
     public int count;
-    public f10 cachedFlow;
-    public ue1 owner;
+    public ComposableLambdaImpl cachedFlow;
+    public KeyedCache owner;
 
     /**
      * Builds the flow on first call and caches it; later calls return the same instance until
      * cachedFlow is cleared.
      */
-    public final dw0 getFlow() {
-        f10 flow = this.cachedFlow;
+    public final ComposableLambdaImpl getFlow() {
+        ComposableLambdaImpl flow = this.cachedFlow;
         if (flow == null) {
-            ue1 owner = this.owner;
+            KeyedCache owner = this.owner;
             if3 i = new if3(19);
             i.X = owner;
             i.Y = this;
             VarHandle.storeStoreFence();
-            flow = new f10(818252804, true, i);
+            flow = new ComposableLambdaImpl(818252804, true, i);
             this.cachedFlow = flow;
         }
         return flow;

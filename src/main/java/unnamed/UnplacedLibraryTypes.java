@@ -321,4 +321,43 @@ public final class UnplacedLibraryTypes {
         public static double b;
         public static double c;
     }
+
+    // ===== helper x3 (foundation / material3 leftovers) =====
+
+    // KeyedCache is foundation's LazyLayoutItemContentFactory, SnapshotHolder its CachedItemContent.
+
+    /**
+     * foundation's lazy-layout item provider as R8 inlined it into getContentType (most likely the
+     * package-private LazyListItemProviderImpl): keyIndex its key index map, removeAt the read by index.
+     */
+    public abstract static class KeySnapshot {
+        public KeyIndex keyIndex;
+
+        public abstract Object removeAt(int index);
+    }
+
+    /** foundation's LazyLayoutKeyIndexMap: indexOf is getIndex. */
+    public interface KeyIndex {
+        int indexOf(Object key);
+    }
+
+    /**
+     * The R8-merged lambda class whose kind 19 is CachedItemContent's content lambda (private to the
+     * library: item provider, SkippableItem under the saveable state holder, dispose of the entry):
+     * X the factory, Y the cached item.
+     */
+    public static final class if3 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        public final int kind;
+        public Object X;
+        public Object Y;
+
+        public if3(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            throw library();
+        }
+    }
 }
