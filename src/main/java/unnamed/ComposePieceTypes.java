@@ -286,4 +286,30 @@ public final class ComposePieceTypes {
     public static final class VoidResult {
         public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
     }
+
+    // ===== helper x3 (foundation / material3 leftovers) =====
+
+    /** kotlinx.coroutines launch with its defaults: bit 0 of mask = no context given. */
+    public static final class AnimationSpec {
+        public static kotlinx.coroutines.Job f(kotlinx.coroutines.CoroutineScope scope,
+                kotlin.coroutines.CoroutineContext context, Function2 block, int mask) {
+            return kotlinx.coroutines.BuildersKt.launch(scope,
+                    (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        }
+    }
+
+    /** foundation's requirePrecondition failure: throwIllegalArgumentException. */
+    public static final class Preconditions {
+        public static void a(String message) {
+            androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalArgumentException(message);
+        }
+    }
+
+    /** runtime's updateChangedFlags. */
+    public static final class ez0 {
+        public static int l(int flags) {
+            return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+        }
+    }
 }

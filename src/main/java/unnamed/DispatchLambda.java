@@ -1,11 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import unnamed.ComposePieceTypes.ez0;
+import unnamed.UnplacedLibraryTypes.af1;
+import unnamed.UnplacedLibraryTypes.ov;
+import unnamed.UnplacedLibraryTypes.s4;
+
 // Restarts one of several composables with the arguments captured in its fields
 public final class DispatchLambda implements dw0 {
     public int flags;
     public int changed;
     public final int switchId;
-    public lw0 slot;
+    public Function3 slot;
     public Object modifier;
     public Object params;
 
@@ -19,12 +29,12 @@ public final class DispatchLambda implements dw0 {
         // takes the default branch.
         switch (switchId) {
             case 0: {
-                fq1 mod = (fq1) modifier;
+                Modifier mod = (Modifier) modifier;
                 s4 scope = (s4) params;
-                f10 content = (f10) slot;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) slot;
                 int changed = flags;
                 int $dirty = this.changed;
-                wx0 c = (wx0) composer;
+                Composer c = (Composer) composer;
                 // Bit 0 is set on flags before ez0.l, while changed is passed through as it is.
                 yt2.a(mod, scope, content, c, ez0.l(changed | 1), $dirty);
                 break;
@@ -33,9 +43,9 @@ public final class DispatchLambda implements dw0 {
                 Object mod = modifier;
                 int changed = flags;
                 af1 s = (af1) params;
-                f10 content = (f10) slot;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) slot;
                 int $dirty = this.changed;
-                wx0 c = (wx0) composer;
+                Composer c = (Composer) composer;
                 // Here flags is a plain argument and bit 0 is set on changed instead, so the field
                 // roles differ from the other branches.
                 zp.d(mod, changed, s, content, c, ez0.l($dirty | 1));
@@ -43,11 +53,11 @@ public final class DispatchLambda implements dw0 {
             }
             default: {
                 Boolean bool = (Boolean) params;
-                ov0 st = (ov0) slot;
-                fq1 mod = (fq1) modifier;
+                Function0 st = (Function0) slot;
+                Modifier mod = (Modifier) modifier;
                 int changed = flags;
                 int $dirty = this.changed;
-                wx0 c = (wx0) composer;
+                Composer c = (Composer) composer;
                 ov.A(bool, st, mod, c, ez0.l(changed | 1), $dirty);
                 break;
             }

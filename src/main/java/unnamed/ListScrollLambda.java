@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import kotlin.jvm.functions.Function1;
+import unnamed.ComposePieceTypes.AnimationSpec;
+import unnamed.ComposePieceTypes.Preconditions;
+import unnamed.UnplacedLibraryTypes.LazyListNode;
+import unnamed.UnplacedLibraryTypes.ScrollToIndexBlock;
+
 /**
  * Kind 0 looks up an index by key. Every other kind treats the value as an index and scrolls to
  * it.
@@ -20,14 +27,14 @@ public final class ListScrollLambda implements Function1 {
             case 0:
                 {
                     // index of the item whose key equals the value, or -1
-                    LazyItems items = (LazyItems) state.itemProvider.invoke();
+                    LazyLayoutItemProvider items = (LazyLayoutItemProvider) state.itemProvider.invoke();
                     // This is a linear scan. With duplicate keys the first match wins, and equals
                     // is called on the item's key rather than on the value.
-                    int count = items.count();
+                    int count = items.getItemCount();
                     int index = 0;
                     while (true) {
                         if (index < count) {
-                            if (!items.keyAt(index).equals(value)) {
+                            if (!items.getKey(index).equals(value)) {
                                 index++;
                                 continue;
                             }
@@ -40,10 +47,10 @@ public final class ListScrollLambda implements Function1 {
             default:
                 {
                     int intValue = (Integer) value;
-                    LazyItems items = (LazyItems) state.itemProvider.invoke();
+                    LazyLayoutItemProvider items = (LazyLayoutItemProvider) state.itemProvider.invoke();
                     // Valid indices run from 0 to count minus 1. A count of 5 accepts 0 through 4.
-                    if (intValue < 0 || intValue >= items.count()) {
-                        Preconditions.a("Can't scroll to index " + intValue + ", it is out of bounds [0, " + items.count() + ")");
+                    if (intValue < 0 || intValue >= items.getItemCount()) {
+                        Preconditions.a("Can't scroll to index " + intValue + ", it is out of bounds [0, " + items.getItemCount() + ")");
                     }
                     AnimationSpec.f(state.coroutineScope(), null, new ScrollToIndexBlock(state, intValue, null), 3);
                     // TRUE is returned for every index that gets past the bounds check.

@@ -360,4 +360,44 @@ public final class UnplacedLibraryTypes {
             throw library();
         }
     }
+
+    // ListScrollLambda: foundation's LazyLayoutSemanticsModifierNode index-for-key and scroll-to-index
+    // lambdas. The node is package-private and keeps its item provider in a private field, and its
+    // scroll lambda takes that node: Java reaches neither, so both are declared.
+
+    /** foundation's LazyLayoutSemanticsModifierNode: itemProvider its itemProviderLambda. */
+    public abstract static class LazyListNode extends androidx.compose.ui.Modifier.Node {
+        public kotlin.jvm.functions.Function0<?> itemProvider;
+
+        public final kotlinx.coroutines.CoroutineScope coroutineScope() {
+            return getCoroutineScope();
+        }
+    }
+
+    /** The node's launched { state.scrollToItem(index) } (updateCachedSemanticsValues$3$2). */
+    public static final class ScrollToIndexBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        public ScrollToIndexBlock(LazyListNode node, int index, kotlin.coroutines.Continuation<?> completion) {}
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            throw library();
+        }
+    }
+
+    // DispatchLambda: the restart lambdas of three library composables not identified here
+    // (yt2.a, zp.d and ov.A, declared with the merged holders or here).
+
+    /** A library type not identified here: kind 0's composable parameter. */
+    public interface s4 {}
+
+    /** A library type not identified here: kind 1's composable parameter. */
+    public interface af1 {}
+
+    /** The R8-merged holder whose A is a library composable not identified here (a flag, an action, a modifier). */
+    public static final class ov {
+        public static void A(Boolean flag, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier,
+                androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            throw library();
+        }
+    }
 }

@@ -17,4 +17,15 @@ public final class yt2 {
     public static boolean l(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.JobKt.isActive(context);
     }
+
+    // ===== helper x3 =====
+
+    /**
+     * A library composable not identified here (modifier, one parameter, composable content),
+     * which DispatchLambda's kind 0 restarts.
+     */
+    public static void a(androidx.compose.ui.Modifier modifier, UnplacedLibraryTypes.s4 parameter,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("library code");
+    }
 }
