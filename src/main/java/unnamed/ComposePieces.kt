@@ -127,3 +127,28 @@ object ComposePieces {
     fun TooltipState.c(priority: MutatePriority, k: Continuation<Any?>): Any? =
         suspend { show(priority) }.startCoroutineUninterceptedOrReturn(k)
 }
+
+// ===== helper x3 (foundation / material3 leftovers) =====
+
+/** ui-graphics' GraphicsLayerScope and TransformOrigin as material3's sheet scale lambdas use them. */
+object SheetLayers {
+    /** The layer scope: size its packed size, the transform origin set packed. */
+    class LayerScope(private val scope: androidx.compose.ui.graphics.GraphicsLayerScope) {
+        @JvmField val size: Long = scope.size.packedValue
+
+        fun setScaleY(scaleY: Float) {
+            scope.scaleY = scaleY
+        }
+
+        fun setTransformOrigin(origin: Long) {
+            scope.transformOrigin = TransformOrigin(origin)
+        }
+    }
+
+    /** TransformOrigin(pivotFractionX, pivotFractionY), packed. */
+    object Origins {
+        @JvmStatic fun pack(pivotFractionX: Float, pivotFractionY: Float): Long =
+            TransformOrigin(pivotFractionX, pivotFractionY).packedValue
+    }
+}
+

@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import unnamed.ComposePieceTypes.CoroutineContext;
+import unnamed.SheetLayers.LayerScope;
+import unnamed.SheetLayers.Origins;
+
 /**
  * Label 0 reads the progress value, label 1 stretches a layer, and every other label applies the
  * inverse scale.
  */
 public final class ProgressBarContinuation implements CoroutineContext {
-    public ExpandableState progressState;
+    public Object progressState;
     public final int label;
 
     public ProgressBarContinuation(int n) {
@@ -17,12 +25,12 @@ public final class ProgressBarContinuation implements CoroutineContext {
         switch (this.label) {
             case 0:
                 // progressSource must hold a Number.
-                return ((Number) this.progressState.progressSource.get()).floatValue();
+                return ((Number) ((State<?>) this.progressState).getValue()).floatValue();
             case 1:
-                LayerScope drawOnTop = (LayerScope) obj;
-                FloatState modalBottomSheetState = (FloatState) this.progressState.offsets.current;
-                float remaining = modalBottomSheetState.floatValue();
-                float progress = this.progressState.offsets.bounds().max();
+                LayerScope drawOnTop = new LayerScope((GraphicsLayerScope) obj);
+                SheetState modalBottomSheetState = (SheetState) this.progressState;
+                float remaining = modalBottomSheetState.getAnchoredDraggableState$material3().getOffset();
+                float progress = modalBottomSheetState.getAnchoredDraggableState$material3().getAnchors().minAnchor();
                 float multiplier = progress - remaining;
                 // A negative or NaN gap is clamped to 0, which leaves the scale at 1.
                 if (!(multiplier > 0.0f)) {
@@ -34,10 +42,10 @@ public final class ProgressBarContinuation implements CoroutineContext {
                 drawOnTop.setTransformOrigin(Origins.pack(0.5f, 0.0f));
                 return Unit.INSTANCE;
             default:
-                LayerScope layerScope = (LayerScope) obj;
-                FloatState offsetState = (FloatState) this.progressState.offsets.current;
-                float h = offsetState.floatValue();
-                float fE = this.progressState.offsets.bounds().max();
+                LayerScope layerScope = new LayerScope((GraphicsLayerScope) obj);
+                SheetState offsetState = (SheetState) this.progressState;
+                float h = offsetState.getAnchoredDraggableState$material3().getOffset();
+                float fE = offsetState.getAnchoredDraggableState$material3().getAnchors().minAnchor();
                 float f = fE - h;
                 if (!(f > 0.0f)) {
                     f = 0.0f;
