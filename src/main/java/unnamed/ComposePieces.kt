@@ -152,3 +152,161 @@ object SheetLayers {
     }
 }
 
+/**
+ * The names EventCollector (merged flow collectors of foundation's interaction tracking,
+ * material-ripple's RippleNode and foundation's text magnifier) uses: the real library types
+ * under its names, and declared types for the merged classes whose fields R8 renamed and the
+ * library keeps private (each said where).
+ */
+object InteractionNames {
+    typealias nc2 = kotlin.jvm.internal.Ref.IntRef
+
+    /** kotlinx.coroutines' AbortFlowException for its owner. */
+    fun d1(owner: Any): Throwable = KotlinLibraryTypes.abortFlow(owner)
+
+    typealias d71 = androidx.compose.foundation.interaction.Interaction
+
+    typealias b21 = androidx.compose.foundation.interaction.HoverInteraction.Enter
+
+    typealias c21 = androidx.compose.foundation.interaction.HoverInteraction.Exit
+
+    typealias ts0 = androidx.compose.foundation.interaction.FocusInteraction.Focus
+
+    typealias us0 = androidx.compose.foundation.interaction.FocusInteraction.Unfocus
+
+    typealias v72 = androidx.compose.foundation.interaction.PressInteraction
+
+    typealias t72 = androidx.compose.foundation.interaction.PressInteraction.Press
+
+    typealias u72 = androidx.compose.foundation.interaction.PressInteraction.Release
+
+    typealias s72 = androidx.compose.foundation.interaction.PressInteraction.Cancel
+
+    typealias zg0 = androidx.compose.foundation.interaction.DragInteraction.Start
+
+    typealias ah0 = androidx.compose.foundation.interaction.DragInteraction.Stop
+
+    typealias yg0 = androidx.compose.foundation.interaction.DragInteraction.Cancel
+
+    /** The interaction an end interaction ends. */
+    val c21.a: b21 get() = enter
+
+    val us0.a: ts0 get() = focus
+
+    val u72.a: t72 get() = press
+
+    val s72.a: t72 get() = press
+
+    val ah0.a: zg0 get() = start
+
+    val yg0.a: zg0 get() = start
+
+    typealias os1 = androidx.collection.MutableObjectList<Any?>
+
+    /** MutableObjectList: a(element) add, k(element) remove, a its content, b its size. */
+    fun os1.a(element: Any?): Boolean = add(element)
+
+    fun os1.k(element: Any?): Boolean = remove(element)
+
+    val os1.a: Array<Any?> get() = content
+
+    val os1.b: Int get() = _size
+
+    /** A library class not identified here: holds the published interaction flags in b. */
+    abstract class ci1 {
+        lateinit var b: androidx.compose.runtime.MutableIntState
+    }
+
+    /** MutableIntState.intValue = value. */
+    fun androidx.compose.runtime.MutableIntState.i(value: Int) {
+        intValue = value
+    }
+
+    typealias b60 = kotlinx.coroutines.CoroutineScope
+
+    /**
+     * material-ripple's RippleNode merged with its StateLayer (fields R8 renamed, private in the
+     * library): z0 the focused flag, t0 whether the size is known, d1 the press handling, u0 the
+     * pending presses, w0 the interactions, x0 the current one, q0 the ripple alpha.
+     */
+    abstract class z9 {
+        lateinit var z0: androidx.compose.runtime.MutableState<Any?>
+        @JvmField var t0: Boolean = false
+        lateinit var u0: os1
+        lateinit var w0: MutableList<Any?>
+        @JvmField var x0: Any? = null
+        lateinit var q0: () -> Any?
+
+        abstract fun d1(interaction: v72)
+    }
+
+    /** Function0.invoke. */
+    fun (() -> Any?).a(): Any? = invoke()
+
+    /** kotlin's lastOrNull. */
+    object zy {
+        fun J(list: List<Any?>): Any? = list.lastOrNull()
+    }
+
+    /** A library class not identified here: the ripple's state-layer alphas by kind (b focus, c press, d drag). */
+    abstract class mf2 {
+        @JvmField var b: Any? = null
+        @JvmField var c: Any? = null
+        @JvmField var d: Any? = null
+    }
+
+    /** Library types not identified here: the alpha entries mf2 holds. */
+    abstract class jf2
+
+    abstract class hf2
+
+    abstract class ff2
+
+    typealias ic3 = androidx.compose.animation.core.TweenSpec<Float>
+
+    /** material-ripple's default state-layer tween, private to the library. */
+    object af2 {
+        val a: ic3 get() = throw UnsupportedOperationException("library code")
+    }
+
+    /** animation-core's LinearEasing. */
+    object vj0 {
+        @JvmField val c: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+    }
+
+    /** kotlinx.coroutines launch with its defaults: bit 0 of mask = no context given. */
+    object v93 {
+        fun f(scope: b60, context: kotlin.coroutines.CoroutineContext?, block: (Any?, Any?) -> Any?, mask: Int):
+            kotlinx.coroutines.Job = ComposePieceTypes.AnimationSpec.f(scope, context, block, mask)
+    }
+
+    /** The library's launched animations (private to it): the state layer's fade in and out, the ripple's, the magnifier's. */
+    abstract class LaunchedBlock : (Any?, Any?) -> Any? {
+        final override fun invoke(scope: Any?, continuation: Any?): Any? =
+            throw UnsupportedOperationException("library code")
+    }
+
+    class df2(node: z9, alpha: Float, spec: ic3, completion: Any?) : LaunchedBlock()
+
+    class g1(node: z9, spec: ic3, completion: Any?, kind: Int) : LaunchedBlock()
+
+    class v70(node: z9, completion: Any?, kind: Int) : LaunchedBlock()
+
+    class d00(node: w63, offset: Long, completion: Any?) : LaunchedBlock()
+
+    typealias kx1 = androidx.compose.ui.geometry.Offset
+
+    val kx1.a: Long get() = packedValue
+
+    /** foundation's text magnifier node (TextFieldMagnifierNodeImpl28), t0 its animated offset: fields private in the library. */
+    abstract class w63 {
+        lateinit var t0: MagnifierOffset
+    }
+
+    /** A library class not identified here: the magnifier's offset animation, d its value, e sets it. */
+    abstract class MagnifierOffset {
+        abstract fun d(): Any?
+
+        abstract fun e(value: Any?)
+    }
+}

@@ -1,12 +1,54 @@
 package unnamed
 
+import unnamed.InteractionNames.nc2
+import unnamed.InteractionNames.d1
+import unnamed.InteractionNames.d71
+import unnamed.InteractionNames.b21
+import unnamed.InteractionNames.c21
+import unnamed.InteractionNames.ts0
+import unnamed.InteractionNames.us0
+import unnamed.InteractionNames.v72
+import unnamed.InteractionNames.t72
+import unnamed.InteractionNames.u72
+import unnamed.InteractionNames.s72
+import unnamed.InteractionNames.zg0
+import unnamed.InteractionNames.ah0
+import unnamed.InteractionNames.yg0
+import unnamed.InteractionNames.a
+import unnamed.InteractionNames.os1
+import unnamed.InteractionNames.k
+import unnamed.InteractionNames.b
+import unnamed.InteractionNames.ci1
+import unnamed.InteractionNames.i
+import unnamed.InteractionNames.b60
+import unnamed.InteractionNames.z9
+import unnamed.InteractionNames.zy
+import unnamed.InteractionNames.mf2
+import unnamed.InteractionNames.jf2
+import unnamed.InteractionNames.hf2
+import unnamed.InteractionNames.ff2
+import unnamed.InteractionNames.ic3
+import unnamed.InteractionNames.af2
+import unnamed.InteractionNames.vj0
+import unnamed.InteractionNames.v93
+import unnamed.InteractionNames.df2
+import unnamed.InteractionNames.g1
+import unnamed.InteractionNames.v70
+import unnamed.InteractionNames.d00
+import unnamed.InteractionNames.kx1
+import unnamed.InteractionNames.w63
+import unnamed.KotlinCoroutineTypes.d
+import unnamed.KotlinCoroutineTypes.rr0
+import unnamed.ComposePieces.pc2
+import unnamed.ComposePieces.X
+
 /**
  * Flow collector whose behaviour is chosen by [mode]; [state] and [target] hold the
  * objects that the chosen mode works on.
  */
 class EventCollector(
     @JvmField val mode: Int,
-) : rr0<Any?> {
+) : rr0 {
     @JvmField
     var state: Any? = null
 
@@ -26,7 +68,7 @@ class EventCollector(
                 // dropped; every later value is forwarded.
                 if (count >= 1) {
                     @Suppress("UNCHECKED_CAST")
-                    (target as rr0<Any?>).n(value)
+                    (target as rr0).n(value)
                 } else {
                     counter.d = count + 1
                 }
