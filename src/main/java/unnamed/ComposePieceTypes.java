@@ -312,4 +312,43 @@ public final class ComposePieceTypes {
             return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
         }
     }
+
+    /** ui's Modifier.Companion, the empty modifier. */
+    public static final class Colors {
+        public static final androidx.compose.ui.Modifier EMPTY = androidx.compose.ui.Modifier.Companion;
+    }
+
+    /** runtime's Composer.Empty, the slot marker of a value not remembered yet. */
+    public static final class ComposerSlots {
+        public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+    }
+
+    /** ui's stringResource(id). */
+    public static final class ComposeResources {
+        public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
+            return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+        }
+    }
+
+    /** runtime's rememberComposableLambda(key, tracked, block). */
+    public static final class ComposableLambdas {
+        public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block,
+                androidx.compose.runtime.Composer composer) {
+            return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+        }
+    }
+
+    /** foundation's BasicSecureTextField through SecureFieldPieces, with one changed word as the content passes it. */
+    public static final class ObscuredTextField {
+        public static void compose(androidx.compose.foundation.text.input.TextFieldState state, androidx.compose.ui.Modifier modifier,
+                boolean enabled, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.KeyboardOptions keyboardOptions,
+                androidx.compose.foundation.text.input.KeyboardActionHandler onKeyboardAction,
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, SecureFieldPieces.SolidColorBrush cursorBrush,
+                androidx.compose.foundation.text.input.TextFieldDecorator decorator, int textObfuscationMode, char textObfuscationCharacter,
+                Function2 onTextLayout, androidx.compose.runtime.Composer composer, int changed) {
+            SecureFieldPieces.SecureTextField.compose(state, modifier, enabled, textStyle, keyboardOptions, onKeyboardAction,
+                    interactionSource, cursorBrush, decorator, textObfuscationMode, textObfuscationCharacter, onTextLayout,
+                    composer, changed, 0);
+        }
+    }
 }

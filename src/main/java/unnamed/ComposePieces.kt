@@ -310,3 +310,54 @@ object InteractionNames {
         abstract fun e(value: Any?)
     }
 }
+
+/** material3's OutlinedSecureTextField content (ErrorStateComposable) as far as Java cannot call it: mangled value-class members. */
+object SecureFieldPieces {
+    /** ui-graphics' SolidColor of a packed colour. */
+    class SolidColorBrush(@JvmField val color: Long) {
+        fun brush(): androidx.compose.ui.graphics.Brush =
+            androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
+    }
+
+    /** TextFieldColors' cursor colours, packed. */
+    object FieldColors {
+        @JvmStatic fun cursorColor(colors: androidx.compose.material3.TextFieldColors): Long = colors.cursorColor.value.toLong()
+
+        @JvmStatic fun errorCursorColor(colors: androidx.compose.material3.TextFieldColors): Long = colors.errorCursorColor.value.toLong()
+    }
+
+    /** foundation's BasicSecureTextField, its arguments in the order the content passes them (ComposePieceTypes.ObscuredTextField). */
+    object SecureTextField {
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun compose(
+            state: androidx.compose.foundation.text.input.TextFieldState,
+            modifier: androidx.compose.ui.Modifier,
+            enabled: Boolean,
+            textStyle: androidx.compose.ui.text.TextStyle,
+            keyboardOptions: androidx.compose.foundation.text.KeyboardOptions,
+            onKeyboardAction: androidx.compose.foundation.text.input.KeyboardActionHandler?,
+            interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+            cursorBrush: SolidColorBrush,
+            decorator: androidx.compose.foundation.text.input.TextFieldDecorator?,
+            textObfuscationMode: Int,
+            textObfuscationCharacter: Char,
+            onTextLayout: (androidx.compose.ui.unit.Density.(getResult: () -> androidx.compose.ui.text.TextLayoutResult?) -> Unit)?,
+        ) {
+            androidx.compose.foundation.text.BasicSecureTextField(
+                state = state,
+                modifier = modifier,
+                enabled = enabled,
+                textStyle = textStyle,
+                keyboardOptions = keyboardOptions,
+                onKeyboardAction = onKeyboardAction,
+                onTextLayout = onTextLayout,
+                interactionSource = interactionSource,
+                cursorBrush = cursorBrush.brush(),
+                decorator = decorator,
+                textObfuscationMode = androidx.compose.foundation.text.input.TextObfuscationMode(textObfuscationMode),
+                textObfuscationCharacter = textObfuscationCharacter,
+            )
+        }
+    }
+}

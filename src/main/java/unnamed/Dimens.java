@@ -10,4 +10,9 @@ public final class Dimens {
 
     private Dimens() {
     }
+
+    /** material3's text-field label padding: half the minimized label's height, in dp. */
+    public static float labelPadding(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.material3.internal.TextFieldImplKt.minimizedLabelHalfHeight(composer, 0);
+    }
 }

@@ -1,6 +1,33 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldLabelPosition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 import com.valletor.fido.provider.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import unnamed.ComposePieceTypes.Colors;
+import unnamed.ComposePieceTypes.ComposableLambdas;
+import unnamed.ComposePieceTypes.ComposeResources;
+import unnamed.ComposePieceTypes.ComposerSlots;
+import unnamed.SecureFieldPieces.FieldColors;
+import unnamed.ComposePieceTypes.ObscuredTextField;
+import unnamed.SecureFieldPieces.SolidColorBrush;
+import unnamed.UnplacedLibraryTypes.ContainerContent;
+import unnamed.UnplacedLibraryTypes.DecoratorContent;
+import unnamed.UnplacedLibraryTypes.PropertyBuilder;
+import unnamed.UnplacedLibraryTypes.SemanticsLambda;
 
 import java.lang.invoke.VarHandle;
 
@@ -12,18 +39,18 @@ import java.lang.invoke.VarHandle;
 public final class ErrorStateComposable implements Function2 {
     public Modifier modifier;
     public Function3 state;
-    public LabelPosition value;
+    public TextFieldLabelPosition value;
     public boolean showRetry;
     public TextFieldColors colors;
-    public ContentPadding contentPadding;
+    public Shape contentPadding;
     public Function2 onRetry;
-    public Editor scope;
+    public TextFieldState scope;
     public boolean enabled;
-    public FieldShape shape;
-    public FieldTextStyle textStyle;
-    public TextStyleValue interactionSource;
+    public MutableInteractionSource shape;
+    public PaddingValues textStyle;
+    public TextStyle interactionSource;
     public KeyboardOptions keyboardOptions;
-    public KeyboardActions keyboardActions;
+    public KeyboardActionHandler keyboardActions;
     public char mask;
     public int maxLines;
 
@@ -31,31 +58,31 @@ public final class ErrorStateComposable implements Function2 {
     public final Object invoke(Object o, Object o1) {
         final Modifier dlgModifier = this.modifier;
         final Function3 dlgState = this.state;
-        final LabelPosition dlgValue = this.value;
+        final TextFieldLabelPosition dlgValue = this.value;
         final boolean dlgShowRetry = this.showRetry;
         final TextFieldColors dlgColors = this.colors;
-        final Editor dlgScope = this.scope;
+        final TextFieldState dlgScope = this.scope;
         final boolean dlgEnabled = this.enabled;
-        final FieldShape dlgShape = this.shape;
+        final MutableInteractionSource dlgShape = this.shape;
         final Function2 dlgRetryAction = this.onRetry;
-        final FieldTextStyle dlgTextStyle = this.textStyle;
-        final TextStyleValue dlgInteractionSource = this.interactionSource;
+        final PaddingValues dlgTextStyle = this.textStyle;
+        final TextStyle dlgInteractionSource = this.interactionSource;
         final KeyboardOptions dlgKeyboardOptions = this.keyboardOptions;
-        final KeyboardActions dlgKeyboardActions = this.keyboardActions;
+        final KeyboardActionHandler dlgKeyboardActions = this.keyboardActions;
         final int dlgMaxLines = this.maxLines;
         final char dlgMask = this.mask;
-        final ContentPadding dlgContentPadding = this.contentPadding;
+        final Shape dlgContentPadding = this.contentPadding;
         Composer composer = (Composer) o;
         int changedBits = (Integer) o1;
         // When the composer reports nothing to run, the whole group is skipped at the else branch.
-        if (composer.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+        if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
             Modifier overlay = Colors.EMPTY;
-            // Label padding is added only when state is set and value is a LabelPosition;
+            // Label padding is added only when state is set and value is the Above position;
             // instanceof also rules out null.
-            if (dlgState != null && dlgValue instanceof LabelPosition) {
+            if (dlgState != null && dlgValue instanceof TextFieldLabelPosition.Above) {
                 // Both branches open and close a group under different keys, so remembered state
                 // from one branch is never read by the other across recompositions.
-                composer.startGroup(-2119688641);
+                composer.startReplaceGroup(-2119688641);
                 Object properties = composer.rememberedValue();
                 // The PropertyBuilder is created on first composition only and reused after that.
                 if (properties == ComposerSlots.EMPTY) {
@@ -64,10 +91,10 @@ public final class ErrorStateComposable implements Function2 {
                 }
                 overlay = StringResources.padding(ModifierUtils.withFlag(overlay, true, (Function1) properties),
                         0.0F, Dimens.labelPadding(composer), 0.0F, 0.0F, 13);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-2119398202);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-2119398202);
+                composer.endReplaceGroup();
             }
             Modifier fieldModifier = dlgModifier.then(overlay);
             String message = ComposeResources.stringResource(R.string.default_error_message, composer);
@@ -82,7 +109,7 @@ public final class ErrorStateComposable implements Function2 {
             // whether or not showRetry is set.
             Modifier sizedModifier = Modifiers.minSize(fieldModifier, 280.0F, 56.0F);
             // The error cursor colour replaces the normal one only while showRetry is set.
-            SolidColorBrush cursorBrush = new SolidColorBrush(dlgShowRetry ? dlgColors.errorCursorColor : dlgColors.cursorColor);
+            SolidColorBrush cursorBrush = new SolidColorBrush(dlgShowRetry ? FieldColors.errorCursorColor(dlgColors) : FieldColors.cursorColor(dlgColors));
             ContainerContent container = new ContainerContent(1);
             container.enabled = dlgEnabled;
             container.showRetry = dlgShowRetry;

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -49,6 +50,11 @@ object Modifiers {
     /** `Modifier.onGloballyPositioned`. */
     @JvmStatic
     fun attach(modifier: Modifier, onPositioned: (LayoutCoordinates) -> Unit): Modifier = modifier.onGloballyPositioned(onPositioned)
+
+    /** `Modifier.defaultMinSize(minWidth.dp, minHeight.dp)` (helper x3). */
+    @JvmStatic
+    fun minSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
+        modifier.defaultMinSize(minWidth.dp, minHeight.dp)
 }
 
 /** `Modifier.padding(all)`. */

@@ -19,4 +19,9 @@ public abstract class ModifierUtils {
         VarHandle.storeStoreFence();
         return applyDiffuse.then(delayMs);
     }
+
+    /** The same with a plain Function1 block. */
+    public static final Modifier withFlag(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function1 block) {
+        return withFlag(modifier, enabled, (CoroutineContext) block::invoke);
+    }
 }

@@ -36,4 +36,9 @@ public final class StringResources {
     public static String formatString(int id, Object[] args, Composer composer) {
         return StringResources_androidKt.stringResource(id, args, composer, 0);
     }
+
+    /** Padding in dp: start, top, end, bottom; defaults bits 0 to 3 leave that side at 0 dp. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.paddingDefault(modifier, start, top, end, bottom, defaults);
+    }
 }

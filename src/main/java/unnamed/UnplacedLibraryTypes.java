@@ -400,4 +400,72 @@ public final class UnplacedLibraryTypes {
             throw library();
         }
     }
+
+    // ErrorStateComposable: material3's OutlinedSecureTextField content. Its lambdas are private to
+    // the library (or R8 inlined them from public code into classes of their own), so they are
+    // declared with the fields the content sets.
+
+    /** The label's semantics lambda (kind 27 of an R8-merged class). */
+    public static final class PropertyBuilder implements kotlin.jvm.functions.Function1<Object, Object> {
+        public PropertyBuilder(int kind) {}
+
+        @Override
+        public Object invoke(Object receiver) {
+            throw library();
+        }
+    }
+
+    /** material3's defaultErrorSemantics lambda (kind 6 of an R8-merged class): the error with message. */
+    public static final class SemanticsLambda implements ComposePieceTypes.CoroutineContext {
+        public String message;
+
+        public SemanticsLambda(int kind) {}
+
+        @Override
+        public Object invokeSuspend(Object receiver) {
+            throw library();
+        }
+    }
+
+    /**
+     * The outlined container lambda (SecureTextFieldKt$OutlinedSecureTextField$1$2, package-private;
+     * kind 1 of an R8-merged class): shape is the interaction source, contentPadding the shape.
+     */
+    public static final class ContainerContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        public boolean enabled;
+        public boolean showRetry;
+        public androidx.compose.foundation.interaction.MutableInteractionSource shape;
+        public androidx.compose.material3.TextFieldColors colors;
+        public androidx.compose.ui.graphics.Shape contentPadding;
+
+        public ContainerContent(int kind) {}
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            throw library();
+        }
+    }
+
+    /**
+     * The decorator that OutlinedTextFieldDefaults.decorator returns, as R8 inlined it: scope the
+     * state, value the label position, state the label, onRetry one slot, shape the interaction
+     * source, textStyle the content padding.
+     */
+    public static final class DecoratorContent implements androidx.compose.foundation.text.input.TextFieldDecorator {
+        public androidx.compose.foundation.text.input.TextFieldState scope;
+        public androidx.compose.material3.TextFieldLabelPosition value;
+        public kotlin.jvm.functions.Function3 state;
+        public kotlin.jvm.functions.Function2 onRetry;
+        public boolean enabled;
+        public boolean showRetry;
+        public androidx.compose.foundation.interaction.MutableInteractionSource shape;
+        public androidx.compose.foundation.layout.PaddingValues textStyle;
+        public androidx.compose.material3.TextFieldColors colors;
+        public androidx.compose.runtime.internal.ComposableLambda container;
+
+        @Override
+        public void Decoration(kotlin.jvm.functions.Function2 innerTextField, androidx.compose.runtime.Composer composer, int changed) {
+            throw library();
+        }
+    }
 }
