@@ -403,7 +403,7 @@ public final class UnplacedLibraryTypes {
 
     // ErrorStateComposable: material3's OutlinedSecureTextField content. Its lambdas are private to
     // the library (or R8 inlined them from public code into classes of their own), so they are
-    // declared with the fields the content sets.
+    // declared with the fields the content sets; the container composes the library's own.
 
     /** The label's semantics lambda (kind 27 of an R8-merged class). */
     public static final class PropertyBuilder implements kotlin.jvm.functions.Function1<Object, Object> {
@@ -428,8 +428,9 @@ public final class UnplacedLibraryTypes {
     }
 
     /**
-     * The outlined container lambda (SecureTextFieldKt$OutlinedSecureTextField$1$2, package-private;
-     * kind 1 of an R8-merged class): shape is the interaction source, contentPadding the shape.
+     * The outlined container lambda (kind 1 of an R8-merged class) with the fields the content sets:
+     * shape is the interaction source, contentPadding the shape. It composes material3's own
+     * (SecureTextFieldKt$OutlinedSecureTextField$1$2, package-private, reached by an access class).
      */
     public static final class ContainerContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public boolean enabled;
@@ -442,7 +443,8 @@ public final class UnplacedLibraryTypes {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            throw library();
+            return androidx.compose.material3.SecureTextFieldAccess.container(enabled, showRetry, shape, colors, contentPadding)
+                    .invoke(composer, changed);
         }
     }
 
