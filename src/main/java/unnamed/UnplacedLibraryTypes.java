@@ -321,4 +321,153 @@ public final class UnplacedLibraryTypes {
         public static double b;
         public static double c;
     }
+
+    // ===== helper x3 (foundation / material3 leftovers) =====
+
+    // KeyedCache is foundation's LazyLayoutItemContentFactory, SnapshotHolder its CachedItemContent.
+
+    /**
+     * foundation's lazy-layout item provider as R8 inlined it into getContentType (most likely the
+     * package-private LazyListItemProviderImpl): keyIndex its key index map, removeAt the read by index.
+     */
+    public abstract static class KeySnapshot {
+        public KeyIndex keyIndex;
+
+        public abstract Object removeAt(int index);
+    }
+
+    /** foundation's LazyLayoutKeyIndexMap: indexOf is getIndex. */
+    public interface KeyIndex {
+        int indexOf(Object key);
+    }
+
+    /**
+     * The R8-merged lambda class whose kind 19 is CachedItemContent's content lambda (private to the
+     * library: item provider, SkippableItem under the saveable state holder, dispose of the entry):
+     * X the factory, Y the cached item.
+     */
+    public static final class if3 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        public final int kind;
+        public Object X;
+        public Object Y;
+
+        public if3(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            throw library();
+        }
+    }
+
+    // ListScrollLambda: foundation's LazyLayoutSemanticsModifierNode index-for-key and scroll-to-index
+    // lambdas. The node is package-private and keeps its item provider in a private field, and its
+    // scroll lambda takes that node: Java reaches neither, so both are declared.
+
+    /** foundation's LazyLayoutSemanticsModifierNode: itemProvider its itemProviderLambda. */
+    public abstract static class LazyListNode extends androidx.compose.ui.Modifier.Node {
+        public kotlin.jvm.functions.Function0<?> itemProvider;
+
+        public final kotlinx.coroutines.CoroutineScope coroutineScope() {
+            return getCoroutineScope();
+        }
+    }
+
+    /** The node's launched { state.scrollToItem(index) } (updateCachedSemanticsValues$3$2). */
+    public static final class ScrollToIndexBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        public ScrollToIndexBlock(LazyListNode node, int index, kotlin.coroutines.Continuation<?> completion) {}
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            throw library();
+        }
+    }
+
+    // DispatchLambda: the restart lambdas of three library composables not identified here
+    // (yt2.a, zp.d and ov.A, declared with the merged holders or here).
+
+    /** A library type not identified here: kind 0's composable parameter. */
+    public interface s4 {}
+
+    /** A library type not identified here: kind 1's composable parameter. */
+    public interface af1 {}
+
+    /** The R8-merged holder whose A is a library composable not identified here (a flag, an action, a modifier). */
+    public static final class ov {
+        public static void A(Boolean flag, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier,
+                androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            throw library();
+        }
+    }
+
+    // ErrorStateComposable: material3's OutlinedSecureTextField content. Its lambdas are private to
+    // the library (or R8 inlined them from public code into classes of their own), so they are
+    // declared with the fields the content sets; the container composes the library's own.
+
+    /** The label's semantics lambda (kind 27 of an R8-merged class). */
+    public static final class PropertyBuilder implements kotlin.jvm.functions.Function1<Object, Object> {
+        public PropertyBuilder(int kind) {}
+
+        @Override
+        public Object invoke(Object receiver) {
+            throw library();
+        }
+    }
+
+    /** material3's defaultErrorSemantics lambda (kind 6 of an R8-merged class): the error with message. */
+    public static final class SemanticsLambda implements ComposePieceTypes.CoroutineContext {
+        public String message;
+
+        public SemanticsLambda(int kind) {}
+
+        @Override
+        public Object invokeSuspend(Object receiver) {
+            throw library();
+        }
+    }
+
+    /**
+     * The outlined container lambda (kind 1 of an R8-merged class) with the fields the content sets:
+     * shape is the interaction source, contentPadding the shape. It composes material3's own
+     * (SecureTextFieldKt$OutlinedSecureTextField$1$2, package-private, reached by an access class).
+     */
+    public static final class ContainerContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        public boolean enabled;
+        public boolean showRetry;
+        public androidx.compose.foundation.interaction.MutableInteractionSource shape;
+        public androidx.compose.material3.TextFieldColors colors;
+        public androidx.compose.ui.graphics.Shape contentPadding;
+
+        public ContainerContent(int kind) {}
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            return androidx.compose.material3.SecureTextFieldAccess.container(enabled, showRetry, shape, colors, contentPadding)
+                    .invoke(composer, changed);
+        }
+    }
+
+    /**
+     * The decorator that OutlinedTextFieldDefaults.decorator returns, as R8 inlined it: scope the
+     * state, value the label position, state the label, onRetry one slot, shape the interaction
+     * source, textStyle the content padding.
+     */
+    public static final class DecoratorContent implements androidx.compose.foundation.text.input.TextFieldDecorator {
+        public androidx.compose.foundation.text.input.TextFieldState scope;
+        public androidx.compose.material3.TextFieldLabelPosition value;
+        public kotlin.jvm.functions.Function3 state;
+        public kotlin.jvm.functions.Function2 onRetry;
+        public boolean enabled;
+        public boolean showRetry;
+        public androidx.compose.foundation.interaction.MutableInteractionSource shape;
+        public androidx.compose.foundation.layout.PaddingValues textStyle;
+        public androidx.compose.material3.TextFieldColors colors;
+        public androidx.compose.runtime.internal.ComposableLambda container;
+
+        @Override
+        public void Decoration(kotlin.jvm.functions.Function2 innerTextField, androidx.compose.runtime.Composer composer, int changed) {
+            throw library();
+        }
+    }
 }
