@@ -525,6 +525,8 @@ public final class ComposePieceTypes {
     public static final class ObjectChecks {
         public static boolean areEqual(Object first, Object second) {
             return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        }
+    }
 
     // ===== helper x3 (foundation / material3 leftovers) =====
 

@@ -106,8 +106,9 @@ class MainViewModel : ViewModel() {
         }
         val block = Ctap2RequestContinuation(if (operation == FidoClientService.Operation.GET_ASSERTION) 0 else 1)
         block.callback = object : ActionFunction {
+            // Called on the key's worker thread: the screen's state changes on the main thread.
             override fun invoke(): Any {
-                j.d.value = State.Processing
+                kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.Main) { j.d.value = State.Processing }
                 return Unit
             }
         }
