@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.material3.TooltipState
+import androidx.compose.material3.internal.TooltipGesturesAccess
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -68,4 +75,31 @@ object Indication {
 internal fun composeIn(composer: Composer, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/**
+ * material3's tooltip gesture handling (internal/BasicTooltip.kt handleGestures) under the names
+ * SuspendBlockRunner calls: na1.c is foundation's awaitEachGesture, d1 PointerInputScope's
+ * awaitPointerEventScope, zo the long-press gesture lambda and cp (variant 0) the hover one.
+ */
+@Suppress("UNCHECKED_CAST")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+object TooltipGestureNames {
+    object na1 {
+        suspend fun c(scope: PointerInputScope, block: Function2<*, *, *>) =
+            scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit)
+    }
+
+    suspend fun PointerInputScope.d1(block: Function2<*, *, *>) {
+        awaitPointerEventScope(block as suspend AwaitPointerEventScope.() -> Unit)
+    }
+
+    fun zo(scope: CoroutineScope, state: TooltipState, continuation: Continuation<*>?): Function2<*, *, *> =
+        TooltipGesturesAccess.longPress(scope, state, continuation)
+
+    /** R8 merged class; its variant 0, the only one called, is the hover lambda. */
+    fun cp(scope: CoroutineScope, state: TooltipState, continuation: Continuation<*>?, variant: Int): Function2<*, *, *> {
+        check(variant == 0) { "library code: only variant 0 of this merged class is identified" }
+        return TooltipGesturesAccess.hover(scope, state, continuation)
+    }
 }

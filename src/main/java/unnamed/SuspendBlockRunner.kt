@@ -1,4 +1,15 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
+
+import androidx.compose.material3.TooltipState as ta3
+import androidx.compose.ui.input.pointer.PointerInputScope as o62
+import androidx.compose.ui.input.pointer.PointerInputScope as p23
+import kotlinx.coroutines.CoroutineScope as b60
+import unnamed.TooltipGestureNames.cp
+import unnamed.TooltipGestureNames.d1
+import unnamed.TooltipGestureNames.na1
+import unnamed.TooltipGestureNames.zo
 
 /**
  * Block that collects [flow] with a [zo] collector bound to the running scope and [target].
