@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+import unnamed.UnplacedLibraryTypes.AttachedNode;
+import unnamed.UnplacedLibraryTypes.AutofillNotifier;
+import unnamed.UnplacedLibraryTypes.EntryState;
+import unnamed.UnplacedLibraryTypes.LazyLoading;
+import unnamed.UnplacedLibraryTypes.LocalKey;
+import unnamed.UnplacedLibraryTypes.LocalReader;
+import unnamed.UnplacedLibraryTypes.Locals;
+import unnamed.UnplacedLibraryTypes.SlotBits;
+import unnamed.UnplacedLibraryTypes.SlotEntry;
+import unnamed.UnplacedLibraryTypes.SlotSet;
+import unnamed.UnplacedLibraryTypes.SlotValue;
+import unnamed.UnplacedLibraryTypes.SlotValues;
+import unnamed.UnplacedLibraryTypes.Weighted;
 import java.lang.invoke.VarHandle;
 import java.util.Objects;
 
@@ -23,11 +38,11 @@ public final class MappedSlots implements LocalReader, Weighted {
     public SlotValue primaryValue;
     public SlotValue secondaryValue;
 
-    public MutableIntTable primaryMap;
+    public MutableIntObjectMap primaryMap;
 
-    public MutableIntTable secondaryMap;
+    public MutableIntObjectMap secondaryMap;
 
-    public MutableIntTable tertiaryMap;
+    public MutableIntObjectMap tertiaryMap;
 
     public SlotSet overflow;
 
@@ -70,17 +85,17 @@ public final class MappedSlots implements LocalReader, Weighted {
         if (primary == null || primary.equals(SlotValues.DEFAULT)) {
             if (primaryMap != null) primaryMap.remove(slot);
         } else {
-            if (primaryMap == null) primaryMap = new MutableIntTable();
+            if (primaryMap == null) primaryMap = new MutableIntObjectMap();
             primaryMap.set(slot, primary);
         }
         if (secondary != null && !secondary.equals(SlotValues.DEFAULT)) {
-            if (secondaryMap == null) secondaryMap = new MutableIntTable();
+            if (secondaryMap == null) secondaryMap = new MutableIntObjectMap();
             secondaryMap.set(slot, secondary);
         } else if (secondaryMap != null) {
             SlotValue old = (SlotValue) secondaryMap.get(slot);
             secondaryMap.remove(slot);
             if (old != null) {
-                if (tertiaryMap == null) tertiaryMap = new MutableIntTable();
+                if (tertiaryMap == null) tertiaryMap = new MutableIntObjectMap();
                 tertiaryMap.set(slot, old);
             }
         }
@@ -102,7 +117,7 @@ public final class MappedSlots implements LocalReader, Weighted {
         // The size is read under the notifier lock, the same lock flush holds while it updates the
         // store.
         synchronized (snap.lock) {
-            empty = ((MutableIntTable) snap.store).size == 0;
+            empty = ((MutableIntObjectMap) snap.store).getSize() == 0;
         }
         // No tracked slots left → drop the notifier and its scratch set.
         if (empty) { this.scratch = null; table = null; return; }
@@ -145,7 +160,7 @@ public final class MappedSlots implements LocalReader, Weighted {
         AutofillNotifier snap = table;
         int tc = 0;
         if (snap != null) {
-            IntTable store = (MutableIntTable) snap.store;
+            IntObjectMap store = (MutableIntObjectMap) snap.store;
             int[] keys = store.keys;
             long[] metadata = store.metadata;
             int lastGroup = metadata.length - 2;
@@ -194,7 +209,7 @@ public final class MappedSlots implements LocalReader, Weighted {
         boolean hasEntries = false;
         if (snap != null) {
             synchronized (snap.lock) {
-                hasEntries = ((MutableIntTable) snap.store).size != 0;
+                hasEntries = ((MutableIntObjectMap) snap.store).getSize() != 0;
             }
         }
         if (!hasEntries && presenceMask == 0L && flags == 0) return;
@@ -212,7 +227,7 @@ public final class MappedSlots implements LocalReader, Weighted {
         if (notifier == null) {
             notifier = new AutofillNotifier(12);
             notifier.lock = new Object();
-            notifier.store = new MutableIntTable();
+            notifier.store = new MutableIntObjectMap();
             // The fence orders the notifier's field writes before table publishes it, so a reader
             // of table sees lock and store already set.
             VarHandle.storeStoreFence();
@@ -221,12 +236,12 @@ public final class MappedSlots implements LocalReader, Weighted {
         // Slots 34 to 37 are never reported as changed.
         long changedSlots = (long) SlotBits.high(changedHigh, changedLow) << 50 | (~0x3c00000000L & changedLow);
         long presentSlots = (long) high << 50 | p1part;
-        IntTable primaryMap = this.primaryMap;
-        IntTable secondaryMap = this.secondaryMap;
-        IntTable tertiaryMap = this.tertiaryMap;
+        IntObjectMap primaryMap = this.primaryMap;
+        IntObjectMap secondaryMap = this.secondaryMap;
+        IntObjectMap tertiaryMap = this.tertiaryMap;
         long changed;
         synchronized (notifier.lock) {
-            IntTable store = (MutableIntTable) notifier.store;
+            IntObjectMap store = (MutableIntObjectMap) notifier.store;
             Object[] values = store.values;
             long[] metadata = store.metadata;
             int lastGroup = metadata.length - 2;
@@ -297,7 +312,7 @@ public final class MappedSlots implements LocalReader, Weighted {
         }
         boolean empty;
         synchronized (notifier.lock) {
-            empty = ((MutableIntTable) notifier.store).size == 0;
+            empty = ((MutableIntObjectMap) notifier.store).getSize() == 0;
         }
         // Unlike merge, an emptied store drops only the notifier and keeps scratch.
         if (empty) {

@@ -470,4 +470,142 @@ public final class UnplacedLibraryTypes {
             throw library();
         }
     }
+    // MappedSlots: per-slot value pairs with a change notifier. Its typed maps are collection's
+    // MutableIntObjectMap; the rest matches no class on the class path (foundation 1.11.4's style
+    // classes, ResolvedStyle and StyleOuterNode, have another shape).
+
+    private static <T> T unknown() {
+        throw library();
+    }
+
+    /** A library type not identified here (read like CompositionLocalAccessorScope): apply reads a local. */
+    public interface LocalReader {
+        Object apply(LocalKey key);
+    }
+
+    /** A library type not identified here (read like Density): weight and scale. */
+    public interface Weighted {
+        float getWeight();
+
+        float getScale();
+    }
+
+    /** A library type not identified here: the key that apply reads. */
+    public interface LocalKey {}
+
+    /** A library type not identified here: the node that flush binds. */
+    public interface AttachedNode {}
+
+    /** A library type not identified here: one slot's value. */
+    public interface SlotValue {}
+
+    /** A library class not identified here: the UNSPECIFIED value. */
+    public static final class LazyLoading {
+        public static final SlotValue UNSPECIFIED = unknown();
+    }
+
+    /** A library class not identified here: the DEFAULT value. */
+    public static final class SlotValues {
+        public static final SlotValue DEFAULT = unknown();
+    }
+
+    /** A library class not identified here: reads a local at a node. */
+    public static final class Locals {
+        public static Object read(AttachedNode node, LocalKey key) {
+            throw library();
+        }
+    }
+
+    /** A library class not identified here: a set of slots. */
+    public static class SlotSet {
+        public void include(SlotSet other) {
+            throw library();
+        }
+
+        public int diffHigh(int high, SlotSet other) {
+            throw library();
+        }
+
+        public long diffLow(SlotSet other, long low) {
+            throw library();
+        }
+
+        public void collect(SlotSet into, long low, int high) {
+            throw library();
+        }
+
+        public void dispatch(long flags) {
+            throw library();
+        }
+    }
+
+    /** A library class not identified here: slot masks and their packing. */
+    public static final class SlotBits {
+        public static final SlotSet EMPTY = unknown();
+        public static final long FLAG_1_LOW = UnplacedLibraryTypes.<Long>unknown();
+        public static final long FLAG_2_LOW = UnplacedLibraryTypes.<Long>unknown();
+        public static final long FLAG_4_LOW = UnplacedLibraryTypes.<Long>unknown();
+        public static final long FLAG_8_LOW = UnplacedLibraryTypes.<Long>unknown();
+        public static final long FLAG_16_LOW = UnplacedLibraryTypes.<Long>unknown();
+        public static final long FLAG_32_LOW = UnplacedLibraryTypes.<Long>unknown();
+        public static final int FLAG_1_HIGH = UnplacedLibraryTypes.<Integer>unknown();
+        public static final int FLAG_2_HIGH = UnplacedLibraryTypes.<Integer>unknown();
+        public static final int FLAG_4_HIGH = UnplacedLibraryTypes.<Integer>unknown();
+        public static final int FLAG_8_HIGH = UnplacedLibraryTypes.<Integer>unknown();
+        public static final int FLAG_16_HIGH = UnplacedLibraryTypes.<Integer>unknown();
+        public static final int FLAG_32_HIGH = UnplacedLibraryTypes.<Integer>unknown();
+
+        public static long low(int high, long low) {
+            throw library();
+        }
+
+        public static int high(int high, long low) {
+            throw library();
+        }
+
+        public static int fromHigh(int high) {
+            throw library();
+        }
+
+        public static int fromLow(long low) {
+            throw library();
+        }
+
+        public static void report(SlotSet into, SlotSet set, AutofillNotifier notifier, long low, int high, SlotSet delta) {
+            throw library();
+        }
+    }
+
+    /** A library class not identified here: tracks slot values under lock, its store a MutableIntObjectMap. */
+    public static class AutofillNotifier {
+        public Object lock;
+        public Object store;
+
+        public AutofillNotifier(int capacity) {
+        }
+
+        public long changes() {
+            throw library();
+        }
+
+        public boolean update(int slot, boolean changed, SlotValue value) {
+            throw library();
+        }
+
+        public void bind(AttachedNode node) {
+            throw library();
+        }
+    }
+
+    /** A library class not identified here: an entry of the notifier's store. */
+    public static class SlotEntry {
+        public EntryState state;
+    }
+
+    /** A library type not identified here: an entry's state. */
+    public abstract static class EntryState {
+        public static final EntryState Untouched = unknown();
+
+        public abstract int ordinal();
+    }
 }
