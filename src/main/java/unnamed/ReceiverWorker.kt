@@ -48,7 +48,7 @@ class ReceiverWorker(@JvmField val kind: Int) : () -> Unit {
             val manager = context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
             // null when the app has no restrictions: then every key is absent.
             val restrictions: Bundle = manager.applicationRestrictions ?: Bundle.EMPTY
-            val prefs = context.applicationContext.getSharedPreferences("fido_provider_service_prefs", 0)
+            val prefs = LoggingBootstrap.preferences(context)
             val editor = prefs.edit()
             for (key in listOf(PRIORITIZE_PIN, USE_CUSTOM_THEME)) {
                 if (restrictions.containsKey(key)) {
