@@ -1,11 +1,13 @@
 package com.valletor.fido.provider;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.nfc.NfcAdapter;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import com.valletor.fido.providerservice.YubiKitProviderService;
 import com.valletor.yubikit.android.StandInKey;
 import com.valletor.yubikit.fido.android.ui.internal.FidoClientService;
 
@@ -41,7 +44,8 @@ import org.robolectric.shadows.ShadowNfcAdapter;
  * The README's start command: does the host's part (Android under Robolectric) and no more. It starts
  * the Application, sends the launcher intent to MainActivity, prints what the screen shows and saves a
  * PNG of it. -Dnfc=on|off|absent sets the device's NFC (default on); -Dkey=nfc|usb|usb-pull taps or
- * plugs in the stand-in key; -Dpng=FILE (default target/screen.png).
+ * plugs in the stand-in key; -Dprovider=enabled makes this app the enabled passkey provider first;
+ * -Dtap=TEXT,... taps buttons by their text in turn; -Dpng=FILE (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +59,7 @@ public class Launcher {
         String entry = System.getProperty("entry", "main");
         switch (entry) {
             case "main":
-                main();
+                main(compose);
                 break;
             case "support":
                 SupportEntries.support();
@@ -84,7 +88,12 @@ public class Launcher {
     }
 
     /** The launcher intent to the main screen. */
-    static void main() throws IOException {
+    static void main(ComposeTestRule compose) throws IOException {
+        if (System.getProperty("provider", "").equals("enabled")) {
+            // What the user does in the system's passkey settings: this app's service becomes a credential service.
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "credential_service",
+                    new ComponentName(RuntimeEnvironment.getApplication(), YubiKitProviderService.class).flattenToString());
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<MainActivity> controller = start(System.getProperty("nfc", "on"), intent);
         String key = System.getProperty("key", "");
@@ -100,8 +109,10 @@ public class Launcher {
         ShadowLooper.idleMainLooper();
         Object device = controller.get().getViewModel().session.device;
         System.out.println("security key in the session: " + (device == null ? "none" : device.getClass().getSimpleName()));
+        SupportEntries.tap(compose);
         View root = controller.get().getWindow().getDecorView();
         print(root);
+        SupportEntries.started(controller.get());
         save(root, System.getProperty("png", "target/screen.png"));
     }
 

@@ -29,7 +29,7 @@ import unnamed.GoAsyncThread
 
 /**
  * The launcher's support, licences and MDM entries: -Dentry=support|licenses (with -Dtap=TEXT,...,
- * tapping buttons or menu items by their text in turn) and -Dentry=mdm (with
+ * tapping buttons or menu items by their text in turn, as the main entry does) and -Dentry=mdm (with
  * -Drestrictions=key=value;...).
  */
 object SupportEntries {
@@ -81,12 +81,22 @@ object SupportEntries {
         println("$time: ${FidoConfigStore.config.value}, preferences ${prefs.all}")
     }
 
-    /** Starts the activity as its intent would, taps -Dtap's texts in turn, prints every window and saves a PNG. */
+    /** Starts the activity as its intent would, taps -Dtap's texts in turn, prints what started and every window and saves a PNG. */
     private fun screen(type: Class<out Activity>, after: (Activity) -> Unit) = withCompose { compose ->
         Launcher.forgetTheLastApplication()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
         val intent = Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), type.name)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
+        tap(compose)
+        started(activity)
+        for (root in roots()) Launcher.print(root)
+        Launcher.save(activity.window.decorView, System.getProperty("png", "target/screen.png"))
+        after(activity)
+    }
+
+    /** Taps -Dtap's texts (buttons or menu items) in turn. */
+    @JvmStatic
+    fun tap(compose: ComposeTestRule) {
         for (text in System.getProperty("tap", "").split(',').filter { it.isNotEmpty() }) {
             // The newest window (an open menu) comes last.
             val nodes = compose.onAllNodes(hasText(text) and hasClickAction())
@@ -95,10 +105,15 @@ object SupportEntries {
             compose.waitForIdle()
             println("tap $text: " + if (count > 0) "done" else "not found")
         }
-        shadowOf(activity).nextStartedActivity?.let { println("started: " + it.component!!.shortClassName) }
-        for (root in roots()) Launcher.print(root)
-        Launcher.save(activity.window.decorView, System.getProperty("png", "target/screen.png"))
-        after(activity)
+    }
+
+    /** Prints each activity started by the activity or through the application's context, and whether the activity is finishing. */
+    @JvmStatic
+    fun started(activity: Activity) {
+        for (next in listOf(shadowOf(activity)::getNextStartedActivity, shadowOf(activity.application)::getNextStartedActivity)) {
+            generateSequence(next).forEach { println("started: " + listOfNotNull(it.action, it.dataString, it.component?.shortClassName).joinToString(" ")) }
+        }
+        println("finishing: ${activity.isFinishing}")
     }
 
     /** The windows on screen, oldest first. */
