@@ -1,10 +1,9 @@
 package com.valletor.fido.provider
 
 import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -112,11 +111,11 @@ class FidoActivityTest {
             org.json.JSONArray().put(JSONObject().put("type", "public-key").put("id", Base64.getUrlEncoder().withoutPadding().encodeToString(key.credentials[0].id))))
         val run = FidoRun(compose, Operation.MAKE_CREDENTIAL, excluded.toString(), key = key, pins = listOf("1234", "1234")).start()
             .run { it is State.OperationError }
-        run.activity.g().j.d.value.let { assertEquals(0x19.toByte(), ((it as State.OperationError).a as Error.OperationError).a.let { e -> (e as CtapException).d }) }
+        run.state.let { assertEquals(0x19.toByte(), ((it as State.OperationError).a as Error.OperationError).a.let { e -> (e as CtapException).d }) }
         compose.onNodeWithText("This security key already holds a passkey for this account").assertExists()
         assertEquals(setOf("Cancel", "Retry"), buttons() - "")
         compose.onNodeWithTag("retry_button").performClick()
-        assertTrue(run.activity.g().j.d.value is State.WaitingForKey)
+        assertTrue(run.state is State.WaitingForKey)
         run.run()
         assertEquals(Activity.RESULT_CANCELED, run.resultCode)
     }
@@ -161,7 +160,7 @@ class FidoActivityTest {
     fun thePickerListsTheUsersAndDeliversTheChosenPasskeyOnce() {
         val key = StandInKey().apply { addCredentials("example.test", 3) }
         val run = FidoRun(compose, Operation.GET_ASSERTION, get, key = key).start().run { it is State.MultipleAssertions }
-        val state = run.activity.g().j.d.value as State.MultipleAssertions
+        val state = run.state as State.MultipleAssertions
         assertEquals(listOf("user1", "user2", "user3"), state.users.map { it.c })
         run.run()
         // run chose the first row; the picker's list is then spent
@@ -184,7 +183,7 @@ class FidoActivityTest {
         val key = StandInKey()
         val set = FidoRun(compose, Operation.MAKE_CREDENTIAL, create, key = key, connect = "usb", newPin = "4321").start()
             .run { it is State.PinPrompt }
-        assertTrue((set.activity.g().j.d.value as State.PinPrompt).change.not())
+        assertTrue((set.state as State.PinPrompt).change.not())
         set.run()
         assertEquals(Activity.RESULT_OK, set.resultCode)
         assertTrue(key.info.pinSet)
@@ -210,20 +209,20 @@ class FidoActivityTest {
         assertTrue(okDisabled())
         compose.onNodeWithTag("current_pin_field").performTextReplacement("0000")
         assertFalse(okDisabled())
-        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.OnClick) and hasText("OK")).performClick()
+        run.click("OK")
         run.settle()
         key.tap(run.activity)
         run.settle()
-        val state = run.activity.g().j.d.value as State.CreateChangePin
+        val state = run.state as State.CreateChangePin
         assertEquals(7, (state.error as Error.IncorrectPinError).attempts)
         compose.onNodeWithText("Incorrect PIN, 7 attempts left").assertExists()
     }
 
     private fun okDisabled() =
-        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.OnClick) and hasText("OK"))
+        compose.onNode(hasText("OK") and hasClickAction())
             .fetchSemanticsNode().config.contains(SemanticsProperties.Disabled)
 
     private fun buttons(): Set<String> =
-        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.OnClick)).fetchSemanticsNodes()
+        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") }.toSet()
 }

@@ -1,6 +1,5 @@
 package com.valletor.fido.provider
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.nfc.NfcAdapter
@@ -8,7 +7,7 @@ import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -57,6 +56,9 @@ class FidoRun(
     lateinit var controller: ActivityController<YubiKitFidoActivity>
     val activity: YubiKitFidoActivity get() = controller.get()
 
+    /** The screen the activity's view model shows. */
+    val state: State get() = activity.g().j.d.value
+
     private var plugged = false
 
     /** The screens shown, in order. */
@@ -70,9 +72,8 @@ class FidoRun(
 
     /** Starts the FIDO activity with [intent], by default the one FidoClientImpl builds for the request. */
     fun start(intent: Intent? = null): FidoRun {
-        Launcher.forgetTheLastApplication()
+        Launcher.install()
         val app = RuntimeEnvironment.getApplication()
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         Shadows.shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         Shadows.shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
@@ -89,7 +90,7 @@ class FidoRun(
         for (step in 0 until 40) {
             settle()
             if (activity.isFinishing) break
-            val state = activity.g().j.d.value
+            val state = state
             if (state !== last) {
                 screens += state
                 if (print) {
@@ -115,7 +116,7 @@ class FidoRun(
                     }
                 is State.EnterPin -> if (pins.isEmpty()) cancelHere() else {
                     compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetText)).performTextReplacement(pins.removeAt(0))
-                    compose.onNode(hasText("Done") and SemanticsMatcher.keyIsDefined(SemanticsActions.OnClick)).performClick()
+                    click("Done")
                 }
                 is State.PinPrompt -> if (newPin == null) cancelHere() else click(if (state.change) "Change PIN" else "Set PIN")
                 is State.CreateChangePin -> if (newPin == null || state.error != null) cancelHere() else {
@@ -132,7 +133,7 @@ class FidoRun(
             }
         }
         settle()
-        png?.let { save(it) }
+        png?.let { Launcher.save(activity.window.decorView, it) }
         resultCode = Shadows.shadowOf(activity).resultCode
         result = Shadows.shadowOf(activity).resultIntent
         // A finished activity goes, as Android ends it, so its screen is no longer found; the key
@@ -156,7 +157,7 @@ class FidoRun(
     /** Cancel, Close, or the wrapper's close action. */
     private fun cancelHere() {
         for (text in listOf("Cancel", "Close")) {
-            val nodes = compose.onAllNodes(hasText(text) and SemanticsMatcher.keyIsDefined(SemanticsActions.OnClick)).fetchSemanticsNodes()
+            val nodes = compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes()
             if (nodes.isNotEmpty()) {
                 click(text)
                 return
@@ -165,8 +166,8 @@ class FidoRun(
         compose.onNodeWithContentDescription("Close").performClick()
     }
 
-    private fun click(text: String) {
-        compose.onNode(hasText(text) and SemanticsMatcher.keyIsDefined(SemanticsActions.OnClick)).performClick()
+    fun click(text: String) {
+        compose.onNode(hasText(text) and hasClickAction()).performClick()
     }
 
     /** Lets the key's work on its thread and the main thread's messages run out. */
@@ -179,24 +180,30 @@ class FidoRun(
         }
     }
 
-    fun save(file: String) = Launcher.save(activity.window.decorView, file)
-
     companion object {
         @JvmStatic
         fun rule(): ComposeTestRule = createEmptyComposeRule()
 
+        /** -Drequest's file, or the sample create or get request for example.test. */
+        @JvmStatic
+        fun request(get: Boolean): String =
+            System.getProperty("request")?.let { File(it).readText() }
+                ?: FidoRun::class.java.getResource(if (get) "/fido/get.json" else "/fido/create.json")!!.readText()
+
+        /** The stand-in key with -Dkey-pin's PIN and -Dcredentials' passkeys for -Drp (default example.test). */
+        @JvmStatic
+        fun key(): StandInKey = StandInKey().apply {
+            System.getProperty("key-pin")?.let { setPin(it) }
+            System.getProperty("credentials")?.let { addCredentials(System.getProperty("rp", "example.test"), it.toInt()) }
+        }
+
         /** The README's -Dentry=create and -Dentry=get. */
         @JvmStatic
         fun launch(compose: ComposeTestRule, operation: FidoClientService.Operation) {
-            val default = if (operation == FidoClientService.Operation.GET_ASSERTION) "get.json" else "create.json"
-            val file = System.getProperty("request")
-            val request = if (file != null) File(file).readText() else FidoRun::class.java.getResource("/fido/$default")!!.readText()
-            val key = StandInKey()
-            System.getProperty("key-pin")?.let { key.setPin(it) }
+            val key = key()
             if (System.getProperty("force-pin-change") != null) key.forcePinChange()
-            System.getProperty("credentials")?.let { key.addCredentials(System.getProperty("rp", "example.test"), it.toInt()) }
-            val run = FidoRun(
-                compose, operation, request,
+            FidoRun(
+                compose, operation, request(operation == FidoClientService.Operation.GET_ASSERTION),
                 origin = System.getProperty("origin", "https://example.test"),
                 key = key,
                 connect = System.getProperty("key", "nfc"),

@@ -62,10 +62,10 @@ public class Launcher {
                 main(compose);
                 break;
             case "support":
-                SupportEntries.support();
+                SupportEntries.support(compose);
                 break;
             case "licenses":
-                SupportEntries.licenses();
+                SupportEntries.licenses(compose);
                 break;
             case "mdm":
                 SupportEntries.mdm();
@@ -109,11 +109,7 @@ public class Launcher {
         ShadowLooper.idleMainLooper();
         Object device = controller.get().getViewModel().session.device;
         System.out.println("security key in the session: " + (device == null ? "none" : device.getClass().getSimpleName()));
-        SupportEntries.tap(compose);
-        View root = controller.get().getWindow().getDecorView();
-        print(root);
-        SupportEntries.started(controller.get());
-        save(root, System.getProperty("png", "target/screen.png"));
+        SupportEntries.show(compose, controller.get());
     }
 
     /**
@@ -121,9 +117,7 @@ public class Launcher {
      * activity started with the intent and shown.
      */
     static ActivityController<MainActivity> start(String nfc, Intent intent) {
-        forgetTheLastApplication();
-        // Android grants the manifest's install-time permissions when the app is installed.
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        install();
         ShadowNfcAdapter.setNfcHardwareExists(!nfc.equals("absent"));
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_NFC, !nfc.equals("absent"));
@@ -132,6 +126,12 @@ public class Launcher {
             Shadows.shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).setEnabled(nfc.equals("on"));
         }
         return controller.resume().visible();
+    }
+
+    /** The app installed on a fresh device: a new process, with the manifest's install-time permissions granted. */
+    static void install() {
+        forgetTheLastApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
     }
 
     /**

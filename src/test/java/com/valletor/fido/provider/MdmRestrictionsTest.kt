@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBroadcastPendingResult
-import unnamed.GoAsyncThread
 
 @RunWith(RobolectricTestRunner::class)
 class MdmRestrictionsTest {
@@ -40,8 +39,7 @@ class MdmRestrictionsTest {
         for ((key, value) in values) {
             if (value is Boolean) bundle.putBoolean(key, value) else bundle.putString(key, value as String)
         }
-        shadowOf(app.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager).setApplicationRestrictions(bundle)
-        SupportEntries.broadcastRestrictionsChanged(app)
+        SupportEntries.restrict(app, bundle)
     }
 
     @Test
@@ -81,7 +79,7 @@ class MdmRestrictionsTest {
         val receiver = MdmRestrictionsReceiver()
         receiver.pendingResult = pending
         receiver.onReceive(failing, Intent(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED))
-        Thread.getAllStackTraces().keys.filterIsInstance<GoAsyncThread>().forEach { it.join() }
+        SupportEntries.joinReceiverWorkers()
         assertTrue(Shadow.extract<ShadowBroadcastPendingResult>(pending).future.isDone)
     }
 }

@@ -8,7 +8,6 @@ import com.valletor.fido.provider.CredentialManagerHost.Companion.waitFor
 import com.valletor.fido.provider.CredentialManagerHost.Companion.waitForFidoOrFinish
 import com.valletor.yubikit.android.StandInKey
 import com.valletor.yubikit.fido.android.ui.internal.FidoClientService
-import java.io.File
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import relyingparty.StandInRelyingParty
@@ -30,26 +29,22 @@ class ProviderRun(
     private val select: Int = 1,
     private val cancel: Boolean = false,
     private val print: Boolean = false,
+    private val png: String? = null,
 ) {
-    /** The FIDO activity's run, if the provider started it. */
-    var fido: FidoRun? = null
-
     /** Runs [request] and returns what Credential Manager gets: the response JSON, or the exception's type and message. */
     fun run(create: Boolean, request: String): String {
         val rpId = JSONObject(request).let { it.optJSONObject("rp")?.getString("id") ?: it.getString("rpId") }
         StandInRelyingParty.start(rpId).use { rp ->
             val fingerprint = if (assetLinks == "mismatch") "00:11:22" else host.fingerprint
             if (assetLinks != "absent") rp.serve("/.well-known/assetlinks.json", "application/json", StandInRelyingParty.statement(host.packageName, fingerprint))
-            val entries = if (create) host.beginCreate(request).createEntries.map { it.accountName }
-            else host.beginGet(request).credentialEntries.map { (it as PublicKeyCredentialEntry).username }
-            if (print) println("entries: $entries")
+            if (print) println("entries: " + if (create) host.beginCreate(request).createEntries.map { it.accountName }
+            else host.beginGet(request).credentialEntries.map { (it as PublicKeyCredentialEntry).username })
             val provider = if (create) host.create(request).get() else host.get(request).get()
             val intent = waitForFidoOrFinish(provider)
             if (intent != null) {
                 val operation = if (create) FidoClientService.Operation.MAKE_CREDENTIAL else FidoClientService.Operation.GET_ASSERTION
                 val run = FidoRun(compose, operation, request, key = key, connect = connect, pins = pins, newPin = newPin,
-                    select = select, cancel = cancel, print = print).start(intent).run()
-                fido = run
+                    select = select, cancel = cancel, print = print, png = png).start(intent).run()
                 shadowOf(provider).receiveResult(intent, run.resultCode, run.result)
                 waitFor("the provider's result") { provider.isFinishing }
             }
@@ -76,16 +71,10 @@ class ProviderRun(
         /** The README's -Dentry=provider-create and -Dentry=provider-get. */
         @JvmStatic
         fun launch(compose: ComposeTestRule, create: Boolean) {
-            val file = System.getProperty("request")
-            val request = if (file != null) File(file).readText()
-            else ProviderRun::class.java.getResource(if (create) "/fido/create.json" else "/fido/get.json")!!.readText()
             val certificate = System.getProperty("caller-cert")?.chunked(2)?.map { it.toInt(16).toByte() }?.toByteArray()
                 ?: "caller certificate".toByteArray()
-            val key = StandInKey()
-            System.getProperty("key-pin")?.let { key.setPin(it) }
-            System.getProperty("credentials")?.let { key.addCredentials(System.getProperty("rp", "example.test"), it.toInt()) }
             val run = ProviderRun(
-                compose, CredentialManagerHost(System.getProperty("caller", "com.example.caller"), certificate), key,
+                compose, CredentialManagerHost(System.getProperty("caller", "com.example.caller"), certificate), FidoRun.key(),
                 assetLinks = System.getProperty("assetlinks", "match"),
                 connect = System.getProperty("key", "nfc"),
                 pins = System.getProperty("pin")?.split(",") ?: emptyList(),
@@ -93,9 +82,9 @@ class ProviderRun(
                 select = System.getProperty("select", "1").toInt(),
                 cancel = System.getProperty("cancel") != null,
                 print = true,
+                png = System.getProperty("png", "target/screen.png"),
             )
-            println("provider result: " + run.run(create, request))
-            run.fido?.save(System.getProperty("png", "target/screen.png"))
+            println("provider result: " + run.run(create, FidoRun.request(!create)))
         }
     }
 }

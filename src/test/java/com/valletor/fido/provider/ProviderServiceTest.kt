@@ -74,13 +74,15 @@ class ProviderServiceTest {
     @Test
     fun mismatchingOrAbsentAssetLinksRejectTheCaller() {
         StandInRelyingParty.start("example.test").use { rp ->
-            for (served in listOf(true, false)) {
+            // Absent first: a served statement stays until the server closes.
+            for (served in listOf(false, true)) {
                 if (served) rp.serve(ASSET_LINKS, "application/json", StandInRelyingParty.statement("com.example.other", host.fingerprint))
                 val activity = host.create(CREATE).get()
                 assertNull(waitForFidoOrFinish(activity))
                 val error = PendingIntentHandler.retrieveCreateCredentialException(shadowOf(activity).resultIntent)
                 assertTrue(error is CreateCredentialUnknownException)
-                assertEquals("example.test does not allow this app to use its passkeys.", error!!.errorMessage)
+                assertEquals(if (served) "example.test does not allow this app to use its passkeys."
+                    else "Unexpected response from https://example.test$ASSET_LINKS: code=404 contentType=", error!!.errorMessage)
             }
         }
     }

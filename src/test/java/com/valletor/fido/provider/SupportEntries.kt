@@ -1,6 +1,5 @@
 package com.valletor.fido.provider
 
-import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -13,13 +12,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import com.valletor.fido.provider.support.OssLicensesActivity
 import com.valletor.fido.provider.support.SupportActivity
 import com.valletor.yubikit.fido.android.ui.internal.config.FidoConfigStore
-import org.junit.runner.Description
-import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +31,7 @@ import unnamed.GoAsyncThread
 object SupportEntries {
     /** The system's passkey settings open the provider's settings activity: the support screen. */
     @JvmStatic
-    fun support() = screen(SupportActivity::class.java) { activity ->
+    fun support(compose: ComposeTestRule) = screen(compose, SupportActivity::class.java) { activity ->
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
         println("clipboard: " + (clip?.getItemAt(0)?.text ?: "empty"))
         println("toast: " + (ShadowToast.getTextOfLatestToast() ?: "none"))
@@ -43,7 +39,7 @@ object SupportEntries {
 
     /** The licences screen, as the support screen's entry opens it. */
     @JvmStatic
-    fun licenses() = screen(OssLicensesActivity::class.java) {}
+    fun licenses(compose: ComposeTestRule) = screen(compose, OssLicensesActivity::class.java) {}
 
     /**
      * Sets the device's restrictions for the app, broadcasts the change and prints the FIDO
@@ -59,8 +55,7 @@ object SupportEntries {
             if (value == "true" || value == "false") restrictions.putBoolean(key, value.toBoolean()) else restrictions.putString(key, value)
         }
         printConfig("before")
-        shadowOf(app.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager).setApplicationRestrictions(restrictions)
-        broadcastRestrictionsChanged(app)
+        restrict(app, restrictions)
         printConfig("after")
         val root = Launcher.start("on", Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).get().window.decorView
         printConfig("main screen resumed")
@@ -68,35 +63,44 @@ object SupportEntries {
         Launcher.save(root, System.getProperty("png", "target/screen.png"))
     }
 
-    /** Sends the system's broadcast and waits for the receiver's worker thread. */
+    /** Sets the device's restrictions for the app, sends the system's broadcast and waits for the receiver's worker thread. */
     @JvmStatic
-    fun broadcastRestrictionsChanged(context: Context) {
+    fun restrict(context: Context, restrictions: Bundle) {
+        shadowOf(context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager).setApplicationRestrictions(restrictions)
         context.sendBroadcast(Intent(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED))
         ShadowLooper.idleMainLooper()
-        Thread.getAllStackTraces().keys.filterIsInstance<GoAsyncThread>().forEach { it.join() }
+        joinReceiverWorkers()
     }
+
+    /** Waits for the receiver's worker threads. */
+    @JvmStatic
+    fun joinReceiverWorkers() = Thread.getAllStackTraces().keys.filterIsInstance<GoAsyncThread>().forEach { it.join() }
 
     private fun printConfig(time: String) {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fido_provider_service_prefs", 0)
         println("$time: ${FidoConfigStore.config.value}, preferences ${prefs.all}")
     }
 
-    /** Starts the activity as its intent would, taps -Dtap's texts in turn, prints what started and every window and saves a PNG. */
-    private fun screen(type: Class<out Activity>, after: (Activity) -> Unit) = withCompose { compose ->
-        Launcher.forgetTheLastApplication()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
+    /** Starts the activity as its intent would and shows it. */
+    private fun screen(compose: ComposeTestRule, type: Class<out Activity>, after: (Activity) -> Unit) {
+        Launcher.install()
         val intent = Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), type.name)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        tap(compose)
-        started(activity)
-        for (root in roots()) Launcher.print(root)
-        Launcher.save(activity.window.decorView, System.getProperty("png", "target/screen.png"))
+        show(compose, activity)
         after(activity)
     }
 
-    /** Taps -Dtap's texts (buttons or menu items) in turn. */
+    /** Taps -Dtap's texts in turn, prints every window and what started, and saves a PNG of the activity. */
     @JvmStatic
-    fun tap(compose: ComposeTestRule) {
+    fun show(compose: ComposeTestRule, activity: Activity) {
+        tap(compose)
+        for (root in roots()) Launcher.print(root)
+        started(activity)
+        Launcher.save(activity.window.decorView, System.getProperty("png", "target/screen.png"))
+    }
+
+    /** Taps -Dtap's texts (buttons or menu items) in turn. */
+    private fun tap(compose: ComposeTestRule) {
         for (text in System.getProperty("tap", "").split(',').filter { it.isNotEmpty() }) {
             // The newest window (an open menu) comes last.
             val nodes = compose.onAllNodes(hasText(text) and hasClickAction())
@@ -108,8 +112,7 @@ object SupportEntries {
     }
 
     /** Prints each activity started by the activity or through the application's context, and whether the activity is finishing. */
-    @JvmStatic
-    fun started(activity: Activity) {
+    private fun started(activity: Activity) {
         for (next in listOf(shadowOf(activity)::getNextStartedActivity, shadowOf(activity.application)::getNextStartedActivity)) {
             generateSequence(next).forEach { println("started: " + listOfNotNull(it.action, it.dataString, it.component?.shortClassName).joinToString(" ")) }
         }
@@ -118,12 +121,4 @@ object SupportEntries {
 
     /** The windows on screen, oldest first. */
     private fun roots(): List<View> = WindowManagerGlobal.getInstance().viewRootNames.map { WindowManagerGlobal.getInstance().getRootView(it) }
-
-    /** Runs the block under a Compose test rule, which drives recomposition and animations. */
-    private fun withCompose(block: (ComposeTestRule) -> Unit) {
-        val rule = createEmptyComposeRule()
-        rule.apply(object : Statement() {
-            override fun evaluate() = block(rule)
-        }, Description.EMPTY).evaluate()
-    }
 }
