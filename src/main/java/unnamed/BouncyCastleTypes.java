@@ -184,16 +184,6 @@ public final class BouncyCastleTypes {
         }
     }
 
-    /** The built app's outlined message concatenation. */
-    public static final class qa1 {
-        private qa1() {
-        }
-
-        public static String n(String prefix, Object value, String suffix) {
-            return prefix + value + suffix;
-        }
-    }
-
     /** The built app's outlined key-translation failure. */
     public static final class i0 {
         private i0() {

@@ -25,13 +25,6 @@ public final class ComposePieceTypes {
     private ComposePieceTypes() {
     }
 
-    /** String concatenation outline: prefix, the value, suffix. */
-    public static final class qa1 {
-        public static String j(int value, String prefix, String suffix) {
-            return prefix + value + suffix;
-        }
-    }
-
     /** foundation's Interaction. */
     public interface d71 extends Interaction {}
 
@@ -178,40 +171,10 @@ public final class ComposePieceTypes {
         }
     }
 
-    /** kotlin's Result.throwOnFailure on a raw result. */
-    public static final class na1 {
-        public static void j(Object result) {
-            kotlin.ResultKt.throwOnFailure(result);
-        }
-
-        /** foundation's awaitAllPointersUp(pass), called with its continuation. */
-        public static Object b(androidx.compose.ui.input.pointer.AwaitPointerEventScope scope,
-                androidx.compose.ui.input.pointer.PointerEventPass pass, kotlin.coroutines.Continuation continuation) {
-            return androidx.compose.foundation.gestures.ForEachGestureKt.awaitAllPointersUp(scope, pass, continuation);
-        }
-    }
-
-    /** Throws an IllegalStateException with the message. */
-    public static final class yb1 {
-        public static Void l(String message) {
-            throw new IllegalStateException(message);
-        }
-    }
-
     /** kotlin's Lambda base of a function object. */
-    public abstract static class oc1 extends kotlin.jvm.internal.Lambda {
+    public abstract static class oc1 extends kotlin.jvm.internal.Lambda<Object> {
         protected oc1(int arity) {
             super(arity);
-        }
-    }
-
-    /** kotlin's Function1 whose invoke is written as b. */
-    public interface zv0 extends Function1 {
-        Object b(Object value);
-
-        @Override
-        default Object invoke(Object value) {
-            return b(value);
         }
     }
 
@@ -534,9 +497,7 @@ public final class ComposePieceTypes {
     public static final class AnimationSpec {
         public static kotlinx.coroutines.Job f(kotlinx.coroutines.CoroutineScope scope,
                 kotlin.coroutines.CoroutineContext context, Function2 block, int mask) {
-            return kotlinx.coroutines.BuildersKt.launch(scope,
-                    (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+            return DispatchingActionTypes.AnimationSpec.launch(scope, context, block, mask);
         }
     }
 

@@ -27,23 +27,6 @@ object ComposePieces {
         @JvmField val c: Int = 0
     }
 
-    typealias k50 = Continuation<Any?>
-
-    /** kotlin's SuspendLambda with create and invokeSuspend written as r(completion, value) and t(result). */
-    @Suppress("EXPOSED_SUPER_CLASS")
-    abstract class j23(arity: Int, completion: k50?) : kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion) {
-        abstract fun r(k: k50?, o: Any?): k50
-
-        abstract fun t(o: Any?): Any?
-
-        @Suppress("UNCHECKED_CAST")
-        final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-            r(completion as k50, value) as Continuation<Unit>
-
-        final override fun invokeSuspend(result: Result<Any?>): Any? =
-            t(result.fold({ it }, { kotlin.createFailure(it) }))
-    }
-
     /** kotlin's RestrictedSuspendLambda with create and invokeSuspend written as r(completion, value) and t(result). */
     @Suppress("EXPOSED_SUPER_CLASS")
     abstract class fe2(arity: Int, completion: k50?) :
@@ -115,11 +98,6 @@ object ComposePieces {
     /** foundation's LongPressResult.Success. */
     object pk1 {
         @JvmField val a: Any = LongPressResult.Success
-    }
-
-    /** kotlin's coroutine intrinsics: COROUTINE_SUSPENDED. */
-    object c60 {
-        @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     }
 
     /** TooltipState.show(priority) called with its continuation. */
@@ -239,9 +217,6 @@ object InteractionNames {
 
         abstract fun d1(interaction: v72)
     }
-
-    /** Function0.invoke. */
-    fun (() -> Any?).a(): Any? = invoke()
 
     /** kotlin's lastOrNull. */
     object zy {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import unnamed.ComposePieceTypes.qa1;
-
 public final class DeltaCounter {
     public int count;
 

@@ -5,12 +5,7 @@ package unnamed
 import androidx.compose.foundation.MutatePriority as kt1
 import androidx.compose.material3.TooltipState as ta3
 import kotlinx.coroutines.CoroutineScope as b60
-import unnamed.ComposePieces.j23
-import unnamed.ComposePieceTypes.na1
-import unnamed.ComposePieceTypes.yb1
 import unnamed.ComposePieces.c
-import unnamed.ComposePieces.c60
-import unnamed.ComposePieces.k50
 
 /**
  * Both variants run one call to scope.c. Variant 0 passes kt1.Default and variant 1 passes

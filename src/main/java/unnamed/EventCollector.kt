@@ -41,6 +41,7 @@ import unnamed.KotlinCoroutineTypes.d
 import unnamed.KotlinCoroutineTypes.rr0
 import unnamed.ComposePieces.pc2
 import unnamed.ComposePieces.X
+import unnamed.ComposePieces.a
 
 /**
  * Flow collector whose behaviour is chosen by [mode]; [state] and [target] hold the

@@ -9,16 +9,12 @@ import androidx.compose.ui.input.pointer.PointerEventPass as e62
 import androidx.compose.ui.input.pointer.PointerInputChange as k62
 import kotlin.coroutines.CoroutineContext as s50
 import unnamed.ComposePieces.xq2
-import unnamed.ComposePieceTypes.na1
-import unnamed.ComposePieceTypes.yb1
 import unnamed.ComposePieces.X
 import unnamed.ComposePieces.a
 import unnamed.ComposePieces.b
 import unnamed.ComposePieces.c
-import unnamed.ComposePieces.c60
 import unnamed.ComposePieces.d0
 import unnamed.ComposePieces.fe2
-import unnamed.ComposePieces.k50
 import unnamed.ComposePieces.nk1
 import unnamed.ComposePieces.ov0
 import unnamed.ComposePieces.pc2

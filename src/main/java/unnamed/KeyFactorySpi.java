@@ -3,7 +3,6 @@ package unnamed;
 import unnamed.BouncyCastleTypes.bn;
 import unnamed.BouncyCastleTypes.ek;
 import unnamed.BouncyCastleTypes.i0;
-import unnamed.BouncyCastleTypes.qa1;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.pqc.jcajce.provider.uov.BCUOVPrivateKey;

@@ -37,7 +37,7 @@ public final class KotlinLibraryTypes {
     public interface DeferredValue extends Lazy {
         @Override
         default boolean isInitialized() {
-            return !(this instanceof LazyValue) || ((LazyValue) this).X != Uninitialized.INSTANCE;
+            return ((LazyValue) this).X != Uninitialized.INSTANCE;
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import unnamed.ComposePieceTypes.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -12,16 +12,11 @@ public abstract class ModifierUtils {
      * Appends a toggle node holding the flag and block. The fence publishes both fields before the
      * node is shared.
      */
-    public static final Modifier withFlag(Modifier applyDiffuse, boolean enableConstraintSet, CoroutineContext addDefinitionsTo) {
+    public static final Modifier withFlag(Modifier applyDiffuse, boolean enableConstraintSet, Function1 addDefinitionsTo) {
         ToggleNodeFactory delayMs = new ToggleNodeFactory();
         delayMs.enabled = enableConstraintSet;
         delayMs.onChange = addDefinitionsTo;
         VarHandle.storeStoreFence();
         return applyDiffuse.then(delayMs);
-    }
-
-    /** The same with a plain Function1 block. */
-    public static final Modifier withFlag(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function1 block) {
-        return withFlag(modifier, enabled, (CoroutineContext) block::invoke);
     }
 }

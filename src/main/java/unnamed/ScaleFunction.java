@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.graphics.colorspace.Rgb;
 import unnamed.ComposePieceTypes.oc1;
 import unnamed.ComposePieceTypes.ox0;
-import unnamed.ComposePieceTypes.zv0;
 
 public final class ScaleFunction extends oc1 implements zv0 {
     public final int mode;

@@ -4,8 +4,6 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 /** slf4j names as the compiled code calls them. */
-typealias xj1 = Logger
-
 object ek1 {
     @JvmStatic
     fun b(type: Class<*>): Logger = LoggerFactory.getLogger(type)

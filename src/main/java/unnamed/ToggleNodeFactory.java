@@ -12,17 +12,14 @@ public final class ToggleNodeFactory extends kq1 implements dq1 {
     public boolean enabled;
 
     /**
-     * New nodes always start with n0 false; b() later updates only enabled and onChange, leaving
-     * n0 as it is.
+     * New nodes always start with clearingSemantics false; b() later updates only enabled and
+     * onChange, leaving clearingSemantics as it is.
      */
     @Override
     public final Modifier.Node a() {
         boolean enabled = this.enabled;
         Function1 onChange = this.onChange;
         CoreSemanticsModifierNode n = new CoreSemanticsModifierNode(enabled, false, onChange);
-        n.setMergeDescendants(enabled);
-        n.setClearingSemantics(false);
-        n.setProperties(onChange);
         VarHandle.storeStoreFence();
         return n;
     }
