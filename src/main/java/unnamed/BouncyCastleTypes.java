@@ -106,10 +106,6 @@ public final class BouncyCastleTypes {
             return Arrays.areEqual(a, b);
         }
 
-        public static byte[] clone(byte[] data) {
-            return Arrays.clone(data);
-        }
-
         public static byte[] concatenate(byte[] a, byte[] b) {
             return Arrays.concatenate(a, b);
         }

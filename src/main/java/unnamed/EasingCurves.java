@@ -2,7 +2,6 @@ package unnamed;
 
 import unnamed.ComposePieceTypes.Ranges;
 import androidx.compose.animation.AndroidFlingSpline.FlingResult;
-import java.lang.invoke.VarHandle;
 
 public abstract class EasingCurves {
     public static final float[] sampleTable = new float[101];
@@ -26,7 +25,6 @@ public abstract class EasingCurves {
         }
 
         FlingResult point = new FlingResult(value, slope);
-        VarHandle.storeStoreFence();
         return point;
     }
 

@@ -117,13 +117,11 @@ public final class F2mCurve extends AbstractF2mCurve {
         for (int i = 0; i < n; ++i) {
             ECPoint p = batch[i];
 
-            // Every point's coordinates must be F2mFieldElement, or the cast throws.
-            long[] x = F2mAccess.words(p.getRawXCoord());
-            System.arraycopy(x, 0, iT, off, x.length);
+            // Every point's coordinates must be ECFieldElement.F2m, or the cast throws.
+            F2mAccess.copyWords(p.getRawXCoord(), iT, off);
             off += words;
 
-            long[] z = F2mAccess.words(p.getRawYCoord());
-            System.arraycopy(z, 0, iT, off, z.length);
+            F2mAccess.copyWords(p.getRawYCoord(), iT, off);
             off += words;
         }
 

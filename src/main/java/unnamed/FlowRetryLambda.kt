@@ -26,7 +26,6 @@ import unnamed.ComposePieces.pk1
 import unnamed.ComposePieces.u
 import unnamed.ComposePieces.v0
 
-import java.lang.invoke.VarHandle
 import java.util.concurrent.CancellationException
 
 /**
@@ -343,10 +342,6 @@ class FlowRetryLambda(
                             }
                             val change = changes[0] as k62
                             val success = ok1(change)
-                            // The store-store fence orders the write to success.a before success
-                            // is published through resultRef.X. A reader that sees the new X
-                            // therefore sees its change.
-                            VarHandle.storeStoreFence()
                             resultRef.X = success
                             return unit
                         }

@@ -45,8 +45,8 @@ public class KeyFactorySpi extends bn {
     }
 
     /**
-     * Private keys (zk) only export as PKCS#8 and public keys (al) only as X.509; any other
-     * requested spec class is rejected.
+     * Private keys (BCUOVPrivateKey) only export as PKCS#8 and public keys (BCUOVPublicKey) only as
+     * X.509; any other requested spec class is rejected.
      */
     @Override
     public final KeySpec engineGetKeySpec(Key key, Class cls) throws InvalidKeySpecException {
@@ -83,8 +83,7 @@ public class KeyFactorySpi extends bn {
     }
 
     /**
-     * Keeps the full encoding and Z from keyInfo, then derives X from the parameters of the parsed
-     * key.
+     * BCUOVPrivateKey keeps the full encoding and attributes of keyInfo and parses the key from it.
      */
     @Override
     public final PrivateKey generatePrivate(PrivateKeyInfo keyInfo) throws IOException {

@@ -9,7 +9,7 @@ public abstract class LayoutNodeUtils {
     public static final Density defaultDensity;
 
     /**
-     * Throws when the node has no owner in l0, i.e. is not attached.
+     * Throws when the node has no owner (getOwner$ui() is null), i.e. is not attached.
      */
     public static final Owner requireOwner(LayoutNode node) {
         Owner owner = node.getOwner$ui();

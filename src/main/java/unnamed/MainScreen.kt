@@ -137,12 +137,14 @@ object MainScreen {
 
     /** Whether this app's credential provider service is among the enabled ones in the secure settings. */
     @JvmStatic
-    fun isEnabledPasskeyProvider(context: Context): Boolean =
-        listOf("credential_service", "credential_service_primary").any { key ->
+    fun isEnabledPasskeyProvider(context: Context): Boolean {
+        val provider = ComponentName(context, YubiKitProviderService::class.java)
+        return listOf("credential_service", "credential_service_primary").any { key ->
             Settings.Secure.getString(context.contentResolver, key).orEmpty().split(':').any {
-                ComponentName.unflattenFromString(it) == ComponentName(context, YubiKitProviderService::class.java)
+                ComponentName.unflattenFromString(it) == provider
             }
         }
+    }
 
     private const val MAIN_SCREEN_KEY = 0x4d530000
 }

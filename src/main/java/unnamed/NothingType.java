@@ -13,7 +13,7 @@ public final class NothingType implements ValueSerializer {
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
-		// No value has this type, so decoding always throws SerializationFailure.
+		// No value has this type, so decoding always throws SerializationException.
 		throw new SerializationException("'kotlin.Nothing' does not have instances");
 	}
 

@@ -192,9 +192,9 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
 
     @Override
     public boolean handleEmoji(CharSequence s, int i, int i2, TypefaceEmojiRasterizer metadata) {
-        // When flag bit 4 is set no span is added; returning true still lets processing go on.
-        int i3 = metadata.isPreferredSystemRender() ? 4 : 0;
-        if (i3 > 0) {
+        // When the emoji prefers system rendering no span is added; returning true still lets
+        // processing go on.
+        if (metadata.isPreferredSystemRender()) {
             return true;
         } else {
             // The wrapper is made on the first span only; a Spannable input is wrapped directly,

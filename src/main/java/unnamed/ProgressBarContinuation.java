@@ -24,7 +24,7 @@ public final class ProgressBarContinuation implements CoroutineContext {
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0:
-                // progressSource must hold a Number.
+                // progressState must be a State holding a Number.
                 return ((Number) ((State<?>) this.progressState).getValue()).floatValue();
             case 1:
                 LayerScope drawOnTop = new LayerScope((GraphicsLayerScope) obj);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.MethodHandles;
-import java.lang.invoke.VarHandle;
 import java.util.HashSet;
 import java.util.List;
 

@@ -19,8 +19,8 @@ public final class ScaleFunction extends oc1 implements zv0 {
     @Override
     public final Object b(Object obj) {
         double doubleValue = ((Number) obj).doubleValue();
-        // Mode 0 passes the value through ox0.c with owner.e and owner.f before n.d; other modes
-        // apply k.d first, then ox0.c.
+        // Mode 0 passes the value through ox0.c with owner.getMinValue(0) and getMaxValue(0) before
+        // getEotfOrig$ui_graphics; other modes apply getOetfOrig$ui_graphics first, then ox0.c.
         switch (this.mode) {
             case 0:
                 Rgb owner = this.owner;

@@ -93,9 +93,9 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
    public final int hashCode() {
       SLHDSAPrivateKeyParameters state = this.keyState;
       SLHDSAParameters parameterSet = state.getParameters();
-      // The public data is seed followed by root. It is built before the destroyed check, so
-      // publicParts must still be present.
-      byte[] publicBytes = ArrayUtils.clone(ArrayUtils.concatenate(state.getPublicSeed(), state.getRoot()));
+      // The public data is seed followed by root. It is read before the destroyed check, and
+      // getPublicKey itself throws IllegalStateException ("key destroyed") on a destroyed key.
+      byte[] publicBytes = state.getPublicKey();
       if (!state.isDestroyed()) {
          int seedLength = parameterSet.getN();
          int length = publicBytes.length;
@@ -123,7 +123,7 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
    public final String toString() {
       String separator = Strings.lineSeparator();
       SLHDSAPrivateKeyParameters state = this.keyState;
-      byte[] publicBytes = ArrayUtils.clone(ArrayUtils.concatenate(state.getPublicSeed(), state.getRoot()));
+      byte[] publicBytes = state.getPublicKey();
       if (!state.isDestroyed()) {
          String algorithm = this.getAlgorithm();
          StringBuilder builder = new StringBuilder(algorithm).append(" Private Key [");

@@ -12,7 +12,8 @@ import unnamed.TooltipGestureNames.na1
 import unnamed.TooltipGestureNames.zo
 
 /**
- * Block that collects [flow] with a [zo] collector bound to the running scope and [target].
+ * Block that runs awaitEachGesture (na1.c) on the pointer input scope [flow] with the [zo]
+ * gesture block bound to the running scope and [target].
  */
 internal fun collectFlowBlock(
     flow: o62,
@@ -22,8 +23,8 @@ internal fun collectFlowBlock(
 }
 
 /**
- * Block that collects [flow], which must be a [p23], with a [cp] collector bound to the
- * running scope and [target].
+ * Block that runs awaitPointerEventScope (d1) on the pointer input scope [flow] with the [cp]
+ * gesture block bound to the running scope and [target].
  */
 internal fun collectSharedFlowBlock(
     flow: o62,

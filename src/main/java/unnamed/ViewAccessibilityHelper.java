@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.core.view.AccessibilityDelegateAccess;
 import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 import android.view.ViewGroup;
 
@@ -18,20 +18,8 @@ public abstract class ViewAccessibilityHelper {
 
     public static void applyAccessibilityDelegate(
             ViewGroup viewGroup, AccessibilityDelegateCompat accessibilityDelegateCompat) {
-        // A null delegate does not clear an existing AccessibleDelegateType delegate; a fresh
-        // default delegate replaces it instead.
-        if (accessibilityDelegateCompat == null
-                && AccessibilityDelegateAccess.isCompatAdapter(viewGroup.getAccessibilityDelegate())) {
-            accessibilityDelegateCompat = new AccessibilityDelegateCompat();
-        }
-        // Only auto importance (0) is raised to 1 so the view is reported to accessibility
-        // services; an explicit setting is kept.
-        if (viewGroup.getImportantForAccessibility() == 0) {
-            viewGroup.setImportantForAccessibility(1);
-        }
-        viewGroup.setAccessibilityDelegate(
-                accessibilityDelegateCompat == null
-                        ? null
-                        : AccessibilityDelegateAccess.bridge(accessibilityDelegateCompat));
+        // A null delegate over a compat one installs a fresh default delegate; auto importance (0) is
+        // raised to 1. Below API 29 the current delegate is read through reflection.
+        ViewCompat.setAccessibilityDelegate(viewGroup, accessibilityDelegateCompat);
     }
 }

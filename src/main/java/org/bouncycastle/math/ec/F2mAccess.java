@@ -12,12 +12,9 @@ public final class F2mAccess {
     private F2mAccess() {
     }
 
-    /** The words of a binary field element (ECFieldElement.F2m's LongArray). */
-    public static long[] words(ECFieldElement element) {
-        LongArray x = ((ECFieldElement.F2m) element).x;
-        long[] words = new long[x.getLength()];
-        x.copyTo(words, 0);
-        return words;
+    /** Copies the words of a binary field element (ECFieldElement.F2m's LongArray) into dst at off. */
+    public static void copyWords(ECFieldElement element, long[] dst, int off) {
+        ((ECFieldElement.F2m) element).x.copyTo(dst, off);
     }
 
     /** ECCurve.AbstractF2m. */
