@@ -49,7 +49,7 @@ public final class FidoScreenContent implements Function3 {
     /**
      * The three arguments must be the scope, Composer and boxed Integer flags that the chosen key
      * expects. A wrong type throws ClassCastException at its cast, and null flags throw
-     * NullPointerException on unboxing. Every branch returns the shared UnitValue.INSTANCE.
+     * NullPointerException on unboxing. Every branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object objectRecovered1, Object objectRecovered2, Object objectRecovered3) {

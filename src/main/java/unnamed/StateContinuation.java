@@ -38,7 +38,6 @@ import unnamed.StateContinuationTypes.RecomposeContext;
 import unnamed.StateContinuationTypes.RequestFactory;
 import unnamed.StateContinuationTypes.SnapshotHandle;
 import unnamed.StateContinuationTypes.UiComposer;
-import unnamed.StateContinuationTypes.UnitValue;
 import unnamed.StateContinuationTypes.ValueState;
 
 /**

@@ -10,11 +10,6 @@ import kotlin.jvm.functions.Function2;
  * classes and never reaches those cases.
  */
 public final class StateContinuationTypes {
-    /** The built app's Unit holder. */
-    public static final class UnitValue {
-        public static final UnitValue INSTANCE = new UnitValue();
-    }
-
     // Case 0: activity result launch.
     public interface Launcher {
         void launch(Object callback, LaunchParams params, LaunchOptions options);

@@ -4,7 +4,6 @@ import com.valletor.yubikit.android.transport.nfc.NfcYubiKeyDevice
 import com.valletor.yubikit.android.transport.usb.UsbYubiKeyDevice
 import com.valletor.yubikit.core.application.CommandState
 import com.valletor.yubikit.fido.client.Ctap2Client
-import com.valletor.yubikit.fido.client.WebAuthnClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
@@ -24,8 +23,8 @@ class FidoClientService {
     @JvmField
     val b = CommandState()
 
-    /** Runs [block] off the main thread with a WebAuthn client for the connected key [device] (NFC or USB). */
-    suspend fun <T> run(device: Any, block: (WebAuthnClient) -> T): T =
+    /** Runs [block] off the main thread with a CTAP2 WebAuthn client for the connected key [device] (NFC or USB). */
+    suspend fun <T> run(device: Any, block: (Ctap2Client) -> T): T =
         withContext(Dispatchers.IO) {
             block(if (device is UsbYubiKeyDevice) Ctap2Client.create(device) else Ctap2Client.create(device as NfcYubiKeyDevice))
         }

@@ -8,10 +8,10 @@ import com.valletor.yubikit.fido.android.ui.Origin
 import com.valletor.yubikit.fido.android.ui.internal.ui.Error
 import com.valletor.yubikit.fido.android.ui.internal.ui.State
 import com.valletor.yubikit.fido.client.ClientError
-import com.valletor.yubikit.fido.client.Ctap2Client
 import com.valletor.yubikit.fido.client.IncorrectPinClientError
 import com.valletor.yubikit.fido.client.MultipleAssertionsAvailable
 import com.valletor.yubikit.fido.webauthn.PublicKeyCredential
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -86,19 +86,20 @@ class MainViewModel : ViewModel() {
 
     /** A key was tapped or plugged in: the request runs on it, unless a run is going on or nothing waits for a key. */
     fun onKey(device: Any) {
-        if (running?.isActive == true || j.d.value !is State.WaitingForKey) return
+        if (busy || j.d.value !is State.WaitingForKey) return
+        // A plugged-in USB key's job is the parent (pulling the key cancels the run); else viewModelScope's.
+        val parent = session.job ?: EmptyCoroutineContext
         pendingPin?.let { (newPin, currentPin) ->
-            running = viewModelScope.launch(session.job ?: Job()) {
+            running = viewModelScope.launch(parent) {
+                pendingPin = null
                 j.d.value = State.Processing
                 j.d.value = try {
                     service.run(device) { client ->
-                        if (currentPin == null) (client as Ctap2Client).setPin(newPin) else (client as Ctap2Client).changePin(currentPin, newPin)
+                        if (currentPin == null) client.setPin(newPin) else client.changePin(currentPin, newPin)
                     }
-                    pendingPin = null
                     pin = newPin
                     State.PinDone(currentPin != null)
                 } catch (e: Throwable) {
-                    pendingPin = null
                     State.CreateChangePin(currentPin != null, pinError(e))
                 }
             }
@@ -117,7 +118,7 @@ class MainViewModel : ViewModel() {
         block.clientDataHash = clientDataHash
         block.origin = origin
         block.extensions = pin?.copyOf()
-        running = viewModelScope.launch(session.job ?: Job()) {
+        running = viewModelScope.launch(parent) {
             val credential = try {
                 service.run(device) { block.invokeSuspend(it) } as PublicKeyCredential
             } catch (e: Throwable) {

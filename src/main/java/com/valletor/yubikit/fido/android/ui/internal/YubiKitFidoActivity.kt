@@ -57,7 +57,7 @@ class YubiKitFidoActivity : ComponentActivity() {
     @JvmField
     val cancelInProgress = mutableStateOf(false)
 
-    /** An error has set the result; a cancel keeps it. */
+    /** Read with [cancelInProgress] by Cancel/Close (unnamed.StateContinuation 5) and by the USB key's completion guard; nothing sets it. */
     @JvmField
     val errorInProgress = mutableStateOf(false)
 
@@ -65,7 +65,7 @@ class YubiKitFidoActivity : ComponentActivity() {
     @JvmField
     val credentialDelivered = mutableStateOf(false)
 
-    /** A USB key is plugged in and its work goes on. */
+    /** Set when a USB key is plugged in; its job's completion guard (unnamed.LambdaBody, capture3) clears it when it finishes the activity. Nothing reads it. */
     @JvmField
     val usbKeyConnected = mutableStateOf(false)
 
