@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /*
  * FidoClientImpl's makeCredential (c) and getAssertion (b) and the provider activity's
  * resolveCallerLabel, as the compiled FidoResponseLambda calls them: with its continuation passed by
- * hand.
+ * hand (resolveCallerLabel never suspends: it answers at once and leaves the continuation unused).
  */
 
 fun FidoClientImpl.c(
@@ -32,8 +32,8 @@ fun FidoClientImpl.b(
 
 fun YubiKitProviderServiceActivity.resolveCallerLabel(
     callingAppInfo: CallingAppInfo?,
-    continuation: Continuation<Any?>,
-): Any? = (suspend { resolveCallerLabel(callingAppInfo!!) }).startCoroutineUninterceptedOrReturn(continuation)
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>,
+): Any? = resolveCallerLabel(callingAppInfo!!)
 
 /**
  * Starts [block] as a compiled call of a suspend function returning a Result: COROUTINE_SUSPENDED

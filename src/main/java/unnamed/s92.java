@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
+import java.net.IDN;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Objects;
@@ -13,7 +14,8 @@ import java.util.Objects;
  * The public suffix rules as {@link PublicSuffixes} reads them: exact rules in {@code a}, wildcard
  * rules ("*.ck") as the suffix under their star in {@code b}, exception rules ("!www.ck") without
  * their "!" in {@code c}. They load from the public suffix list that httpclient ships as a plain
- * data file.
+ * data file; the list writes IDN rules in Unicode ("公司.cn"), and they are stored in ASCII
+ * ("xn--55qx5d.cn"), the form the RP IDs they are checked against come in.
  */
 public final class s92 {
     static final String LIST = "mozilla/public-suffix-list.txt";
@@ -34,16 +36,21 @@ public final class s92 {
                     continue;
                 }
                 if (rule.startsWith("!")) {
-                    rules.c.add(rule.substring(1));
+                    rules.c.add(ascii(rule.substring(1)));
                 } else if (rule.startsWith("*.")) {
-                    rules.b.add(rule.substring(2));
+                    rules.b.add(ascii(rule.substring(2)));
                 } else {
-                    rules.a.add(rule);
+                    rules.a.add(ascii(rule));
                 }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         return rules;
+    }
+
+    /** A rule (without its "!" or "*." prefix) in ASCII; ASCII rules stay as they are. */
+    private static String ascii(String rule) {
+        return IDN.toASCII(rule, IDN.ALLOW_UNASSIGNED);
     }
 }

@@ -87,7 +87,7 @@ class ProviderServiceTest {
 
     @Test
     fun ipAddressAndPublicSuffixRpIdsAreRefused() {
-        for (rpId in listOf("127.0.0.1", "com", "github.io")) {
+        for (rpId in listOf("127.0.0.1", "com", "github.io", "xn--55qx5d.cn")) {
             val activity = host.create(CREATE.replace("example.test", rpId)).get()
             assertNull(waitForFidoOrFinish(activity))
             assertEquals("Invalid relying party ID",

@@ -88,15 +88,17 @@ class YubiKitProviderServiceActivity : ComponentActivity() {
         suspendCoroutineUninterceptedOrReturn { continuation -> lambda.b(continuation) }
 
     /**
-     * The calling app's origin (its signing certificate's android:apk-key-hash), resolved to the
-     * relying party's web origin when the RP ID is a host, not a public suffix, and its Digital
-     * Asset Links statement lets the app sign in for it.
+     * The calling app's origin (its current signing certificate's android:apk-key-hash), resolved
+     * to the relying party's web origin when the RP ID is a host, not a public suffix, and its
+     * Digital Asset Links statement lets the app sign in for it.
      */
     private suspend fun extractOrigin(callingAppInfo: CallingAppInfo, requestJson: String): Result<Origin> = runCatching {
         val signing = callingAppInfo.signingInfoCompat
         val certificates = if (signing.hasMultipleSigners) signing.apkContentsSigners else signing.signingCertificateHistory
         val digests = certificates.map { MessageDigest.getInstance("SHA-256").digest(it.toByteArray()) }
-        val callingAppOrigin = "android:apk-key-hash:" + h11.h(digests.first())
+        // The current certificate is apkContentsSigners' (signingCertificateHistory runs oldest first);
+        // asset links may name any certificate of the history.
+        val callingAppOrigin = "android:apk-key-hash:" + h11.h(MessageDigest.getInstance("SHA-256").digest(signing.apkContentsSigners.first().toByteArray()))
         val json = JSONObject(requestJson)
         val rpId = AssetLinksVerifier.validateRpId(json.optJSONObject("rp")?.getString("id") ?: json.getString("rpId"))
         if (PublicSuffixes.getPublicSuffix(rpId) == rpId) {
@@ -114,7 +116,7 @@ class YubiKitProviderServiceActivity : ComponentActivity() {
         withContext(Dispatchers.IO, BackgroundWorker(url, null, 2) as suspend CoroutineScope.() -> String)
 
     /** The calling app's label, as the package manager has it. */
-    suspend fun resolveCallerLabel(callingAppInfo: CallingAppInfo): String? =
+    fun resolveCallerLabel(callingAppInfo: CallingAppInfo): String? =
         try {
             packageManager.getApplicationLabel(packageManager.getApplicationInfo(callingAppInfo.packageName, 0)).toString()
         } catch (e: PackageManager.NameNotFoundException) {
