@@ -36,8 +36,8 @@ class DispatcherSwitchLambda(@JvmField val scope: ta3?, k: k50?, @JvmField val v
     }
 
     /**
-     * Resuming at label 1 just returns unit. Any other nonzero label reports through yb1.l and
-     * returns null.
+     * Resuming at label 1 just returns unit. Any other nonzero label throws through yb1.l
+     * (resumed before invoke).
      */
     override fun t(o: Any?): Any? {
         val variant = this.variant
