@@ -476,8 +476,7 @@ public final class CmacMac implements MacEngine {
       buf[j] ^= subkey[j];
     }
     chain.processBlock(0, 0, buf, mac);
-    // the MAC is always written from the start of out
-    System.arraycopy(mac, 0, out, 0, size);
+    System.arraycopy(mac, 0, out, outOff, size);
     reset();
     return size;
   }

@@ -242,8 +242,13 @@ class FlowRetryLambda(
                             receiver = collector
                             result = next
                             this.label = 1
-                            collector.b(next, this)
-                            return suspended
+                            if (collector.b(next, this) === suspended) {
+                                return suspended
+                            }
+                            // The collector took the value without suspending, as at label 1.
+                            produced = next
+                            step = 1
+                            continue
                         }
                         produced = null
                         step = 1

@@ -79,7 +79,8 @@ public final class MappedSlots implements LocalReader, Weighted {
 
     /**
      * DEFAULT is never stored: a null or DEFAULT value removes the slot's entry. A cleared
-     * secondary value moves to tertiaryMap, which flush reads before secondaryMap.
+     * secondary value moves to tertiaryMap, which flush reads before secondaryMap, until a new
+     * secondary value is set.
      */
     public final void putPair(final int slot, final SlotValue primary, final SlotValue secondary) {
         if (primary == null || primary.equals(SlotValues.DEFAULT)) {
@@ -91,6 +92,7 @@ public final class MappedSlots implements LocalReader, Weighted {
         if (secondary != null && !secondary.equals(SlotValues.DEFAULT)) {
             if (secondaryMap == null) secondaryMap = new MutableIntObjectMap();
             secondaryMap.set(slot, secondary);
+            if (tertiaryMap != null) tertiaryMap.remove(slot);
         } else if (secondaryMap != null) {
             SlotValue old = (SlotValue) secondaryMap.get(slot);
             secondaryMap.remove(slot);

@@ -24,6 +24,9 @@ class FidoClientImpl(
 ) : FidoClient {
 
     private var pendingContinuation: CancellableContinuation<Result<String>>? = null
+    // Set from a launch until that activity's result arrives, also after its caller cancelled, so
+    // the result never reaches a later caller.
+    private var launched = false
     /**
      * registerForActivityResult must run before the activity reaches STARTED, so this object has
      * to be created during activity setup, not later on demand.
@@ -32,6 +35,7 @@ class FidoClientImpl(
         activity.registerForActivityResult(
             FidoActivityResultContract(),
         ) { result ->
+            launched = false
             pendingContinuation?.resume(result)
             // Cleared after resuming so the next request is accepted.
             pendingContinuation = null
@@ -89,12 +93,13 @@ class FidoClientImpl(
         }
 
         return suspendCancellableCoroutine { cont ->
-            if (pendingContinuation != null) {
+            if (pendingContinuation != null || launched) {
                 cont.resumeWithException(IllegalStateException("A FIDO request is already in progress"))
                 return@suspendCancellableCoroutine
             }
             // This is set before launch so the result callback always finds the waiting caller.
             pendingContinuation = cont
+            launched = true
             resultLauncher.launch(
                 FidoRequest(
                     operation = operation,
@@ -105,8 +110,8 @@ class FidoClientImpl(
                 )
             )
 
-            // Clearing on cancellation lets a later call start. The launched activity keeps
-            // running, and a result arriving with nothing pending is dropped.
+            // The launched activity keeps running after a cancellation; its result, arriving with
+            // nothing pending, is dropped, and a later call starts once it has arrived.
             cont.invokeOnCancellation {
                 pendingContinuation = null
             }
