@@ -41,7 +41,7 @@ public final class ComposeSlotContent implements Function2<Object, Object, Objec
                     if (content != null) {
                         it.startReplaceGroup(-1311879698);
                         CardComponents.draw(
-                                content, null, false, null, null, ComposableSingletons$ContentWrapperKt.placeholderContent, it, 1572864, 62
+                                content, null, false, null, null, ComposableSingletons$ContentWrapperKt.topBarIcon, it, 1572864, 62
                         );
                     } else {
                         // Both branches open a replace group, so the endGroup below stays balanced

@@ -64,18 +64,18 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                     // A supplied clientDataHash is used as given. Otherwise client data is built
                     // from the origin and the JSON "challenge". A missing challenge throws
                     // NullPointerException, and a non-string challenge throws ClassCastException.
-                    LinkedHashMap m = JsonUtilsKt.b(new JSONObject(requestJson));
+                    LinkedHashMap m = JsonUtilsKt.toMap(new JSONObject(requestJson));
                     ClientDataProvider clientDataProviderB;
                     if (clientDataHash != null) {
                         clientDataProviderB = ClientDataProvider.b(clientDataHash);
                     } else {
-                        String originValue = origin.a;
+                        String originValue = origin.getCallingAppOrigin();
                         Object challenge = m.get("challenge");
                         Objects.requireNonNull(challenge);
-                        clientDataProviderB = ClientDataProvider.c(FidoClientService.a("webauthn.get", originValue, (String) challenge));
+                        clientDataProviderB = ClientDataProvider.c(FidoClientService.clientDataJson("webauthn.get", originValue, (String) challenge));
                     }
                     Object assertionResult =
-                            client.g(clientDataProviderB, PublicKeyCredentialRequestOptions.a(m), origin.a(), extensions, clientService.b);
+                            client.g(clientDataProviderB, PublicKeyCredentialRequestOptions.a(m), origin.effectiveOrigin(), extensions, clientService.commandState);
                     return assertionResult;
                 }
                 default: {
@@ -104,19 +104,19 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                             throw error;
                         }
                     }
-                    LinkedHashMap m2 = JsonUtilsKt.b(new JSONObject(requestJson2));
+                    LinkedHashMap m2 = JsonUtilsKt.toMap(new JSONObject(requestJson2));
                     PublicKeyCredentialCreationOptions options = PublicKeyCredentialCreationOptions.a(m2);
                     ClientDataProvider clientDataProviderC;
                     if (clientDataHash2 != null) {
                         clientDataProviderC = ClientDataProvider.b(clientDataHash2);
                     } else {
-                        String originValue2 = origin2.a;
+                        String originValue2 = origin2.getCallingAppOrigin();
                         Object challenge2 = m2.get("challenge");
                         Objects.requireNonNull(challenge2);
-                        clientDataProviderC = ClientDataProvider.c(FidoClientService.a("webauthn.create", originValue2, (String) challenge2));
+                        clientDataProviderC = ClientDataProvider.c(FidoClientService.clientDataJson("webauthn.create", originValue2, (String) challenge2));
                     }
                     Object credentialResult =
-                            client2.d(clientDataProviderC, options, origin2.a(), extensions2, clientService2.b);
+                            client2.d(clientDataProviderC, options, origin2.effectiveOrigin(), extensions2, clientService2.commandState);
                     return credentialResult;
                 }
             }

@@ -554,7 +554,7 @@ public final class DispatchingAction implements ActionFunction {
                 final Activity yubiKitFidoActivity = (YubiKitFidoActivity) arg0;
                 final Function0 onFinish = (Function0) arg1;
                 final State delivered = (MutableState) arg2;
-                final Logger logger = YubiKitFidoActivity.c0;
+                final Logger logger = YubiKitFidoActivity.logger;
                 final Boolean deliveredValue = (Boolean) delivered.getValue();
                 // The flag is logged before it is checked. The result code is set and onFinish
                 // runs only when no credential was delivered.

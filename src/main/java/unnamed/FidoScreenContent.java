@@ -109,7 +109,7 @@ public final class FidoScreenContent implements Function3 {
                         actionCallback = new ActionCallback(18);
                         composer3.updateRememberedValue(actionCallback);
                     }
-                    ContentWrapperKt.ContentWrapper(null, operation, null, null, (Function0) actionCallback, false, 0.0f, ComposableSingletons$ContentWrapperKt.dialogIcon2, (Composer) objectRecovered2, 12607536, 109);
+                    ContentWrapperKt.ContentWrapper(null, operation, null, null, (Function0) actionCallback, false, 0.0f, ComposableSingletons$ContentWrapperKt.placeholderContent, (Composer) objectRecovered2, 12607536, 109);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -236,7 +236,7 @@ public final class FidoScreenContent implements Function3 {
                     }
                     // The operation, the host string and the other literals are constants, so this
                     // screen is always drawn with the same input.
-                    CreateChangePinScreenKt.a(operation2, "example.com", null, 0, false, null, actionFunction, (Function2) lambdaBlock, (Composer) objectRecovered2, 14155830, 60);
+                    CreateChangePinScreenKt.CreateChangePinScreen(operation2, "example.com", null, 0, false, null, actionFunction, (Function2) lambdaBlock, (Composer) objectRecovered2, 14155830, 60);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -259,7 +259,7 @@ public final class FidoScreenContent implements Function3 {
                         lambdaBlock2 = new LambdaBlock(12);
                         composer14.updateRememberedValue(lambdaBlock2);
                     }
-                    CreateChangePinScreenKt.a(operation3, "example.com", null, 0, true, null, actionFunction2, (Function2) lambdaBlock2, (Composer) objectRecovered2, 14180406, 44);
+                    CreateChangePinScreenKt.CreateChangePinScreen(operation3, "example.com", null, 0, true, null, actionFunction2, (Function2) lambdaBlock2, (Composer) objectRecovered2, 14180406, 44);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -291,7 +291,7 @@ public final class FidoScreenContent implements Function3 {
                     // The shift moves the function's change bits from bits 1 to 3 up to bits 7 to
                     // 9, which mask 896 keeps. Example: flags 4 give 4 << 6 = 256, and 256 & 896
                     // is 256. Flags 1 give 64, which the mask drops.
-                    ThemeKt.a(false, false, function2, (Composer) objectRecovered2, (i17 << 6) & 896);
+                    ThemeKt.FidoTheme(false, false, function2, (Composer) objectRecovered2, (i17 << 6) & 896);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -514,7 +514,7 @@ public final class FidoScreenContent implements Function3 {
                         pinCallback = new PinCallback(2);
                         composer28.updateRememberedValue(pinCallback);
                     }
-                    PinEntryScreenKt.a(operation4, "example.com", null, actionFunction4, null, (Function1) pinCallback, (Composer) objectRecovered2, 199734, 20);
+                    PinEntryScreenKt.EnterPin(operation4, "example.com", null, actionFunction4, null, (Function1) pinCallback, (Composer) objectRecovered2, 199734, 20);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -540,7 +540,7 @@ public final class FidoScreenContent implements Function3 {
                         pinCallback2 = new PinCallback(1);
                         composer29.updateRememberedValue(pinCallback2);
                     }
-                    PinEntryScreenKt.a(operation5, "example.com", incorrectPinError, actionFunction5, null, (Function1) pinCallback2, (Composer) objectRecovered2, 199734, 16);
+                    PinEntryScreenKt.EnterPin(operation5, "example.com", incorrectPinError, actionFunction5, null, (Function1) pinCallback2, (Composer) objectRecovered2, 199734, 16);
                 } else {
                     composer29.skipToGroupEnd();
                 }

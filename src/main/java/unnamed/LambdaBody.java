@@ -924,10 +924,10 @@ public final class LambdaBody implements UnaryCallback {
                             Objects.requireNonNull(userHandle);
                             AuthenticatorAssertionResponse response =
                                     new AuthenticatorAssertionResponse(clientData, authenticatorData, signature, userHandle);
-                            // The credential is stored in model.k before it is passed on. model.n
+                            // The credential is stored in model.credential before it is passed on. model.multipleAssertions
                             // is cleared only after that call returns.
-                            model.h(model.k = new PublicKeyCredential(credentialId, response, extensionResults), callback);
-                            model.n = null;
+                            model.deliverCredential(model.credential = new PublicKeyCredential(credentialId, response, extensionResults), callback);
+                            model.multipleAssertions = null;
                             return UnitValue.INSTANCE;
                         } else {
                             AdjustmentRules.fail("Assertion has already been selected");
@@ -1201,7 +1201,7 @@ public final class LambdaBody implements UnaryCallback {
                         Activity activity = (YubiKitFidoActivity) capture2;
                         MutableState state = (MutableState) capture3;
                         Throwable error = (Throwable) arg;
-                        Logger logger = YubiKitFidoActivity.c0;
+                        Logger logger = YubiKitFidoActivity.logger;
                         // The state is cleared and the activity finished only while the result is
                         // not done. An error after completion changes nothing.
                         if (!result.isDone()) {

@@ -27,7 +27,7 @@ public final class MainScreenSetup implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             int night = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-            ThemeKt.a(night == Configuration.UI_MODE_NIGHT_YES, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1870112546, true, content, composer, 54), composer, 384);
+            ThemeKt.FidoTheme(night == Configuration.UI_MODE_NIGHT_YES, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1870112546, true, content, composer, 54), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

@@ -173,7 +173,7 @@ public final class PasskeySelectionContent implements dw0 {
             // way. The two color lists are in reverse order of each other.
             if (showSelector && canScrollBack) {
                 $composer.startReplaceGroup(-1271945442);
-                MultipleAssertionsScreenKt.a(q4.Y,
+                MultipleAssertionsScreenKt.ListEdgeFade(q4.Y,
                         fw.r(new Object[]{ColorValues.box($composer.consume(ThemeLocals.theme).palette.surfaceContainerLow), ColorValues.box(ColorValues.transparent)}), 0.0F, $composer, 54);
             } else {
                 $composer.startReplaceGroup(-1278114721);
@@ -181,7 +181,7 @@ public final class PasskeySelectionContent implements dw0 {
             $composer.endReplaceGroup();
             if (showSelector && canScrollForward) {
                 $composer.startReplaceGroup(-1271613029);
-                MultipleAssertionsScreenKt.a(q4.g0,
+                MultipleAssertionsScreenKt.ListEdgeFade(q4.g0,
                         fw.r(new Object[]{ColorValues.box(ColorValues.transparent), ColorValues.box($composer.consume(ThemeLocals.theme).palette.surfaceContainerLow)}), 0.0F, $composer, 54);
             } else {
                 $composer.startReplaceGroup(-1278114721);

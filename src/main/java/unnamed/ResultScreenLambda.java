@@ -2,7 +2,7 @@ package unnamed;
 
 import com.valletor.fido.provider.R;
 import com.valletor.yubikit.core.fido.CtapException;
-import com.valletor.yubikit.fido.android.ui.internal.ui.screens.ComposableSingletons$ResultScreenKt;
+import com.valletor.yubikit.fido.android.ui.internal.ui.screens.ResultScreenLabelsKt;
 import com.valletor.yubikit.fido.android.ui.internal.ui.screens.RpIdTextKt;
 
 import java.lang.invoke.VarHandle;
@@ -97,14 +97,14 @@ public final class ResultScreenLambda implements Function2 {
                         String message = null;
                         AnnotatedString title;
                         // Resolves the title. An OperationError whose CtapException has code 46
-                        // takes a direct path through RpIdTextKt.a with text filled in. Every
+                        // takes a direct path through RpIdTextKt.rpIdText with text filled in. Every
                         // other error builds a plain message string that is wrapped in a
                         // TitleHolder.
                         resolved: {
                             if (isOperationError) {
                                 // The cause may be any Throwable or null. Only a CtapException
                                 // carries a code, so anything else goes to the generic path below.
-                                Throwable cause = ((com.valletor.yubikit.fido.android.ui.internal.ui.Error.OperationError) error).a;
+                                Throwable cause = ((com.valletor.yubikit.fido.android.ui.internal.ui.Error.OperationError) error).cause;
                                 CtapException ctapException;
                                 if (cause instanceof CtapException) {
                                     ctapException = (CtapException) cause;
@@ -113,7 +113,7 @@ public final class ResultScreenLambda implements Function2 {
                                 }
                                 if (ctapException != null && ctapException.d == 46) {
                                     composer.startReplaceGroup(-619584264);
-                                    title = RpIdTextKt.a(R.string.yk_fido_ctap_err_no_credentials, text, composer, 0);
+                                    title = RpIdTextKt.rpIdText(R.string.yk_fido_ctap_err_no_credentials, text, composer, 0);
                                     composer.endReplaceGroup();
                                     break resolved;
                                 }
@@ -124,7 +124,7 @@ public final class ResultScreenLambda implements Function2 {
                             int messageRes = R.string.yk_fido_unknown_error;
                             if (isOperationError) {
                                 composer.startReplaceGroup(-202383633);
-                                Throwable cause = ((com.valletor.yubikit.fido.android.ui.internal.ui.Error.OperationError) error).a;
+                                Throwable cause = ((com.valletor.yubikit.fido.android.ui.internal.ui.Error.OperationError) error).cause;
                                 if (cause == null) {
                                     composer.startReplaceGroup(-202359423);
                                 } else {
@@ -303,7 +303,7 @@ public final class ResultScreenLambda implements Function2 {
                                 && cancelAction != null) {
                             composer.startReplaceGroup(1655266742);
                             ButtonComposables.primaryButton(cancelAction, TextModifiers.testTag(colors, "close_button"), false, null, null, null, null, null,
-                                    ComposableSingletons$ResultScreenKt.b, composer, 805306416, 508);
+                                    ResultScreenLabelsKt.closeLabel, composer, 805306416, 508);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1655871614);
@@ -312,14 +312,14 @@ public final class ResultScreenLambda implements Function2 {
                             if (flag && cancelAction != null) {
                                 composer.startReplaceGroup(1655923601);
                                 ButtonComposables.secondaryButton(cancelAction, TextModifiers.testTag(colors, "cancel_button"), false, null, null, null,
-                                        ComposableSingletons$ResultScreenKt.c, composer, 805306416, 508);
+                                        ResultScreenLabelsKt.cancelLabel, composer, 805306416, 508);
                                 ComposeBlocks.spacer(composer, Modifiers.width(colors, 8.0F));
                             } else {
                                 composer.startReplaceGroup(1648946896);
                             }
                             composer.endReplaceGroup();
                             ButtonComposables.primaryButton(retryAction, TextModifiers.testTag(colors, "retry_button"), false, null, null, null, null, null,
-                                    ComposableSingletons$ResultScreenKt.d, composer, 805306416, 508);
+                                    ResultScreenLabelsKt.retryLabel, composer, 805306416, 508);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();

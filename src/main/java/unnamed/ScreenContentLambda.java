@@ -160,7 +160,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 onClose = (Function0) this.fifth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                MultipleAssertionsScreenKt.b(operation, label, list, onItem, onClose, composer, RecomposeFlags.updateChangedFlags(1));
+                MultipleAssertionsScreenKt.MultipleAssertionsScreen(operation, label, list, onItem, onClose, composer, RecomposeFlags.updateChangedFlags(1));
                 return unit;
             }
             default: {

@@ -192,11 +192,11 @@ public final class StateContinuation implements ActionFunction {
                 ActionFunction onFinish = (ActionFunction)this.callback;
                 MutableState cancelInProgress = (MutableState)this.value;
                 MutableState errorInProgress = (MutableState)this.extra;
-                Logger log = YubiKitFidoActivity.c0;
+                Logger log = YubiKitFidoActivity.logger;
                 // The result is set only when neither a cancel nor an error is already in
                 // progress; onFinish runs in every case.
                 if (!(Boolean)cancelInProgress.getValue() && !(Boolean)errorInProgress.getValue()) {
-                    Object state = activity.g().j.d.getValue();
+                    Object state = activity.getViewModel().screen.state.getValue();
                     State.OperationError operationError;
                     if (state instanceof State.OperationError) {
                         operationError = (State.OperationError)state;
@@ -206,7 +206,7 @@ public final class StateContinuation implements ActionFunction {
 
                     Error error;
                     if (operationError != null) {
-                        error = operationError.a;
+                        error = operationError.error;
                     } else {
                         error = null;
                     }
@@ -220,11 +220,11 @@ public final class StateContinuation implements ActionFunction {
                     // extras; anything else ends with result 0.
                     if (terminal != null) {
                         Error.ExtensionUnsupportedError unsupported = (Error.ExtensionUnsupportedError)terminal;
-                        String errorName = unsupported.a;
+                        String errorName = unsupported.errorName;
                         log.error("FidoActivity finishWithError {}", errorName);
                         activity.setResult(
                                 10001,
-                                (new Intent()).putExtra("errorName", errorName).putExtra("errorMessage", unsupported.b)
+                                (new Intent()).putExtra("errorName", errorName).putExtra("errorMessage", unsupported.errorMessage)
                         );
                     } else {
                         log.info("FidoActivity finishWithCancel");

@@ -111,7 +111,7 @@ class FidoActivityTest {
             org.json.JSONArray().put(JSONObject().put("type", "public-key").put("id", Base64.getUrlEncoder().withoutPadding().encodeToString(key.credentials[0].id))))
         val run = FidoRun(compose, Operation.MAKE_CREDENTIAL, excluded.toString(), key = key, pins = listOf("1234", "1234")).start()
             .run { it is State.OperationError }
-        run.state.let { assertEquals(0x19.toByte(), ((it as State.OperationError).a as Error.OperationError).a.let { e -> (e as CtapException).d }) }
+        run.state.let { assertEquals(0x19.toByte(), ((it as State.OperationError).error as Error.OperationError).cause.let { e -> (e as CtapException).d }) }
         compose.onNodeWithText("This security key already holds a passkey for this account").assertExists()
         assertEquals(setOf("Cancel", "Retry"), buttons() - "")
         compose.onNodeWithTag("retry_button").performClick()
@@ -167,7 +167,7 @@ class FidoActivityTest {
         assertArrayEquals("user1".toByteArray(), b64(credential(run).getJSONObject("response").getString("userHandle")))
         val again = LambdaBody(17).apply {
             capture1 = state.available
-            capture2 = run.activity.g()
+            capture2 = run.activity.viewModel
             capture3 = object : UnaryCallback { override fun invoke(p1: Any?): Any = Unit }
         }
         assertEquals("Assertion has already been selected", assertThrows(IllegalStateException::class.java) { again.invoke(0) }.message)
@@ -199,7 +199,7 @@ class FidoActivityTest {
     fun pinScreensEnableOkByTheirRulesAndAWrongCurrentPinCountsDown() {
         val key = keyWithPin().apply { forcePinChange(); addCredentials("example.test", 1) }
         val run = FidoRun(compose, Operation.GET_ASSERTION, get, key = key).start().run { it is State.PinPrompt }
-        run.activity.g().choosePin(true)
+        run.activity.viewModel.choosePin(true)
         run.settle()
         compose.onNodeWithTag("new_pin_field").performTextReplacement("567")
         compose.onNodeWithTag("repeat_pin_field").performTextReplacement("567")

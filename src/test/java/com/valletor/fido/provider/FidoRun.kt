@@ -57,7 +57,7 @@ class FidoRun(
     val activity: YubiKitFidoActivity get() = controller.get()
 
     /** The screen the activity's view model shows. */
-    val state: State get() = activity.g().j.d.value
+    val state: State get() = activity.viewModel.screen.state.value
 
     private var plugged = false
 
@@ -175,7 +175,7 @@ class FidoRun(
         repeat(500) {
             ShadowLooper.idleMainLooper()
             compose.waitForIdle()
-            if (!activity.g().busy) return
+            if (!activity.viewModel.busy) return
             Thread.sleep(10)
         }
     }

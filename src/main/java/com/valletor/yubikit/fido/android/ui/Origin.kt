@@ -5,10 +5,6 @@ package com.valletor.yubikit.fido.android.ui
  * web origin it was resolved to, if any.
  */
 data class Origin(val callingAppOrigin: String, val resolvedOrigin: String?) {
-    /** The calling app's origin, under the field name the Java callers read. */
-    @JvmField
-    val a: String = callingAppOrigin
-
     /** The origin the relying party is checked against: the resolved one, else the calling app's. */
-    fun a(): String = resolvedOrigin ?: callingAppOrigin
+    fun effectiveOrigin(): String = resolvedOrigin ?: callingAppOrigin
 }

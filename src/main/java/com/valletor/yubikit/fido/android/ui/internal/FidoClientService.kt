@@ -21,7 +21,7 @@ class FidoClientService {
 
     /** The command state handed to each WebAuthn call: cancelling it stops the key's command. */
     @JvmField
-    val b = CommandState()
+    val commandState = CommandState()
 
     /** Runs [block] off the main thread with a CTAP2 WebAuthn client for the connected key [device] (NFC or USB). */
     suspend fun <T> run(device: Any, block: (Ctap2Client) -> T): T =
@@ -35,7 +35,7 @@ class FidoClientService {
          * client-data provider that hashes it.
          */
         @JvmStatic
-        fun a(type: String, origin: String, challenge: String): ByteArray =
+        fun clientDataJson(type: String, origin: String, challenge: String): ByteArray =
             buildJsonObject {
                 put("type", type)
                 put("challenge", challenge)

@@ -22,7 +22,7 @@ import unnamed.DispatchingActionTypes.ActionFunction
 import unnamed.Session
 
 /**
- * The FIDO activity's state: the request, the screen shown ([j].d), the PIN typed, and the key
+ * The FIDO activity's state: the request, the screen shown ([screen].state), the PIN typed, and the key
  * that is plugged in ([session]). A connected key runs the request's create or get block
  * (unnamed.Ctap2RequestContinuation) through [FidoClientService]; what the key answers picks the
  * next screen.
@@ -31,19 +31,19 @@ class MainViewModel : ViewModel() {
     /** The screen shown. */
     class Screen {
         @JvmField
-        val d = MutableStateFlow<State>(State.WaitingForKey)
+        val state = MutableStateFlow<State>(State.WaitingForKey)
     }
 
     @JvmField
-    val j = Screen()
+    val screen = Screen()
 
     /** The last credential delivered. */
     @JvmField
-    var k: PublicKeyCredential? = null
+    var credential: PublicKeyCredential? = null
 
     /** The passkeys waiting for the user's choice. */
     @JvmField
-    var n: MultipleAssertionsAvailable? = null
+    var multipleAssertions: MultipleAssertionsAvailable? = null
 
     /** The plugged-in USB key and its work (unnamed.DispatchingAction 12 clears them when pulled). */
     val session = Session()
@@ -81,19 +81,19 @@ class MainViewModel : ViewModel() {
         val json = runCatching { JSONObject(request) }.getOrNull()
         rpId = json?.optJSONObject("rp")?.optString("id")?.takeIf { it.isNotEmpty() }
             ?: json?.optString("rpId")?.takeIf { it.isNotEmpty() }
-            ?: android.net.Uri.parse(origin.a()).host.orEmpty()
+            ?: android.net.Uri.parse(origin.effectiveOrigin()).host.orEmpty()
     }
 
     /** A key was tapped or plugged in: the request runs on it, unless a run is going on or nothing waits for a key. */
     fun onKey(device: Any) {
-        if (busy || j.d.value !is State.WaitingForKey) return
+        if (busy || screen.state.value !is State.WaitingForKey) return
         // A plugged-in USB key's job is the parent (pulling the key cancels the run); else viewModelScope's.
         val parent = session.job ?: EmptyCoroutineContext
         pendingPin?.let { (newPin, currentPin) ->
             running = viewModelScope.launch(parent) {
                 pendingPin = null
-                j.d.value = State.Processing
-                j.d.value = try {
+                screen.state.value = State.Processing
+                screen.state.value = try {
                     service.run(device) { client ->
                         if (currentPin == null) client.setPin(newPin) else client.changePin(currentPin, newPin)
                     }
@@ -109,7 +109,7 @@ class MainViewModel : ViewModel() {
         block.callback = object : ActionFunction {
             // Called on the key's worker thread: the screen's state changes on the main thread.
             override fun invoke(): Any {
-                kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.Main) { j.d.value = State.Processing }
+                kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.Main) { screen.state.value = State.Processing }
                 return Unit
             }
         }
@@ -122,17 +122,17 @@ class MainViewModel : ViewModel() {
             val credential = try {
                 service.run(device) { block.invokeSuspend(it) } as PublicKeyCredential
             } catch (e: Throwable) {
-                j.d.value = failure(e)
+                screen.state.value = failure(e)
                 return@launch
             }
-            k = credential
-            h(credential, deliver)
+            this@MainViewModel.credential = credential
+            deliverCredential(credential, deliver)
         }
     }
 
     /** Delivers [credential]: [callback] gets its WebAuthn JSON. */
-    fun h(credential: PublicKeyCredential, callback: (Any?) -> Unit) {
-        j.d.value = State.Success
+    fun deliverCredential(credential: PublicKeyCredential, callback: (Any?) -> Unit) {
+        screen.state.value = State.Success
         callback(credential.toJson())
     }
 
@@ -144,7 +144,7 @@ class MainViewModel : ViewModel() {
 
     /** The key needs a PIN set or changed: the screen to type it. */
     fun choosePin(change: Boolean) {
-        j.d.value = State.CreateChangePin(change, null)
+        screen.state.value = State.CreateChangePin(change, null)
     }
 
     /** A new PIN was typed (with the current one for a change): it goes to the key, at once on a plugged-in key. */
@@ -155,14 +155,14 @@ class MainViewModel : ViewModel() {
 
     /** Tries the request again, at once on a plugged-in key, else with the next tap. */
     fun retry() {
-        j.d.value = State.WaitingForKey
+        screen.state.value = State.WaitingForKey
         session.device?.let { onKey(it) }
     }
 
     /** The screen for what the key or the client threw. */
     private fun failure(e: Throwable): State {
         if (e is MultipleAssertionsAvailable) {
-            n = e
+            multipleAssertions = e
             return State.MultipleAssertions(e, e.getUsers())
         }
         if (e is IncorrectPinClientError) return State.EnterPin(Error.IncorrectPinError(e.retries), pin)
@@ -198,6 +198,6 @@ class MainViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        service.b.cancel()
+        service.commandState.cancel()
     }
 }

@@ -45,10 +45,10 @@ import unnamed.StateContinuation
 class YubiKitFidoActivity : ComponentActivity() {
     companion object {
         @JvmField
-        val c0: Logger = LoggerFactory.getLogger(YubiKitFidoActivity::class.java)
+        val logger: Logger = LoggerFactory.getLogger(YubiKitFidoActivity::class.java)
     }
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     private lateinit var yubiKitManager: YubiKitManager
     private val nfcConfiguration = NfcConfiguration().apply { a = 1000 }
     private var nfcStarted = false
@@ -78,19 +78,17 @@ class YubiKitFidoActivity : ComponentActivity() {
             }
         }
 
-    fun g(): MainViewModel = viewModel
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         yubiKitManager = YubiKitManager(this)
         val operation = FidoClientService.Operation.entries[intent.getIntExtra("type", 0)]
         val origin = Origin(intent.getStringExtra("callingAppOrigin").orEmpty(), intent.getStringExtra("resolvedOrigin"))
         val hash = intent.getStringExtra("clientDataHash")?.let { Base64.decode(it, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP) }
-        c0.info("FidoActivity {} for {} ({})", operation, origin.a(), intent.getStringExtra("callerLabel"))
+        logger.info("FidoActivity {} for {} ({})", operation, origin.effectiveOrigin(), intent.getStringExtra("callerLabel"))
         viewModel.start(operation, origin, intent.getStringExtra("request").orEmpty(), hash)
         viewModel.deliver = { deliver(it as String) }
         setContent {
-            val state by viewModel.j.d.collectAsState()
+            val state by viewModel.screen.state.collectAsState()
             FidoTheme(isSystemInDarkTheme(), FidoConfigStore.config.value.useCustomTheme) {
                 CompositionLocalProvider(LocalFidoPresentation provides FidoPresentation.FullScreen) {
                     FidoScreen(state, viewModel, onCancel = ::cancel, onSelected = ::selection)
@@ -125,7 +123,7 @@ class YubiKitFidoActivity : ComponentActivity() {
     }
 
     private fun deliver(credential: String) {
-        c0.info("FidoActivity credential delivered")
+        logger.info("FidoActivity credential delivered")
         setResult(RESULT_OK, Intent().putExtra("credential", credential))
         credentialDelivered.value = true
         finish()

@@ -5,7 +5,7 @@ sealed class Error {
     /** Errors after which the operation cannot go on; the activity finishes with them. */
     interface Terminal
 
-    class OperationError(@JvmField val a: Throwable?) : Error()
+    class OperationError(@JvmField val cause: Throwable?) : Error()
 
     /** A wrong PIN; [attempts] is the number of retries left, when known. */
     class IncorrectPinError(val attempts: Int?) : Error()
@@ -24,6 +24,6 @@ sealed class Error {
 
     data object UnknownError : Error()
 
-    /** [a] is the error name and [b] the error message handed back to the caller. */
-    class ExtensionUnsupportedError(@JvmField val a: String?, @JvmField val b: String?) : Error(), Terminal
+    /** [errorName] and [errorMessage] are handed back to the caller. */
+    class ExtensionUnsupportedError(@JvmField val errorName: String?, @JvmField val errorMessage: String?) : Error(), Terminal
 }

@@ -29,5 +29,5 @@ sealed class State {
     /** The credential went back to the caller. */
     data object Success : State()
 
-    class OperationError(@JvmField val a: Error) : State()
+    class OperationError(@JvmField val error: Error) : State()
 }

@@ -7,7 +7,6 @@ import org.json.JSONObject
  * The WebAuthn options JSON as the key SDK's fromMap reads it: objects become maps (in the JSON's
  * order), arrays lists, JSON null null; strings (base64url values too) and numbers stay as they are.
  */
-@JvmName("b")
 fun toMap(json: JSONObject): LinkedHashMap<String, Any?> {
     val map = LinkedHashMap<String, Any?>()
     for (key in json.keys()) {

@@ -34,7 +34,6 @@ import androidx.compose.runtime.Composer;
 import unnamed.CompositeKeys;
 import unnamed.ContentLabelArgs;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.material3.TopAppBarDefaults;
 import unnamed.HeaderContent;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material3.IconButtonColors;
@@ -54,7 +53,6 @@ import unnamed.RowWeights;
 import unnamed.Scrolling;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.Shapes;
-import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.Sizes;
 import unnamed.SurfaceHost;
 import unnamed.TextComposable;
@@ -65,8 +63,6 @@ import unnamed.ThemeHolder;
 import unnamed.ThemeLocals;
 import androidx.compose.ui.text.AnnotatedString;
 import unnamed.TopBarDefaults;
-import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.Arrangement;
 import unnamed.WrapperArgs;
 
 public abstract class ContentWrapperKt {
@@ -146,7 +142,6 @@ public abstract class ContentWrapperKt {
             if (titleDefaulted != 0) {
                 title = null;
             }
-            AnnotatedString title2 = title;
             if (subtitleDefaulted != 0) {
                 subtitle = null;
             }
@@ -159,7 +154,7 @@ public abstract class ContentWrapperKt {
             // The action is dropped when none was given, or when a Dialog hides its icon. The raw
             // actionFunction is still what gets recorded for restart, so this rule is worked out
             // again on every rerun.
-            FidoPresentation presentation = (FidoPresentation) composer.consume(FidoUiHostKt.getLocalFidoPresentation());
+            FidoPresentation presentation = composer.consume(FidoUiHostKt.getLocalFidoPresentation());
             if (actionFunction == null || (presentation == FidoPresentation.Dialog && hideIcon)) {
                 action = null;
             }
@@ -173,7 +168,7 @@ public abstract class ContentWrapperKt {
                 composer.startReplaceableGroup(1777856729);
                 Modifier fillSize = Sizes.fillSize;
                 CompositionLocal<ThemeHolder> themeKey = ThemeLocals.theme;
-                Modifier background = Backgrounds.background(fillSize, ((ThemeHolder) composer.consume(themeKey)).palette.surface, backgroundShape);
+                Modifier background = Backgrounds.background(fillSize, composer.consume(themeKey).palette.surface, backgroundShape);
                 ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(columnArrangement, columnAlignment, composer, 48);
                 // Every node below is emitted in the same order. Capture the composite key hash
                 // and current locals, materialize the modifier, then start a node. The node is
@@ -197,7 +192,7 @@ public abstract class ContentWrapperKt {
                 // that back the top bar's title and actions slots. Each store fence keeps the
                 // field writes ordered before the holder is handed to the lambda factory.
                 HeaderContent headerContent = new HeaderContent(11);
-                headerContent.title = title2;
+                headerContent.title = title;
                 headerContent.subtitle = subtitle;
                 VarHandle.storeStoreFence();
                 ComposableLambda titleSlot = ComposableLambdaKt.rememberComposableLambda(800458085, true, headerContent, composer, 54);
@@ -205,10 +200,9 @@ public abstract class ContentWrapperKt {
                 slotContent.content = action;
                 VarHandle.storeStoreFence();
                 ComposableLambda actionsSlot = ComposableLambdaKt.rememberComposableLambda(697161891, true, slotContent, composer, 54);
-                TopAppBarDefaults topBarDefaults = TopAppBarDefaults.INSTANCE;
                 // The top bar colors are built from the theme surface color, matching the column
                 // background.
-                SurfaceHost.topBar(titleSlot, null, actionsSlot, null, 0.0f, null, TopBarDefaults.colors(((ThemeHolder) composer.consume(themeKey)).palette.surface, composer), null, composer, 390, 442);
+                SurfaceHost.topBar(titleSlot, null, actionsSlot, null, 0.0f, null, TopBarDefaults.colors(composer.consume(themeKey).palette.surface, composer), null, composer, 390, 442);
                 // The content column fills the width and scrolls vertically with remembered scroll
                 // state. Its padding values are 16, 0, 16 and 16.
                 Modifier padding = Paddings.paddingDefault(Scrolling.vertical(Sizes.fillWidth, Scrolling.rememberState(composer)), 16.0f, 0.0f, 16.0f, 16.0f, 2);
@@ -243,7 +237,7 @@ public abstract class ContentWrapperKt {
                     WrapperArgs lambda = new WrapperArgs(0);
                     lambda.modifier = emptyModifier;
                     lambda.operation = operation;
-                    lambda.title = title2;
+                    lambda.title = title;
                     lambda.subtitle = subtitle;
                     lambda.action = actionFunction;
                     lambda.hideIcon = hideIcon;
@@ -266,15 +260,15 @@ public abstract class ContentWrapperKt {
                 composer.startReplaceableGroup(1779883819);
                 // Card modifier: padding of 8 on every side, full width, then wrapContent, and the
                 // theme surface background in the shared shape.
-                Modifier modifier3 = Paddings.padding(emptyModifier, 8.0f, 8.0f, 8.0f, 8.0f);
+                Modifier cardPadding = Paddings.padding(emptyModifier, 8.0f, 8.0f, 8.0f, 8.0f);
                 Modifier fillWidth = Sizes.fillWidth;
-                Modifier fillMaxWidth = Sizes.wrapContent(modifier3.then(fillWidth));
+                Modifier cardSize = Sizes.wrapContent(cardPadding.then(fillWidth));
                 CompositionLocal<ThemeHolder> themeKey = ThemeLocals.theme;
-                Modifier it = Backgrounds.background(fillMaxWidth, ((ThemeHolder) composer.consume(themeKey)).palette.surface, backgroundShape);
+                Modifier cardBackground = Backgrounds.background(cardSize, composer.consume(themeKey).palette.surface, backgroundShape);
                 ColumnMeasurePolicy colsPolicy2 = Columns.measurePolicy(columnArrangement, columnAlignment, composer, 54);
                 int compositeHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier composedModifier2 = Layout.materialize(composer, it);
+                Modifier composedModifier2 = Layout.materialize(composer, cardBackground);
                 Composables.instance.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -288,7 +282,7 @@ public abstract class ContentWrapperKt {
                 ComposeNodeUpdater.set(setModifier, composer, composedModifier2);
                 // With neither a title nor an action, only an empty group is emitted and no header
                 // row is built.
-                if (title2 == null && action == null) {
+                if (title == null && action == null) {
                     composer.startReplaceableGroup(-398579486);
                     composer.endReplaceableGroup();
                 } else {
@@ -312,16 +306,16 @@ public abstract class ContentWrapperKt {
                     // The title takes the row's remaining width through RowWeights.fill, with
                     // padding of 16 passed as the first value. A subtitle is not drawn as separate
                     // text; it is attached to the title's modifier through TextModifiers.withTag.
-                    if (title2 != null) {
+                    if (title != null) {
                         composer.startReplaceableGroup(-1193359266);
-                        TextStyle textStyle = ((ThemeHolder) composer.consume(themeKey)).typography.titleStyle;
-                        Modifier it3 = Paddings.paddingDefault(RowWeights.fill(), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                        TextStyle textStyle = composer.consume(themeKey).typography.titleStyle;
+                        Modifier titleModifier = Paddings.paddingDefault(RowWeights.fill(), 16.0f, 0.0f, 0.0f, 0.0f, 14);
                         if (subtitle != null) {
-                            it3 = TextModifiers.withTag(it3, subtitle);
+                            titleModifier = TextModifiers.withTag(titleModifier, subtitle);
                         }
                         // (dirty >> 6) & 14 moves title's slot bits 7-8 down to bits 1-2 for the
                         // text call: 128 becomes 2 and 256 becomes 4.
-                        TextComposable.annotatedText(title2, it3, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textStyle, composer, (dirty >> 6) & 14, 24576, 245756);
+                        TextComposable.annotatedText(title, titleModifier, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textStyle, composer, (dirty >> 6) & 14, 24576, 245756);
                         composer.endReplaceableGroup();
                     } else {
                         // Without a title, a weighted spacer takes the space the title would have
@@ -334,12 +328,11 @@ public abstract class ContentWrapperKt {
                     // primary and secondary colors, draws dialogIcon and receives the action.
                     if (action != null) {
                         composer.startReplaceableGroup(-1192719922);
-                        Modifier padded2 = Paddings.paddingAll(emptyModifier, 4.0f);
-                        Modifier it4 = Sizes.width(padded2, 40.0f);
-                        Modifier it5 = Sizes.height(it4, 40.0f);
-                        int stable = IconDefaults.stable;
-                        IconButtonColors colors = IconDefaults.colors(((ThemeHolder) composer.consume(themeKey)).palette.primary, ((ThemeHolder) composer.consume(themeKey)).palette.secondary, composer);
-                        IconContent.iconButton(1572912, ComposableSingletons$ContentWrapperKt.dialogIcon, action, composer, colors, it5, null, false);
+                        Modifier iconPadding = Paddings.paddingAll(emptyModifier, 4.0f);
+                        Modifier iconWidth = Sizes.width(iconPadding, 40.0f);
+                        Modifier iconSize = Sizes.height(iconWidth, 40.0f);
+                        IconButtonColors colors = IconDefaults.colors(composer.consume(themeKey).palette.primary, composer.consume(themeKey).palette.secondary, composer);
+                        IconContent.iconButton(1572912, ComposableSingletons$ContentWrapperKt.dialogIcon, action, composer, colors, iconSize, null, false);
                     } else {
                         // Both this group and the button's group are closed by the single
                         // endGroup(false) after the if/else.
@@ -353,15 +346,15 @@ public abstract class ContentWrapperKt {
                 // The content column fills the width, scrolls vertically, and has its height
                 // limited by the range 0 to dialogHeight (160 by default), so taller content
                 // scrolls inside the card.
-                Modifier scopedModifier2 = Scrolling.vertical(fillWidth, Scrolling.rememberState(composer));
-                Modifier it6 = Sizes.heightRange(scopedModifier2, 0.0f, dialogHeight2, 1);
-                Modifier padded3 = Paddings.paddingDefault(it6, 16.0f, 0.0f, 16.0f, 16.0f, 2);
+                Modifier scrollModifier = Scrolling.vertical(fillWidth, Scrolling.rememberState(composer));
+                Modifier heightLimit = Sizes.heightRange(scrollModifier, 0.0f, dialogHeight2, 1);
+                Modifier contentPadding = Paddings.paddingDefault(heightLimit, 16.0f, 0.0f, 16.0f, 16.0f, 2);
                 // The content column uses contentArrangement, not the columnArrangement of the
                 // outer card.
                 ColumnMeasurePolicy contentPolicy = Columns.measurePolicy(contentArrangement, columnAlignment, composer, 54);
                 int compositeHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier composedModifier4 = Layout.materialize(composer, padded3);
+                Modifier composedModifier4 = Layout.materialize(composer, contentPadding);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -385,7 +378,7 @@ public abstract class ContentWrapperKt {
                     WrapperArgs lambda2 = new WrapperArgs(1);
                     lambda2.modifier = emptyModifier;
                     lambda2.operation = operation;
-                    lambda2.title = title2;
+                    lambda2.title = title;
                     lambda2.subtitle = subtitle;
                     lambda2.action = actionFunction;
                     lambda2.hideIcon = hideIcon;
@@ -406,15 +399,15 @@ public abstract class ContentWrapperKt {
             composer.endReplaceableGroup();
             // The card has padding values 8, 8, 8 and 0, full width then wrapContent, and the
             // theme surface background.
-            Modifier it7 = Paddings.paddingDefault(emptyModifier, 8.0f, 8.0f, 8.0f, 0.0f, 8);
+            Modifier cardPadding2 = Paddings.paddingDefault(emptyModifier, 8.0f, 8.0f, 8.0f, 0.0f, 8);
             Modifier fillWidth = Sizes.fillWidth;
-            Modifier it8 = Sizes.wrapContent(it7.then(fillWidth));
+            Modifier cardSize2 = Sizes.wrapContent(cardPadding2.then(fillWidth));
             CompositionLocal<ThemeHolder> themeKey = ThemeLocals.theme;
-            Modifier it9 = Backgrounds.background(it8, ((ThemeHolder) composer.consume(themeKey)).palette.surface, backgroundShape);
+            Modifier cardBackground2 = Backgrounds.background(cardSize2, composer.consume(themeKey).palette.surface, backgroundShape);
             ColumnMeasurePolicy colsPolicy4 = Columns.measurePolicy(columnArrangement, columnAlignment, composer, 54);
             int compositeHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier5 = Layout.materialize(composer, it9);
+            Modifier composedModifier5 = Layout.materialize(composer, cardBackground2);
             Composables.instance.getClass();
             composer.startNode();
             if (composer.getInserting()) {
@@ -444,23 +437,22 @@ public abstract class ContentWrapperKt {
             CompositeKeys.update(compositeHash6, composer, setCompositeKey, composer);
             ComposeNodeUpdater.set(setModifier, composer, composedModifier6);
             // The icon button has the same size and colors as on the Dialog path but draws
-            // fullScreenIcon.
+            // bottomSheetIcon.
             if (action != null) {
                 composer.startReplaceableGroup(-2123471119);
-                Modifier padded4 = Paddings.paddingAll(emptyModifier, 4.0f);
-                Modifier it2 = Sizes.width(padded4, 40.0f);
-                Modifier it10 = Sizes.height(it2, 40.0f);
-                int stable2 = IconDefaults.stable;
-                IconButtonColors colors2 = IconDefaults.colors(((ThemeHolder) composer.consume(themeKey)).palette.primary, ((ThemeHolder) composer.consume(themeKey)).palette.secondary, composer);
-                IconContent.iconButton(1572912, ComposableSingletons$ContentWrapperKt.fullScreenIcon, action, composer, colors2, it10, null, false);
+                Modifier iconPadding2 = Paddings.paddingAll(emptyModifier, 4.0f);
+                Modifier iconWidth2 = Sizes.width(iconPadding2, 40.0f);
+                Modifier iconSize2 = Sizes.height(iconWidth2, 40.0f);
+                IconButtonColors colors2 = IconDefaults.colors(composer.consume(themeKey).palette.primary, composer.consume(themeKey).palette.secondary, composer);
+                IconContent.iconButton(1572912, ComposableSingletons$ContentWrapperKt.bottomSheetIcon, action, composer, colors2, iconSize2, null, false);
                 composer.endReplaceableGroup();
             } else {
                 // Without an action, an empty box 16 wide and 48 high stands in the header row in
                 // the button's place.
                 composer.startReplaceableGroup(-2122783632);
-                Modifier padded5 = Sizes.width(emptyModifier, 16.0f);
-                Modifier it11 = Sizes.height(padded5, 48.0f);
-                Boxes.empty(it11, composer, 6);
+                Modifier spacerWidth = Sizes.width(emptyModifier, 16.0f);
+                Modifier spacerSize = Sizes.height(spacerWidth, 48.0f);
+                Boxes.empty(spacerSize, composer, 6);
                 composer.endReplaceableGroup();
             }
             // This closes the header row node; the outer card column stays open for the content
@@ -468,13 +460,13 @@ public abstract class ContentWrapperKt {
             composer.endNode();
             // Same scrolling column as on the Dialog path, height limited by the range 0 to
             // dialogHeight.
-            Modifier scopedModifier4 = Scrolling.vertical(fillWidth, Scrolling.rememberState(composer));
-            Modifier it12 = Sizes.heightRange(scopedModifier4, 0.0f, dialogHeight2, 1);
-            Modifier padded6 = Paddings.paddingDefault(it12, 16.0f, 0.0f, 16.0f, 16.0f, 2);
+            Modifier scrollModifier2 = Scrolling.vertical(fillWidth, Scrolling.rememberState(composer));
+            Modifier heightLimit2 = Sizes.heightRange(scrollModifier2, 0.0f, dialogHeight2, 1);
+            Modifier contentPadding2 = Paddings.paddingDefault(heightLimit2, 16.0f, 0.0f, 16.0f, 16.0f, 2);
             ColumnMeasurePolicy contentPolicy2 = Columns.measurePolicy(contentArrangement, columnAlignment, composer, 54);
             int compositeHash7 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier7 = Layout.materialize(composer, padded6);
+            Modifier composedModifier7 = Layout.materialize(composer, contentPadding2);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -488,11 +480,11 @@ public abstract class ContentWrapperKt {
             // The title is drawn above the content inside the scrolling column, styled with
             // subtitleStyle and given TextSetting.of(3). A subtitle is again attached through
             // withTag.
-            if (title2 != null) {
+            if (title != null) {
                 composer.startReplaceableGroup(-1364634142);
-                TextStyle textStyle2 = ((ThemeHolder) composer.consume(themeKey)).typography.subtitleStyle;
+                TextStyle textStyle2 = composer.consume(themeKey).typography.subtitleStyle;
                 Modifier subtitleModifier = subtitle != null ? TextModifiers.withTag(fillWidth, subtitle) : fillWidth;
-                TextComposable.annotatedText(title2, subtitleModifier, 0L, 0L, 0L, TextSetting.of(3), 0L, 0, false, 0, 0, null, null, textStyle2, composer, (dirty >> 6) & 14, 0, 261116);
+                TextComposable.annotatedText(title, subtitleModifier, 0L, 0L, 0L, TextSetting.of(3), 0L, 0, false, 0, 0, null, null, textStyle2, composer, (dirty >> 6) & 14, 0, 261116);
             } else {
                 composer.startReplaceableGroup(-1374620482);
             }
@@ -510,7 +502,7 @@ public abstract class ContentWrapperKt {
                 WrapperArgs lambda3 = new WrapperArgs(2);
                 lambda3.modifier = emptyModifier;
                 lambda3.operation = operation;
-                lambda3.title = title2;
+                lambda3.title = title;
                 lambda3.subtitle = subtitle;
                 lambda3.action = actionFunction;
                 lambda3.hideIcon = hideIcon;
@@ -527,21 +519,21 @@ public abstract class ContentWrapperKt {
         // Skip path: nothing is emitted. The restart record gets the raw, undefaulted arguments,
         // including modifier and hideIconFlag as passed.
         composer.skipToGroupEnd();
-        ScopeUpdateScope composeScopeObject$iv = composer.endRestartGroup();
-        if (composeScopeObject$iv != null) {
-            WrapperArgs endRestartGroup = new WrapperArgs(2);
-            endRestartGroup.modifier = modifier;
-            endRestartGroup.operation = operation;
-            endRestartGroup.title = title;
-            endRestartGroup.subtitle = subtitle;
-            endRestartGroup.action = actionFunction;
-            endRestartGroup.hideIcon = hideIconFlag;
-            endRestartGroup.dialogHeight = dialogHeight;
-            endRestartGroup.content = content;
-            endRestartGroup.changed = changed;
-            endRestartGroup.defaultFlags = defaultFlags;
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            WrapperArgs lambda = new WrapperArgs(2);
+            lambda.modifier = modifier;
+            lambda.operation = operation;
+            lambda.title = title;
+            lambda.subtitle = subtitle;
+            lambda.action = actionFunction;
+            lambda.hideIcon = hideIconFlag;
+            lambda.dialogHeight = dialogHeight;
+            lambda.content = content;
+            lambda.changed = changed;
+            lambda.defaultFlags = defaultFlags;
             VarHandle.storeStoreFence();
-            composeScopeObject$iv.updateScope(endRestartGroup);
+            endRestartGroup.updateScope(lambda);
         }
     }
 
@@ -569,7 +561,7 @@ public abstract class ContentWrapperKt {
             if (heightDefaulted != 0) {
                 dialogHeight = 160.0f;
             }
-            Modifier modifier = Backgrounds.background(Sizes.height(Sizes.fillWidth, dialogHeight), ((ThemeHolder) composer.consume(ThemeLocals.theme)).palette.surface, Shapes.backgroundShape);
+            Modifier modifier = Backgrounds.background(Sizes.height(Sizes.fillWidth, dialogHeight), composer.consume(ThemeLocals.theme).palette.surface, Shapes.backgroundShape);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeLocals.boxAlignment, false);
             int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -583,10 +575,9 @@ public abstract class ContentWrapperKt {
             }
             ComposeNodeUpdater.set(ComposeLocals.setMeasurePolicy, composer, boxPolicy);
             ComposeNodeUpdater.set(ComposeLocals.setLocalMap, composer, localMap);
-            // Here the key hash is boxed and set directly, and ComposeNodeUpdater.refresh runs
-            // before the modifier is set, rather than going through CompositeKeys.update.
-            Integer boxedHash = compositeHash;
-            ComposeNodeUpdater.set(ComposeLocals.setCompositeKey, composer, boxedHash);
+            // Here the key hash is set directly, and ComposeNodeUpdater.refresh runs before the
+            // modifier is set, rather than going through CompositeKeys.update.
+            ComposeNodeUpdater.set(ComposeLocals.setCompositeKey, composer, compositeHash);
             ComposeNodeUpdater.refresh(composer);
             ComposeNodeUpdater.set(ComposeLocals.setModifier, composer, composedModifier);
             TextComposable.text("Content", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);

@@ -62,7 +62,6 @@ import kotlinx.coroutines.launch
  * @param currentPin when known, prefills the current PIN field.
  * @param onPinEntered Called with the new PIN and, if entered, the current PIN.
  */
-@JvmName("a")
 @Composable
 fun CreateChangePinScreen(
     operation: FidoClientService.Operation,

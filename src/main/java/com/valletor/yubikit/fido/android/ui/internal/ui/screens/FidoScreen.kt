@@ -36,7 +36,7 @@ fun FidoScreen(state: State, model: MainViewModel, onCancel: () -> Unit, onSelec
         State.Processing -> MessageScreen(operation, AnnotatedString(stringResource(R.string.yk_fido_processing)), onCancel, progress = true)
         State.Success -> MessageScreen(operation, AnnotatedString(stringResource(R.string.yk_fido_success)), null)
         is State.EnterPin -> EnterPin(operation, rpId, state.error, onCancel, state.pin, model::pinEntered)
-        is State.OperationError -> ResultScreen(operation, state.a, rpId, true, onCancel, model::retry)
+        is State.OperationError -> ResultScreen(operation, state.error, rpId, true, onCancel, model::retry)
         is State.PinPrompt -> PinPromptScreen(operation, state.change, rpId, { model.choosePin(state.change) }, onCancel)
         is State.CreateChangePin ->
             if (state.change) {

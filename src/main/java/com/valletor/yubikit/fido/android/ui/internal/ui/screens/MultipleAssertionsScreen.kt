@@ -36,7 +36,6 @@ private const val MAX_LIST_HEIGHT = 200f
  * screen, [users] are the passkeys' users, one row each, [onSelected] gets the index of the row
  * tapped and [onClose] dismisses the screen.
  */
-@JvmName("b")
 @Composable
 fun MultipleAssertionsScreen(
     operation: FidoClientService.Operation,
@@ -71,7 +70,6 @@ fun MultipleAssertionsScreen(
  * The fade at one edge ([alignment]) of the scrolling passkey list: a 16 dp strip whose vertical
  * gradient runs through [colors] from [startY].
  */
-@JvmName("a")
 @Composable
 fun ListEdgeFade(alignment: Alignment, colors: List<Color>, startY: Float) {
     Box(Modifier.fillMaxSize(), contentAlignment = alignment) {

@@ -47,7 +47,6 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.components.LocalFidoPres
 import kotlinx.coroutines.launch
 import unnamed.TitleHolder
 
-@JvmName("a")
 @Composable
 fun EnterPin(
     operation: FidoClientService.Operation,

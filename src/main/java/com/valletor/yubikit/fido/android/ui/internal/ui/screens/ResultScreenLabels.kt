@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.valletor.fido.provider.R
 
-/** The result screen's button labels (ComposableSingletons$ResultScreenKt b, c, d). */
+/** The result screen's button labels: Close, Cancel and Retry (unnamed.ResultScreenLambda). */
 @JvmField
 val closeLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.yk_fido_close)) }
 

@@ -9,7 +9,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 
 /** The string [id] with the relying party's name [rpId] put in, in bold. */
-@JvmName("a")
 @Composable
 fun rpIdText(@StringRes id: Int, rpId: String?): AnnotatedString {
     val name = rpId.orEmpty()

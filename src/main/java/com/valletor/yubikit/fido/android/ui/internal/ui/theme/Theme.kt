@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
 /** The FIDO screens' theme: Material 3 colours, dark or light, from the wallpaper when asked. */
-@JvmName("a")
 @Composable
 fun FidoTheme(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () -> Unit) {
     val colorScheme =
