@@ -163,7 +163,6 @@ class FidoClientImpl(
 
                 // WebAuthn error reported by the FIDO activity
                 resultCode == 10001 -> {
-                    val errorName = intent?.getStringExtra("errorName")
                     val errorMessage = intent?.getStringExtra("errorMessage")
                     Result.failure(
                         WebAuthnClientException(

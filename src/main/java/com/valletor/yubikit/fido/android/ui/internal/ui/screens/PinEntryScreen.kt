@@ -68,8 +68,6 @@ fun EnterPin(
         onDismiss = onAction,
         isDialog = isDialog,
     ) {
-        val passkeyPlaceholder = label
-
         // A retry starts from the previously entered PIN, or from an empty field when no PIN is
         // passed in.
         val state = rememberTextFieldState(pin?.concatToString() ?: "")
@@ -119,7 +117,7 @@ fun EnterPin(
                                 top = 4.dp,
                                 bottom = 4.dp,
                             ),
-                    placeholder = { Text(passkeyPlaceholder) },
+                    placeholder = { Text(label) },
                     onKeyboardAction = { onPinEntered(state.text.toString().toCharArray()) },
                     keyboardOptions =
                         KeyboardOptions(
