@@ -55,10 +55,10 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                     Ctap2Client strategy = client instanceof Ctap2Client ? (Ctap2Client) client : null;
                     // A Ctap2Client with this condition set fails with a BAD_REQUEST ClientError
                     // that wraps CtapException 55.
-                    if (strategy != null && strategy.X.Z.l) {
+                    if (strategy != null && strategy.session.info.forcePinChange) {
                         CtapException cause = new CtapException((byte) 55);
                         ClientError error = new ClientError(code.toString(), cause);
-                        error.d = code;
+                        error.errorCode = code;
                         throw error;
                     }
                     // A supplied clientDataHash is used as given. Otherwise client data is built
@@ -67,15 +67,15 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                     LinkedHashMap m = JsonUtilsKt.toMap(new JSONObject(requestJson));
                     ClientDataProvider clientDataProviderB;
                     if (clientDataHash != null) {
-                        clientDataProviderB = ClientDataProvider.b(clientDataHash);
+                        clientDataProviderB = ClientDataProvider.fromHash(clientDataHash);
                     } else {
                         String originValue = origin.getCallingAppOrigin();
                         Object challenge = m.get("challenge");
                         Objects.requireNonNull(challenge);
-                        clientDataProviderB = ClientDataProvider.c(FidoClientService.clientDataJson("webauthn.get", originValue, (String) challenge));
+                        clientDataProviderB = ClientDataProvider.fromClientDataJson(FidoClientService.clientDataJson("webauthn.get", originValue, (String) challenge));
                     }
                     Object assertionResult =
-                            client.g(clientDataProviderB, PublicKeyCredentialRequestOptions.a(m), origin.effectiveOrigin(), extensions, clientService.commandState);
+                            client.getAssertion(clientDataProviderB, PublicKeyCredentialRequestOptions.fromMap(m), origin.effectiveOrigin(), extensions, clientService.commandState);
                     return assertionResult;
                 }
                 default: {
@@ -89,34 +89,34 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                     callback2.invoke();
                     Ctap2Client strategy2 = client2 instanceof Ctap2Client ? (Ctap2Client) client2 : null;
                     if (strategy2 != null) {
-                        if (strategy2.X.Z.l) {
+                        if (strategy2.session.info.forcePinChange) {
                             CtapException cause = new CtapException((byte) 55);
                             ClientError error = new ClientError(code.toString(), cause);
-                            error.d = code;
+                            error.errorCode = code;
                             throw error;
                         }
-                        // A create is also refused, with CtapException 53, when Y is set and f0 is
+                        // A create is also refused, with CtapException 53, when pinSupported is set and pinSet is
                         // not.
-                        if (strategy2.Y && !strategy2.f0) {
+                        if (strategy2.pinSupported && !strategy2.pinSet) {
                             CtapException cause = new CtapException((byte) 53);
                             ClientError error = new ClientError(code.toString(), cause);
-                            error.d = code;
+                            error.errorCode = code;
                             throw error;
                         }
                     }
                     LinkedHashMap m2 = JsonUtilsKt.toMap(new JSONObject(requestJson2));
-                    PublicKeyCredentialCreationOptions options = PublicKeyCredentialCreationOptions.a(m2);
+                    PublicKeyCredentialCreationOptions options = PublicKeyCredentialCreationOptions.fromMap(m2);
                     ClientDataProvider clientDataProviderC;
                     if (clientDataHash2 != null) {
-                        clientDataProviderC = ClientDataProvider.b(clientDataHash2);
+                        clientDataProviderC = ClientDataProvider.fromHash(clientDataHash2);
                     } else {
                         String originValue2 = origin2.getCallingAppOrigin();
                         Object challenge2 = m2.get("challenge");
                         Objects.requireNonNull(challenge2);
-                        clientDataProviderC = ClientDataProvider.c(FidoClientService.clientDataJson("webauthn.create", originValue2, (String) challenge2));
+                        clientDataProviderC = ClientDataProvider.fromClientDataJson(FidoClientService.clientDataJson("webauthn.create", originValue2, (String) challenge2));
                     }
                     Object credentialResult =
-                            client2.d(clientDataProviderC, options, origin2.effectiveOrigin(), extensions2, clientService2.commandState);
+                            client2.makeCredential(clientDataProviderC, options, origin2.effectiveOrigin(), extensions2, clientService2.commandState);
                     return credentialResult;
                 }
             }

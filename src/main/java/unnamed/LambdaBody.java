@@ -897,7 +897,7 @@ public final class LambdaBody implements UnaryCallback {
                         MainViewModel model = (MainViewModel) capture2;
                         UnaryCallback callback = (UnaryCallback) capture3;
                         int index = (Integer) arg;
-                        ArrayList list = available.X;
+                        ArrayList list = available.assertions;
                         if (!list.isEmpty()) {
                             // An out-of-range index throws here, before the list is cleared, so
                             // the choices stay available.
@@ -906,20 +906,20 @@ public final class LambdaBody implements UnaryCallback {
                             // call finds the list empty and fails with "Assertion has already been
                             // selected".
                             list.clear();
-                            Ctap2Session.AssertionData assertion = (Ctap2Session.AssertionData) pair.a;
-                            ClientExtensionResults extensionResults = (ClientExtensionResults) pair.b;
+                            Ctap2Session.AssertionData assertion = (Ctap2Session.AssertionData) pair.first;
+                            ClientExtensionResults extensionResults = (ClientExtensionResults) pair.second;
                             // A missing value throws NullPointerException before any response is
-                            // built. This applies to assertion.d, assertion.a, the "id" entry of
-                            // assertion.a, and the "id" entry of assertion.d.
-                            Map user = assertion.d;
+                            // built. This applies to assertion.user, assertion.credential, the "id" entry of
+                            // assertion.credential, and the "id" entry of assertion.user.
+                            Map user = assertion.user;
                             Objects.requireNonNull(user);
-                            Map credential = assertion.a;
+                            Map credential = assertion.credential;
                             Objects.requireNonNull(credential);
                             byte[] credentialId = (byte[]) credential.get("id");
                             Objects.requireNonNull(credentialId);
-                            byte[] clientData = available.d;
-                            byte[] authenticatorData = assertion.b;
-                            byte[] signature = assertion.c;
+                            byte[] clientData = available.clientDataJson;
+                            byte[] authenticatorData = assertion.authenticatorData;
+                            byte[] signature = assertion.signature;
                             byte[] userHandle = (byte[]) user.get("id");
                             Objects.requireNonNull(userHandle);
                             AuthenticatorAssertionResponse response =

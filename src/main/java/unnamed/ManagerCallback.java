@@ -19,7 +19,7 @@ public final class ManagerCallback implements Callback<Object> {
     }
 
     @Override
-    public void b(Object device) {
+    public void invoke(Object device) {
         Session session = activity.getViewModel().session;
         if (kind == 1) {
             // The USB key's work runs under its own job. Pulling the key out cancels the job and

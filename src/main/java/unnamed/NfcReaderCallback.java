@@ -24,16 +24,16 @@ public final class NfcReaderCallback implements NfcAdapter.ReaderCallback {
         NfcConfiguration nfcConfiguration = session.configuration;
         ExecutorService executorService = session.executor;
 
-        int configValue = nfcConfiguration.a;
+        int configValue = nfcConfiguration.timeout;
         NfcYubiKeyDevice nfcYubiKeyDevice = new NfcYubiKeyDevice();
         nfcYubiKeyDevice.d = new AtomicBoolean();
-        nfcYubiKeyDevice.X = executorService;
-        nfcYubiKeyDevice.Y = tag;
-        nfcYubiKeyDevice.Z = configValue;
+        nfcYubiKeyDevice.executor = executorService;
+        nfcYubiKeyDevice.tag = tag;
+        nfcYubiKeyDevice.timeout = configValue;
         // Orders the device field writes before the device is passed on, so a reader on another
         // thread sees them set.
         VarHandle.storeStoreFence();
 
-        callback.b(nfcYubiKeyDevice);
+        callback.invoke(nfcYubiKeyDevice);
     }
 }

@@ -131,7 +131,7 @@ public final class PasskeySelectionContent implements dw0 {
                     $composer.updateRememberedValue(onClick);
                 }
                 Modifier userButton = af3.u(bx0.j(FoundationAdapters.clickable(background, (Function0) onClick), 16.0F, 16.0F),
-                        "user_button_".concat(entity.a));
+                        "user_button_".concat(entity.name));
                 Alignment.Vertical centerVertically = ComposeLocals.rowAlignment;
                 RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 54);
                 int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -150,7 +150,7 @@ public final class PasskeySelectionContent implements dw0 {
                 z21.b(af3.q(R.drawable.passkey_24px, $composer), null, ut2.f(companion, 24.0F),
                         $composer.consume(themeKey).palette.onSurface, $composer, 440, 0);
                 zp.e($composer, ut2.j(companion, 12.0F));
-                String displayName = entity.c;
+                String displayName = entity.displayName;
                 TextStyle nameStyle = $composer.consume(themeKey).typography.bodyLarge;
                 k83.b(displayName, null, $composer.consume(themeKey).palette.onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1,
                         0, nameStyle, $composer, 0, 24960, 110586);

@@ -111,7 +111,7 @@ public final class ResultScreenLambda implements Function2 {
                                 } else {
                                     ctapException = null;
                                 }
-                                if (ctapException != null && ctapException.d == 46) {
+                                if (ctapException != null && ctapException.ctapError == 46) {
                                     composer.startReplaceGroup(-619584264);
                                     title = RpIdTextKt.rpIdText(R.string.yk_fido_ctap_err_no_credentials, text, composer, 0);
                                     composer.endReplaceGroup();
@@ -131,7 +131,7 @@ public final class ResultScreenLambda implements Function2 {
                                     composer.startReplaceGroup(-202359422);
                                     if (cause instanceof CtapException) {
                                         composer.startReplaceGroup(-1253259906);
-                                        byte errorCode = ((CtapException) cause).d;
+                                        byte errorCode = ((CtapException) cause).ctapError;
                                         if (errorCode == 46) {
                                             composer.startReplaceGroup(-1148804028);
                                             message = StringResources.formatString(R.string.yk_fido_ctap_err_no_credentials, new Object[]{text}, composer);

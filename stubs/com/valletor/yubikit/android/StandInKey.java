@@ -239,7 +239,7 @@ public final class StandInKey {
 
     /**
      * Makes a credential (CTAP makeCredential), user present, verified with the PIN token when given:
-     * a the new credential's id, b the attestation object {fmt: "none", attStmt: {}, authData}.
+     * first the new credential's id, second the attestation object {fmt: "none", attStmt: {}, authData}.
      * 0x26 when the RP takes no ES256, 0x19 when the key holds an excluded credential for the RP.
      */
     public synchronized Pair<byte[], byte[]> makeCredential(byte[] clientDataHash, String rpId, PublicKeyCredentialCreationOptions options,

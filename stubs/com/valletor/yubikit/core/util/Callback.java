@@ -2,5 +2,5 @@ package com.valletor.yubikit.core.util;
 
 /** Stand-in for the key SDK's callback: receives one value, e.g. a key that was tapped or plugged in. */
 public interface Callback<T> {
-    void b(T value);
+    void invoke(T value);
 }

@@ -1,12 +1,12 @@
 package com.valletor.yubikit.core.util;
 
-/** Stand-in for the key SDK's pair of values a and b. */
+/** Stand-in for the key SDK's pair of values first and second. */
 public class Pair<A, B> {
-    public final A a;
-    public final B b;
+    public final A first;
+    public final B second;
 
-    public Pair(A a, B b) {
-        this.a = a;
-        this.b = b;
+    public Pair(A first, B second) {
+        this.first = first;
+        this.second = second;
     }
 }

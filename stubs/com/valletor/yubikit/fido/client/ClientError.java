@@ -1,7 +1,7 @@
 package com.valletor.yubikit.fido.client;
 
 /**
- * Stand-in for the key SDK's WebAuthn client error: d says what kind, the cause (when the key
+ * Stand-in for the key SDK's WebAuthn client error: errorCode says what kind, the cause (when the key
  * refused) is the CtapException with the key's status.
  */
 public class ClientError extends Exception {
@@ -12,7 +12,7 @@ public class ClientError extends Exception {
         DEVICE_INELIGIBLE,
     }
 
-    public Code d;
+    public Code errorCode;
 
     public ClientError(String message, Throwable cause) {
         super(message, cause);

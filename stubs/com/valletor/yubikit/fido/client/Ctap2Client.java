@@ -21,22 +21,23 @@ import java.util.List;
 
 /**
  * Stand-in for the key SDK's CTAP2 WebAuthn client, here on the stand-in key (create(device) connects
- * to the key behind an NFC or USB device). X is the CTAP2 session (X.Z.l: the key forces a PIN
- * change), Y: the key supports a PIN, f0: a PIN is set. The PIN is checked with the key first
- * (a wrong one counts down its tries), then the command runs with the PIN token the key gave.
+ * to the key behind an NFC or USB device). session is the CTAP2 session (session.info.forcePinChange:
+ * the key forces a PIN change), pinSupported: the key supports a PIN, pinSet: a PIN is set. The
+ * PIN is checked with the key first (a wrong one counts down its tries), then the command runs with
+ * the PIN token the key gave.
  */
 public class Ctap2Client implements WebAuthnClient {
-    public final Ctap2Session X;
-    public boolean Y;
-    public boolean f0;
+    public final Ctap2Session session;
+    public boolean pinSupported;
+    public boolean pinSet;
 
     private Ctap2Client(StandInKey key) throws IOException {
         if (key == null) {
             throw new IOException("No stand-in key behind this device");
         }
-        X = new Ctap2Session(key);
-        Y = true;
-        f0 = X.Z.pinSet;
+        session = new Ctap2Session(key);
+        pinSupported = true;
+        pinSet = session.info.pinSet;
     }
 
     /** A client for the key held to the phone. Throws IOException when no stand-in key made the tag. */
@@ -50,12 +51,12 @@ public class Ctap2Client implements WebAuthnClient {
     }
 
     @Override
-    public PublicKeyCredential d(ClientDataProvider clientData, PublicKeyCredentialCreationOptions options, String domain, char[] pin,
+    public PublicKeyCredential makeCredential(ClientDataProvider clientData, PublicKeyCredentialCreationOptions options, String domain, char[] pin,
             CommandState state) throws ClientError {
         String rpId = rpId(options.rpId, domain);
         try {
-            Pair<byte[], byte[]> made = X.key.makeCredential(clientData.getHash(), rpId, options, pinToken(pin), state);
-            return new PublicKeyCredential(made.a, new AuthenticatorAttestationResponse(clientData.getClientDataJson(), made.b),
+            Pair<byte[], byte[]> made = session.key.makeCredential(clientData.getHash(), rpId, options, pinToken(pin), state);
+            return new PublicKeyCredential(made.first, new AuthenticatorAttestationResponse(clientData.getClientDataJson(), made.second),
                     new ClientExtensionResults());
         } catch (CtapException e) {
             throw error(e);
@@ -63,12 +64,12 @@ public class Ctap2Client implements WebAuthnClient {
     }
 
     @Override
-    public PublicKeyCredential g(ClientDataProvider clientData, PublicKeyCredentialRequestOptions options, String domain, char[] pin,
+    public PublicKeyCredential getAssertion(ClientDataProvider clientData, PublicKeyCredentialRequestOptions options, String domain, char[] pin,
             CommandState state) throws ClientError, MultipleAssertionsAvailable {
         String rpId = rpId(options.rpId, domain);
         List<Ctap2Session.AssertionData> assertions;
         try {
-            assertions = X.key.getAssertion(clientData.getHash(), rpId, options.allowIds, pinToken(pin), state);
+            assertions = session.key.getAssertion(clientData.getHash(), rpId, options.allowIds, pinToken(pin), state);
         } catch (CtapException e) {
             throw error(e);
         }
@@ -76,15 +77,15 @@ public class Ctap2Client implements WebAuthnClient {
             throw new MultipleAssertionsAvailable(clientData.getClientDataJson(), assertions);
         }
         Ctap2Session.AssertionData assertion = assertions.get(0);
-        AuthenticatorAssertionResponse response = new AuthenticatorAssertionResponse(clientData.getClientDataJson(), assertion.b,
-                assertion.c, (byte[]) assertion.d.get("id"));
-        return new PublicKeyCredential((byte[]) assertion.a.get("id"), response, new ClientExtensionResults());
+        AuthenticatorAssertionResponse response = new AuthenticatorAssertionResponse(clientData.getClientDataJson(), assertion.authenticatorData,
+                assertion.signature, (byte[]) assertion.user.get("id"));
+        return new PublicKeyCredential((byte[]) assertion.credential.get("id"), response, new ClientExtensionResults());
     }
 
     /** Sets the first PIN on a key that has none (at least 4 characters). */
     public void setPin(char[] pin) throws ClientError {
         try {
-            X.key.clientPinSet(pin);
+            session.key.clientPinSet(pin);
         } catch (CtapException e) {
             throw error(e);
         }
@@ -94,7 +95,7 @@ public class Ctap2Client implements WebAuthnClient {
     /** Changes the key's PIN (the new one at least 4 characters); this ends a forced change. */
     public void changePin(char[] currentPin, char[] newPin) throws ClientError {
         try {
-            X.key.clientPinChange(currentPin, newPin);
+            session.key.clientPinChange(currentPin, newPin);
         } catch (CtapException e) {
             throw error(e);
         }
@@ -102,21 +103,21 @@ public class Ctap2Client implements WebAuthnClient {
     }
 
     private void refresh() {
-        X.Z = X.key.getInfo();
-        f0 = X.Z.pinSet;
+        session.info = session.key.getInfo();
+        pinSet = session.info.pinSet;
     }
 
     private byte[] pinToken(char[] pin) throws CtapException {
-        return pin != null ? X.key.clientPinToken(pin) : null;
+        return pin != null ? session.key.clientPinToken(pin) : null;
     }
 
     private ClientError error(CtapException e) {
-        if (e.d == 0x31) {
-            return new IncorrectPinClientError(X.key.getPinRetries());
+        if (e.ctapError == 0x31) {
+            return new IncorrectPinClientError(session.key.getPinRetries());
         }
-        ClientError.Code code = e.d == 0x19 || e.d == 0x2E ? ClientError.Code.DEVICE_INELIGIBLE : ClientError.Code.BAD_REQUEST;
+        ClientError.Code code = e.ctapError == 0x19 || e.ctapError == 0x2E ? ClientError.Code.DEVICE_INELIGIBLE : ClientError.Code.BAD_REQUEST;
         ClientError error = new ClientError(code.toString(), e);
-        error.d = code;
+        error.errorCode = code;
         return error;
     }
 
@@ -129,7 +130,7 @@ public class Ctap2Client implements WebAuthnClient {
         String rpId = requested != null ? requested : host != null ? host : domain;
         if (host != null && !(host.equals(rpId) || host.endsWith("." + rpId))) {
             ClientError error = new ClientError("The RP ID " + rpId + " is not valid for " + domain, null);
-            error.d = ClientError.Code.BAD_REQUEST;
+            error.errorCode = ClientError.Code.BAD_REQUEST;
             throw error;
         }
         return rpId;

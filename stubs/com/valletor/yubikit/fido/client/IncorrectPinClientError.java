@@ -11,7 +11,7 @@ public class IncorrectPinClientError extends ClientError {
 
     public IncorrectPinClientError(int retries) {
         super(Code.BAD_REQUEST.toString(), new CtapException((byte) 0x31));
-        this.d = Code.BAD_REQUEST;
+        this.errorCode = Code.BAD_REQUEST;
         this.retries = retries;
     }
 }

@@ -15,13 +15,13 @@ import com.valletor.yubikit.fido.webauthn.PublicKeyCredentialRequestOptions;
  */
 public interface WebAuthnClient {
     /** Makes a new credential on the key (navigator.credentials.create). */
-    PublicKeyCredential d(ClientDataProvider clientData, PublicKeyCredentialCreationOptions options, String domain, char[] pin,
+    PublicKeyCredential makeCredential(ClientDataProvider clientData, PublicKeyCredentialCreationOptions options, String domain, char[] pin,
             CommandState state) throws ClientError;
 
     /**
      * Signs in with a credential on the key (navigator.credentials.get). When the key holds several
      * for the RP and the options name none, throws MultipleAssertionsAvailable with all of them.
      */
-    PublicKeyCredential g(ClientDataProvider clientData, PublicKeyCredentialRequestOptions options, String domain, char[] pin,
+    PublicKeyCredential getAssertion(ClientDataProvider clientData, PublicKeyCredentialRequestOptions options, String domain, char[] pin,
             CommandState state) throws ClientError, MultipleAssertionsAvailable;
 }

@@ -31,7 +31,7 @@ public final class PublicKeyCredentialCreationOptions {
     }
 
     /** The options from the JSON-shaped map of a PublicKeyCredentialCreationOptions JSON. */
-    public static PublicKeyCredentialCreationOptions a(Map<?, ?> map) {
+    public static PublicKeyCredentialCreationOptions fromMap(Map<?, ?> map) {
         List<Integer> algorithms = new ArrayList<>();
         for (Object param : (List<?>) map.get("pubKeyCredParams")) {
             algorithms.add(((Number) ((Map<?, ?>) param).get("alg")).intValue());

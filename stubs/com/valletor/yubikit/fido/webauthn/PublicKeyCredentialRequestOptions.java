@@ -19,7 +19,7 @@ public final class PublicKeyCredentialRequestOptions {
     }
 
     /** The options from the JSON-shaped map of a PublicKeyCredentialRequestOptions JSON. */
-    public static PublicKeyCredentialRequestOptions a(Map<?, ?> map) {
+    public static PublicKeyCredentialRequestOptions fromMap(Map<?, ?> map) {
         return new PublicKeyCredentialRequestOptions((String) map.get("rpId"), PublicKeyCredential.credentialIds(map.get("allowCredentials")));
     }
 }

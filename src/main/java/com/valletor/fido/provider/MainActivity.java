@@ -66,9 +66,8 @@ public final class MainActivity extends BaseActivity {
         extrasProducer.activity = this;
         VarHandle.storeStoreFence();
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        NfcConfiguration configuration = new NfcConfiguration();
-        configuration.a = 1000;
-        nfcConfiguration = configuration;
+        nfcConfiguration = new NfcConfiguration();
+        nfcConfiguration.timeout = 1000;
         launcherState = StateFactory.mutableStateOf(Boolean.FALSE);
         nfcStateReceiver = new NfcStateReceiver(this);
     }
@@ -145,7 +144,7 @@ public final class MainActivity extends BaseActivity {
         Context context = configViewModel.context;
         // Read the stored UI preferences to build the current FIDO configuration.
         SharedPreferences sharedPreferences = context.getApplicationContext()
-                .getSharedPreferences("fido_provider_service_prefs", 0);
+                .getSharedPreferences("fido_provider_service_prefs", Context.MODE_PRIVATE);
         // Both preferences default to false when they were never stored.
         configState.setValue(new FidoConfig(((FidoConfig) configState.getValue()).getAllowList(),
                 sharedPreferences.getBoolean("prioritize_pin", false),
@@ -189,7 +188,7 @@ public final class MainActivity extends BaseActivity {
             throw null;
         }
         UsbConfiguration configuration = new UsbConfiguration();
-        configuration.b = new DeviceFilter();
+        configuration.deviceFilter = new DeviceFilter();
         ManagerCallback usbCallback = new ManagerCallback(1);
         usbCallback.activity = this;
         VarHandle.storeStoreFence();

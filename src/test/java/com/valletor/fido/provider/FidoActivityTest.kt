@@ -111,7 +111,7 @@ class FidoActivityTest {
             org.json.JSONArray().put(JSONObject().put("type", "public-key").put("id", Base64.getUrlEncoder().withoutPadding().encodeToString(key.credentials[0].id))))
         val run = FidoRun(compose, Operation.MAKE_CREDENTIAL, excluded.toString(), key = key, pins = listOf("1234", "1234")).start()
             .run { it is State.OperationError }
-        run.state.let { assertEquals(0x19.toByte(), ((it as State.OperationError).error as Error.OperationError).cause.let { e -> (e as CtapException).d }) }
+        run.state.let { assertEquals(0x19.toByte(), ((it as State.OperationError).error as Error.OperationError).cause.let { e -> (e as CtapException).ctapError }) }
         compose.onNodeWithText("This security key already holds a passkey for this account").assertExists()
         assertEquals(setOf("Cancel", "Retry"), buttons() - "")
         compose.onNodeWithTag("retry_button").performClick()
@@ -161,14 +161,14 @@ class FidoActivityTest {
         val key = StandInKey().apply { addCredentials("example.test", 3) }
         val run = FidoRun(compose, Operation.GET_ASSERTION, get, key = key).start().run { it is State.MultipleAssertions }
         val state = run.state as State.MultipleAssertions
-        assertEquals(listOf("user1", "user2", "user3"), state.users.map { it.c })
+        assertEquals(listOf("user1", "user2", "user3"), state.users.map { it.displayName })
         run.run()
         // run chose the first row; the picker's list is then spent
         assertArrayEquals("user1".toByteArray(), b64(credential(run).getJSONObject("response").getString("userHandle")))
         val again = LambdaBody(17).apply {
             capture1 = state.available
             capture2 = run.activity.viewModel
-            capture3 = object : UnaryCallback { override fun invoke(p1: Any?): Any = Unit }
+            capture3 = object : UnaryCallback { override fun invoke(credential: Any?): Any = Unit }
         }
         assertEquals("Assertion has already been selected", assertThrows(IllegalStateException::class.java) { again.invoke(0) }.message)
 
@@ -192,7 +192,7 @@ class FidoActivityTest {
         val change = FidoRun(compose, Operation.GET_ASSERTION, get, key = forced, pins = listOf("1234"), newPin = "5678").start().run()
         assertTrue(change.screens.any { it is State.PinPrompt && it.change })
         assertEquals(Activity.RESULT_OK, change.resultCode)
-        assertFalse(forced.info.l)
+        assertFalse(forced.info.forcePinChange)
     }
 
     @Test

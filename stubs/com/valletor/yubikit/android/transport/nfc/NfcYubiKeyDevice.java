@@ -9,17 +9,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Stand-in for the key SDK's NFC device: a key held to the phone. The reader callback
- * (unnamed.NfcReaderCallback) fills the fields: d a fresh flag, X the discovery's executor, Y the
- * discovered tag, Z the timeout from NfcConfiguration.a.
+ * (unnamed.NfcReaderCallback) fills the fields: d a fresh flag, the discovery's executor, the
+ * discovered tag, the timeout from NfcConfiguration.timeout.
  */
 public final class NfcYubiKeyDevice {
     public AtomicBoolean d;
-    public ExecutorService X;
-    public Tag Y;
-    public int Z;
+    public ExecutorService executor;
+    public Tag tag;
+    public int timeout;
 
     /** The stand-in key behind the tag, or null when no stand-in key made the tag. */
     public StandInKey getKey() {
-        return StandInKey.behind(Y);
+        return StandInKey.behind(tag);
     }
 }

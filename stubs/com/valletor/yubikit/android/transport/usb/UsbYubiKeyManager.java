@@ -37,7 +37,7 @@ public final class UsbYubiKeyManager {
             attached = new ArrayList<>(ATTACHED.getOrDefault(context, List.of()));
         }
         for (UsbYubiKeyDevice device : attached) {
-            callback.b(device);
+            callback.invoke(device);
         }
     }
 
@@ -62,7 +62,7 @@ public final class UsbYubiKeyManager {
             }
         }
         for (Callback<? super UsbYubiKeyDevice> callback : callbacks) {
-            callback.b(device);
+            callback.invoke(device);
         }
     }
 

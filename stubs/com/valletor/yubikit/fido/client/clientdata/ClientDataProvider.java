@@ -5,8 +5,8 @@ import java.security.NoSuchAlgorithmException;
 
 /**
  * Stand-in for the key SDK's client data: the SHA-256 hash the key signs over, and the client-data
- * JSON bytes when the client built them (b(hash): a hash given by the caller, no JSON; c(json): the
- * JSON, hashed here).
+ * JSON bytes when the client built them (fromHash: a hash given by the caller, no JSON;
+ * fromClientDataJson: the JSON, hashed here).
  */
 public final class ClientDataProvider {
     private final byte[] hash;
@@ -18,12 +18,12 @@ public final class ClientDataProvider {
     }
 
     /** Client data known only by its precomputed SHA-256 hash. */
-    public static ClientDataProvider b(byte[] hash) {
+    public static ClientDataProvider fromHash(byte[] hash) {
         return new ClientDataProvider(hash.clone(), null);
     }
 
     /** Client data from its JSON bytes (UTF-8), hashed with SHA-256. */
-    public static ClientDataProvider c(byte[] json) {
+    public static ClientDataProvider fromClientDataJson(byte[] json) {
         try {
             return new ClientDataProvider(MessageDigest.getInstance("SHA-256").digest(json), json.clone());
         } catch (NoSuchAlgorithmException e) {

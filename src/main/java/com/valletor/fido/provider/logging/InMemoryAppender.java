@@ -54,8 +54,8 @@ public final class InMemoryAppender extends AppenderBase<ILoggingEvent> {
         if (encoder != null) {
             // Each event becomes one buffer entry, even if its text spans several lines, such as a
             // stack trace. maxLines therefore counts events, not text lines.
-            byte[] b = encoder.encode(event);
-            return new String(b, StandardCharsets.UTF_8);
+            byte[] encoded = encoder.encode(event);
+            return new String(encoded, StandardCharsets.UTF_8);
         }
         return event.getFormattedMessage() + "\n";
     }
@@ -73,11 +73,11 @@ public final class InMemoryAppender extends AppenderBase<ILoggingEvent> {
     public void append(ILoggingEvent event) {
         // Formatting happens outside the lock, so slow encoding never blocks readers or other
         // appenders.
-        String str = format(event);
+        String line = format(event);
         synchronized (lock) {
             // Example: with maxLines 20000 and a full buffer, the add makes 20001 entries and the
             // loop drops one. With maxLines 0, every line is dropped at once.
-            buffer.addLast(str);
+            buffer.addLast(line);
             while (buffer.size() > maxLines) buffer.removeFirst();
         }
     }

@@ -168,7 +168,7 @@ class MainViewModel : ViewModel() {
         if (e is IncorrectPinClientError) return State.EnterPin(Error.IncorrectPinError(e.retries), pin)
         val cause = if (e is ClientError) e.cause ?: e else e
         if (cause is CtapException) {
-            when (cause.d.toInt()) {
+            when (cause.ctapError.toInt()) {
                 0x36 -> if (pin == null) return State.EnterPin(null, null)
                 0x35 -> return State.PinPrompt(false)
                 0x37 -> return State.PinPrompt(true)
@@ -189,7 +189,7 @@ class MainViewModel : ViewModel() {
     private fun pinError(e: Throwable): Error {
         if (e is IncorrectPinClientError) return Error.IncorrectPinError(e.retries)
         val cause = e.cause as? CtapException ?: return Error.OperationError(e)
-        return when (cause.d.toInt()) {
+        return when (cause.ctapError.toInt()) {
             0x32 -> Error.PinBlockedError
             0x34 -> Error.PinAuthBlockedError
             0x37 -> Error.PinComplexityError

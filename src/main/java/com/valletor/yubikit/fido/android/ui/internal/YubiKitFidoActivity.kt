@@ -50,7 +50,7 @@ class YubiKitFidoActivity : ComponentActivity() {
 
     val viewModel: MainViewModel by viewModels()
     private lateinit var yubiKitManager: YubiKitManager
-    private val nfcConfiguration = NfcConfiguration().apply { a = 1000 }
+    private val nfcConfiguration = NfcConfiguration().apply { timeout = 1000 }
     private var nfcStarted = false
 
     /** A cancel has set the result; nothing sets it again. */
@@ -146,7 +146,7 @@ class YubiKitFidoActivity : ComponentActivity() {
 
     override fun onStart() {
         super.onStart()
-        val configuration = UsbConfiguration().apply { b = DeviceFilter() }
+        val configuration = UsbConfiguration().apply { deviceFilter = DeviceFilter() }
         yubiKitManager.usbYubiKeyManager.enable(configuration, Callback<UsbYubiKeyDevice> { plugged(it) })
     }
 

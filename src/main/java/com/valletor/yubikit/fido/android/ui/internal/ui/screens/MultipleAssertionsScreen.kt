@@ -47,7 +47,7 @@ fun MultipleAssertionsScreen(
     val isDialog = LocalFidoPresentation.current == FidoPresentation.Dialog
     // A row is 16 dp of padding above and below the taller of its 24 dp icon and its line of
     // text, and rows are 2 dp apart.
-    val line = rememberTextMeasurer().measure(users.firstOrNull()?.c.orEmpty(), MaterialTheme.typography.bodyLarge, maxLines = 1)
+    val line = rememberTextMeasurer().measure(users.firstOrNull()?.displayName.orEmpty(), MaterialTheme.typography.bodyLarge, maxLines = 1)
     val lineHeight = with(LocalDensity.current) { line.size.height.toDp().value }
     val rowsHeight = users.size * (32f + maxOf(24f, lineHeight)) + (users.size - 1) * 2f
     FidoContentWrapper(
