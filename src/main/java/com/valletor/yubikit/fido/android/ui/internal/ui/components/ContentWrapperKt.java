@@ -1,6 +1,6 @@
 /*
  * Lays out FIDO screen content in one of three frames, chosen by the FidoPresentation read from
- * FidoUiHostKt.localPresentation: a full-screen column under a top bar, a dialog card with an
+ * LocalFidoPresentation (FidoUiHostKt): a full-screen column under a top bar, a dialog card with an
  * optional title-and-icon header row, or a third card whose header row holds only the icon.
  * ContentWrapper packs per-argument change bits, skips all work when nothing tracked changed, and
  * otherwise emits nested layout nodes through the Composer, running the caller's content lambda
@@ -70,7 +70,7 @@ public abstract class ContentWrapperKt {
      * changed carries the caller's per-argument change bits, three bits per argument, and
      * defaultFlags marks omitted arguments: title (4), subtitle (8), hideIconFlag (32) and
      * dialogHeight (64). Omitted ones become null, null, false and 160. The modifier parameter is
-     * never read while composing; every frame starts from EmptyModifier, and modifier is only
+     * never read while composing; every frame starts from Modifier.Companion, and modifier is only
      * passed on in the skip path's restart record.
      */
     public static final void ContentWrapper(Modifier modifier, FidoClientService.Operation operation, AnnotatedString title, String subtitle, Function0<Unit> actionFunction, boolean hideIconFlag, float dialogHeight, ComposableLambda content, Composer composer, int changed, int defaultFlags) {
@@ -86,7 +86,7 @@ public abstract class ContentWrapperKt {
         Shape backgroundShape = Shapes.backgroundShape;
         Alignment.Vertical rowAlignment = ComposeLocals.rowAlignment;
         Alignment.Horizontal columnAlignment = ComposeLocals.columnAlignment;
-        // Each exit path below later asks composer.recomposeScope() for the scope of this restart
+        // Each exit path below later asks composer.endRestartGroup() for the scope of this restart
         // group and stores the rerun arguments in it.
         composer.startRestartGroup(-1345190248);
         // OR-ing 6 fills bits 1-2, the modifier's slot, so the modifier is never compared. The
@@ -335,7 +335,7 @@ public abstract class ContentWrapperKt {
                         IconContent.iconButton(1572912, ComposableSingletons$ContentWrapperKt.dialogIcon, action, composer, colors, iconSize, null, false);
                     } else {
                         // Both this group and the button's group are closed by the single
-                        // endGroup(false) after the if/else.
+                        // endReplaceableGroup() after the if/else.
                         composer.startReplaceableGroup(-1199378877);
                     }
                     composer.endReplaceableGroup();

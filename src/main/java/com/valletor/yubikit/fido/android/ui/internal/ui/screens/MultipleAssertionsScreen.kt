@@ -1,5 +1,3 @@
-@file:JvmName("MultipleAssertionsScreenKt")
-
 package com.valletor.yubikit.fido.android.ui.internal.ui.screens
 
 import androidx.compose.foundation.background
