@@ -3,16 +3,16 @@ package unnamed;
 import java.security.Provider;
 import java.security.Security;
 
+import org.bouncycastle.jcajce.util.ProviderJcaJceHelper;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
-import unnamed.BouncyCastleTypes.BouncyCastleProvider2;
 
-public final class BouncyCastleProviderHolder extends BouncyCastleProvider2 {
+public final class BouncyCastleProviderHolder extends ProviderJcaJceHelper {
 
    // Fallback instance used when no BouncyCastleProvider is registered under "BC".
    public static volatile BouncyCastleProvider bcProvider;
 
    public BouncyCastleProviderHolder() {
-      super(14, bouncyCastleProvider());
+      super(bouncyCastleProvider());
    }
 
    private static BouncyCastleProvider bouncyCastleProvider() {

@@ -1,12 +1,12 @@
 package unnamed;
 
-import unnamed.BouncyCastleTypes.bn;
-import unnamed.BouncyCastleTypes.ek;
-import unnamed.BouncyCastleTypes.i0;
+import unnamed.BouncyCastleTypes.KeyErrors;
+import org.bouncycastle.asn1.bc.BCObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.pqc.jcajce.provider.uov.BCUOVPrivateKey;
 import org.bouncycastle.pqc.jcajce.provider.uov.BCUOVPublicKey;
+import org.bouncycastle.pqc.jcajce.provider.util.BaseKeyFactorySpi;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -19,24 +19,23 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.HashSet;
 
-public class KeyFactorySpi extends bn {
+public class KeyFactorySpi extends BaseKeyFactorySpi {
     public static final HashSet supportedAlgorithms;
 
     static {
-        HashSet hashSet = new HashSet();
-        supportedAlgorithms = hashSet;
-        hashSet.add(ek.D3);
-        hashSet.add(ek.E3);
-        hashSet.add(ek.F3);
-        hashSet.add(ek.G3);
-        hashSet.add(ek.H3);
-        hashSet.add(ek.I3);
-        hashSet.add(ek.J3);
-        hashSet.add(ek.K3);
-        hashSet.add(ek.L3);
-        hashSet.add(ek.M3);
-        hashSet.add(ek.N3);
-        hashSet.add(ek.O3);
+        supportedAlgorithms = new HashSet();
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_Is_classic);
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_Is_pkc);
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_Is_pkc_skc);
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_Ip_classic);
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_Ip_pkc);
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_Ip_pkc_skc);
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_III_classic);
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_III_pkc);
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_III_pkc_skc);
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_V_classic);
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_V_pkc);
+        supportedAlgorithms.add(BCObjectIdentifiers.uov_V_pkc_skc);
     }
 
     public KeyFactorySpi() {
@@ -66,8 +65,8 @@ public class KeyFactorySpi extends bn {
     }
 
     /**
-     * Keys already of the two native classes pass through unchanged; otherwise i0.t is called and
-     * null returned.
+     * Keys already of the two native classes pass through unchanged; otherwise
+     * KeyErrors.failInvalidKey is called and null returned.
      */
     @Override
     public final Key engineTranslateKey(Key key) throws InvalidKeyException {
@@ -77,7 +76,7 @@ public class KeyFactorySpi extends bn {
         if (key instanceof BCUOVPublicKey) {
             return key;
         }
-        i0.t("unsupported key type");
+        KeyErrors.failInvalidKey("unsupported key type");
         return null;
     }
 

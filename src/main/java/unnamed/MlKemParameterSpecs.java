@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.BouncyCastleTypes.MlKemParameterSpec;
 import org.bouncycastle.jcajce.spec.MLKEMParameterSpec;
 
 import java.util.HashMap;
@@ -14,9 +13,8 @@ public abstract class MlKemParameterSpecs {
     public static final HashMap SPECS_BY_NAME = new HashMap();
 
     static {
-        MLKEMParameterSpec mlKemFamily = MLKEMParameterSpec.ml_kem_512;
-        SPECS_BY_NAME.put("ML-KEM-512", MlKemParameterSpec.ML_KEM_512);
-        SPECS_BY_NAME.put("ML-KEM-768", MlKemParameterSpec.ML_KEM_768);
-        SPECS_BY_NAME.put("ML-KEM-1024", MlKemParameterSpec.ML_KEM_1024);
+        SPECS_BY_NAME.put("ML-KEM-512", MLKEMParameterSpec.ml_kem_512);
+        SPECS_BY_NAME.put("ML-KEM-768", MLKEMParameterSpec.ml_kem_768);
+        SPECS_BY_NAME.put("ML-KEM-1024", MLKEMParameterSpec.ml_kem_1024);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.BouncyCastleTypes.CryptoRegistry;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import org.bouncycastle.crypto.KeyGenerationParameters;
 
 import java.security.SecureRandom;
@@ -34,6 +34,6 @@ public class RandomGenerator
         random = (SecureRandom)param.getRandom();
         // Rounds the bit strength up to whole bytes, so a strength of 12 gives 2.
         byteLength = (param.getStrength() + 7) / 8;
-        CryptoRegistry.current.get();
+        CryptoServicesRegistrar.getServicesConstraints();
     }
 }

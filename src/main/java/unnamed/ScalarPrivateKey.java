@@ -1,16 +1,16 @@
 package unnamed;
 
-import unnamed.BouncyCastleTypes.PrivateKeyBase;
-import unnamed.BouncyCastleTypes.CurveConstants;
 import unnamed.BouncyCastleTypes.NullErrors;
 import unnamed.BackgroundWorkerTypes.CoroutineErrors;
 import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECKeyParameters;
+import org.bouncycastle.math.ec.ECConstants;
 
 import java.math.BigInteger;
 
 import javax.security.auth.Destroyable;
 
-public final class ScalarPrivateKey extends PrivateKeyBase implements Destroyable {
+public final class ScalarPrivateKey extends ECKeyParameters implements Destroyable {
 
    public volatile boolean destroyed;
    public BigInteger scalar;
@@ -23,7 +23,7 @@ public final class ScalarPrivateKey extends PrivateKeyBase implements Destroyabl
          throw null;
       } else {
          // Accepts 1 through order - 1; both 0 and order itself are rejected.
-         if (scalar.compareTo(CurveConstants.ONE) >= 0 && scalar.compareTo(domainParams.getN()) < 0) {
+         if (scalar.compareTo(ECConstants.ONE) >= 0 && scalar.compareTo(domainParams.getN()) < 0) {
             this.scalar = scalar;
          } else {
             CoroutineErrors.illegalArgument("Scalar is not in the interval [1, n - 1]");

@@ -1,15 +1,15 @@
 package unnamed;
 
-import unnamed.BouncyCastleTypes.ArrayUtils;
 import unnamed.BouncyCastleTypes.HexChars;
-import unnamed.BouncyCastleTypes.HexDump;
-import unnamed.BouncyCastleTypes.KeyInfoFactory;
-import unnamed.BouncyCastleTypes.ShakeDigest;
 import unnamed.BackgroundWorkerTypes.CoroutineErrors;
 import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.crypto.digests.SHAKEDigest;
 import org.bouncycastle.crypto.params.SLHDSAParameters;
 import org.bouncycastle.crypto.params.SLHDSAPrivateKeyParameters;
+import org.bouncycastle.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.util.Arrays;
 import org.bouncycastle.util.Strings;
+import org.bouncycastle.util.encoders.Hex;
 
 import java.io.IOException;
 import java.security.Key;
@@ -42,7 +42,7 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
                // A destroyed key equals only itself; otherwise keys match on their encoded private
                // state.
                if (!this.keyState.isDestroyed() && !other.keyState.isDestroyed()) {
-                  result = ArrayUtils.areEqual(this.keyState.getEncoded(), other.keyState.getEncoded());
+                  result = Arrays.areEqual(this.keyState.getEncoded(), other.keyState.getEncoded());
                   break label30;
                }
             }
@@ -72,7 +72,7 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
       byte[] encoded;
       if (!this.keyState.isDestroyed()) {
          try {
-            encoded = KeyInfoFactory.create(this.keyState, this.params).getEncoded();
+            encoded = PrivateKeyInfoFactory.createPrivateKeyInfo(this.keyState, this.params).getEncoded();
          } catch (IOException e) {
             encoded = null;
          }
@@ -103,7 +103,7 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
          // The length must be twice the security parameter, so 16 gives 32 bytes; the split and
          // rejoin hash the same bytes as publicBytes.
          if (length == expectedLength) {
-            return ArrayUtils.hashCode(ArrayUtils.concatenate(ArrayUtils.copyOfRange(publicBytes, 0, seedLength), ArrayUtils.copyOfRange(publicBytes, seedLength, expectedLength)));
+            return Arrays.hashCode(Arrays.concatenate(Arrays.copyOfRange(publicBytes, 0, seedLength), Arrays.copyOfRange(publicBytes, seedLength, expectedLength)));
          }
 
          CoroutineErrors.illegalArgument("public key encoding does not match parameters");
@@ -127,7 +127,7 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
       if (!state.isDestroyed()) {
          String algorithm = this.getAlgorithm();
          StringBuilder builder = new StringBuilder(algorithm).append(" Private Key [");
-         ShakeDigest digest = new ShakeDigest(256);
+         SHAKEDigest digest = new SHAKEDigest(256);
          int length = publicBytes.length;
          int i = 0;
          digest.update(publicBytes, 0, length);
@@ -146,7 +146,7 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
             hex.append(digits[fingerprint[i] & 15]);
          }
          return builder.append(hex.toString()).append("]").append(separator).append("    public data: ")
-               .append(HexDump.format(publicBytes, publicBytes.length)).append(separator).toString();
+               .append(Hex.toHexString(publicBytes, 0, publicBytes.length)).append(separator).toString();
       }
 
       CoroutineErrors.illegalState("key destroyed");
