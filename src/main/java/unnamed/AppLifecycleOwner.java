@@ -5,12 +5,12 @@ import android.os.Handler;
 import java.lang.invoke.VarHandle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import unnamed.LeftoverPieceTypes.IndexedAction;
-import unnamed.LeftoverPieceTypes.LifecycleHost;
-import unnamed.LeftoverPieceTypes.LifecycleTracker;
 
-public final class AppLifecycleOwner implements LifecycleHost {
+public final class AppLifecycleOwner implements LifecycleOwner {
     public static final AppLifecycleOwner instance;
     public IndexedAction dispatcher;
     public int startedCount;
@@ -18,13 +18,13 @@ public final class AppLifecycleOwner implements LifecycleHost {
     public boolean resumed;
     public boolean stopped;
     public Handler handler;
-    public LifecycleTracker registry;
+    public LifecycleRegistry registry;
 
     static {
         AppLifecycleOwner owner = new AppLifecycleOwner();
         owner.resumed = true;
         owner.stopped = true;
-        owner.registry = new LifecycleTracker(owner, true);
+        owner.registry = new LifecycleRegistry(owner);
         IndexedAction action = new IndexedAction(9);
         action.target = owner;
         // Each fence orders the field stores before the action and then the singleton are

@@ -3,38 +3,35 @@ package unnamed;
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
 import org.bouncycastle.crypto.params.KeyParameter;
-import org.bouncycastle.crypto.signers.xmss.XmssAccess.IndexedTreeUtils;
-import org.bouncycastle.crypto.signers.xmss.XmssAccess.Table;
-import org.bouncycastle.crypto.signers.xmss.XmssAccess.TreeUtils;
+import org.bouncycastle.crypto.signers.xmss.XmssAccess;
+import org.bouncycastle.util.Pack;
 
 import unnamed.LeftoverPieceTypes.AddressBuilder;
 import unnamed.LeftoverPieceTypes.AddressEncoder;
-import unnamed.LeftoverPieceTypes.ByteConversion;
-import unnamed.LeftoverPieceTypes.ChainedCipher;
-import unnamed.LeftoverPieceTypes.ComposeBlocks;
-import unnamed.LeftoverPieceTypes.ComposeStrings;
-import unnamed.LeftoverPieceTypes.CoroutineErrors;
+import unnamed.LeftoverPieceTypes.ArgumentErrors;
 import unnamed.LeftoverPieceTypes.DigestLookup;
-import unnamed.LeftoverPieceTypes.HashFunction;
 import unnamed.LeftoverPieceTypes.IndexedKeyParameters;
 import unnamed.LeftoverPieceTypes.IndexedPrivateKey;
 import unnamed.LeftoverPieceTypes.IndexedTreeState;
 import unnamed.LeftoverPieceTypes.MacEngine;
+import unnamed.LeftoverPieceTypes.MessageStrings;
 import unnamed.LeftoverPieceTypes.OtsParameters;
 import unnamed.LeftoverPieceTypes.OtsScheme;
+import unnamed.LeftoverPieceTypes.ParseErrors;
 import unnamed.LeftoverPieceTypes.ParsedPrivateKey;
 import unnamed.LeftoverPieceTypes.RangeErrors;
-import unnamed.LeftoverPieceTypes.SlotFrame;
 import unnamed.LeftoverPieceTypes.TreeAddress;
 import unnamed.LeftoverPieceTypes.TreeKeyParameters;
 import unnamed.LeftoverPieceTypes.TreePrivateKey;
 import unnamed.LeftoverPieceTypes.TreeState;
 
 /**
- * Computes a CMAC over a block cipher through ChainedCipher. The second constructor reuses the
+ * Computes a CMAC over a block cipher through CBCBlockCipher. The second constructor reuses the
  * same fields as key parts for buildPrivateKey and buildIndexedPrivateKey.
  */
 public final class CmacMac implements MacEngine {
@@ -85,7 +82,7 @@ public final class CmacMac implements MacEngine {
   public void copyState(IndexedTreeState other) {
     int maxIndex = other.maxIndex;
     IndexedKeyParameters instance = (IndexedKeyParameters) x2048;
-    HashFunction digest = instance.digest;
+    ASN1ObjectIdentifier digest = instance.digest;
     int digestSize = instance.digestSize;
     OtsParameters ctrl = digestSize > 0 ? new OtsParameters(digest, digestSize) : new OtsParameters(digest, DigestLookup.find(digest).size());
     OtsScheme wrapper = new OtsScheme(ctrl);
@@ -101,7 +98,7 @@ public final class CmacMac implements MacEngine {
     byte[] keyBytes = k1;
     // Either an encoded key or both publicSeed and secretKeySeed must be present.
     if (keyBytes == null && (block == null || zeroes == null)) {
-      CoroutineErrors.failMissing("publicSeed or secretKeySeed is null");
+      ArgumentErrors.failMissing("publicSeed or secretKeySeed is null");
       return null;
     }
     TreeKeyParameters instance = (TreeKeyParameters) x2048;
@@ -111,25 +108,25 @@ public final class CmacMac implements MacEngine {
     if (keyBytes != null) {
       int height = instance.height;
       // The index comes from the first four bytes and must be valid for the tree height.
-      int idx = ByteConversion.bytesToInt(keyBytes, 0);
-      if (TreeUtils.isIndexValid(height, idx)) {
+      int idx = Pack.bigEndianToInt(keyBytes, 0);
+      if (XmssAccess.isIndexValid(height, idx)) {
         // layout: 4-byte index, secretKeySeed, secretKeyPRF, publicSeed, root, serialized state
         int offset = 4;
-        privateKey.secretKeySeed = TreeUtils.extract(keyBytes, offset, digestSize);
+        privateKey.secretKeySeed = XmssAccess.extract(keyBytes, offset, digestSize);
         offset += digestSize;
-        privateKey.secretKeyPrf = TreeUtils.extract(keyBytes, offset, digestSize);
+        privateKey.secretKeyPrf = XmssAccess.extract(keyBytes, offset, digestSize);
         offset += digestSize;
-        byte[] publicSeed = privateKey.publicSeed = TreeUtils.extract(keyBytes, offset, digestSize);
+        byte[] publicSeed = privateKey.publicSeed = XmssAccess.extract(keyBytes, offset, digestSize);
         offset += digestSize;
-        byte[] root = privateKey.root = TreeUtils.extract(keyBytes, offset, digestSize);
+        byte[] root = privateKey.root = XmssAccess.extract(keyBytes, offset, digestSize);
         offset += digestSize;
         // Everything after 4 + 4 * digestSize bytes is the serialized state. With a 32-byte digest
         // it starts at offset 132.
-        byte[] stateBytes = TreeUtils.extract(keyBytes, offset, keyBytes.length - offset);
+        byte[] stateBytes = XmssAccess.extract(keyBytes, offset, keyBytes.length - offset);
         try {
-          TreeState savedState = (TreeState) TreeUtils.deserialize(stateBytes, TreeState.class, publicSeed);
+          TreeState savedState = (TreeState) XmssAccess.deserialize(stateBytes, TreeState.class, publicSeed);
           TreeKeyParameters current = (TreeKeyParameters) x2048;
-          HashFunction digest = current.digest;
+          ASN1ObjectIdentifier digest = current.digest;
           int size = current.digestSize;
           privateKey.state = new TreeState(savedState, digest, size);
           TreeState state = privateKey.state;
@@ -144,15 +141,15 @@ public final class CmacMac implements MacEngine {
           VarHandle.storeStoreFence();
           return privateKey;
         } catch (IOException e) {
-          throw ComposeBlocks.wrapException(e.getMessage(), e);
+          throw ParseErrors.wrapException(e.getMessage(), e);
         } catch (ClassNotFoundException e) {
-          throw ComposeBlocks.wrapException(e.getMessage(), e);
+          throw ParseErrors.wrapException(e.getMessage(), e);
         } catch (IllegalStateException e) {
-          throw ComposeBlocks.wrapException(e.getMessage(), e);
+          throw ParseErrors.wrapException(e.getMessage(), e);
         }
       }
       // Reached only when the encoded index fails isIndexValid.
-      CoroutineErrors.failArgument("index out of bounds");
+      ArgumentErrors.failArgument("index out of bounds");
       return null;
     }
 
@@ -161,7 +158,7 @@ public final class CmacMac implements MacEngine {
     byte[] secretKeySeed = zeroes;
     if (secretKeySeed != null) {
       if (secretKeySeed.length != digestSize) {
-        CoroutineErrors.failArgument("size of secretKeySeed needs to be equal size of digest");
+        ArgumentErrors.failArgument("size of secretKeySeed needs to be equal size of digest");
         return null;
       }
       privateKey.secretKeySeed = secretKeySeed;
@@ -172,7 +169,7 @@ public final class CmacMac implements MacEngine {
     byte[] secretKeyPrf = zeroBlock;
     if (secretKeyPrf != null) {
       if (secretKeyPrf.length != digestSize) {
-        CoroutineErrors.failArgument("size of secretKeyPRF needs to be equal size of digest");
+        ArgumentErrors.failArgument("size of secretKeyPRF needs to be equal size of digest");
         return null;
       }
       privateKey.secretKeyPrf = secretKeyPrf;
@@ -183,7 +180,7 @@ public final class CmacMac implements MacEngine {
     byte[] publicSeed = block;
     if (publicSeed != null) {
       if (publicSeed.length != digestSize) {
-        CoroutineErrors.failArgument("size of publicSeed needs to be equal size of digest");
+        ArgumentErrors.failArgument("size of publicSeed needs to be equal size of digest");
         return null;
       }
       privateKey.publicSeed = publicSeed;
@@ -194,7 +191,7 @@ public final class CmacMac implements MacEngine {
     byte[] root = buffer;
     if (root != null) {
       if (root.length != digestSize) {
-        CoroutineErrors.failArgument("size of root needs to be equal size of digest");
+        ArgumentErrors.failArgument("size of root needs to be equal size of digest");
         return null;
       }
       privateKey.root = root;
@@ -208,7 +205,7 @@ public final class CmacMac implements MacEngine {
     if (state == null) {
       TreeAddress address = (TreeAddress) new AddressBuilder(1).build();
       int index = bufferPos;
-      SlotFrame frame = instance.frame;
+      OtsParameters frame = instance.frame;
       OtsScheme scheme = new OtsScheme(frame);
       int height = instance.height;
       int k = instance.k;
@@ -225,7 +222,7 @@ public final class CmacMac implements MacEngine {
     // A macSize of -1, set by the parameter constructor, skips this check.
     int maxIndex = macSize;
     if (maxIndex >= 0 && maxIndex != privateKey.state.maxIndex) {
-      CoroutineErrors.failArgument("maxIndex set but not reflected in state");
+      ArgumentErrors.failArgument("maxIndex set but not reflected in state");
       return null;
     }
 
@@ -244,7 +241,7 @@ public final class CmacMac implements MacEngine {
         return privateKey;
       }
     } catch (IllegalStateException e) {
-      throw ComposeBlocks.wrapException(e.getMessage(), e);
+      throw ParseErrors.wrapException(e.getMessage(), e);
     }
     VarHandle.storeStoreFence();
     return privateKey;
@@ -253,7 +250,7 @@ public final class CmacMac implements MacEngine {
   public IndexedPrivateKey buildIndexedPrivateKey() {
     byte[] keyBytes = k1;
     if (keyBytes == null && (block == null || zeroes == null)) {
-      CoroutineErrors.failMissing("publicSeed or secretKeySeed is null");
+      ArgumentErrors.failMissing("publicSeed or secretKeySeed is null");
       return null;
     }
 
@@ -271,9 +268,9 @@ public final class CmacMac implements MacEngine {
       byte[] root = privateKey.root = parsed.root;
       byte[] stateBytes = parsed.state;
       try {
-        IndexedTreeState savedState = (IndexedTreeState) IndexedTreeUtils.deserialize(stateBytes, IndexedTreeState.class, publicSeed);
+        IndexedTreeState savedState = (IndexedTreeState) XmssAccess.deserialize(stateBytes, IndexedTreeState.class, publicSeed);
         IndexedKeyParameters current = (IndexedKeyParameters) x2048;
-        HashFunction digest = current.digest;
+        ASN1ObjectIdentifier digest = current.digest;
         int size = current.digestSize;
         privateKey.state = new IndexedTreeState(savedState, digest, size);
         IndexedTreeState state = privateKey.state;
@@ -285,20 +282,20 @@ public final class CmacMac implements MacEngine {
         VarHandle.storeStoreFence();
         return privateKey;
       } catch (IOException e) {
-        throw ComposeBlocks.wrapException(e.getMessage(), e);
+        throw ParseErrors.wrapException(e.getMessage(), e);
       } catch (ClassNotFoundException e) {
-        throw ComposeBlocks.wrapException(e.getMessage(), e);
+        throw ParseErrors.wrapException(e.getMessage(), e);
       } catch (IllegalStateException e) {
-        throw ComposeBlocks.wrapException(e.getMessage(), e);
+        throw ParseErrors.wrapException(e.getMessage(), e);
       }
     }
 
     byte[] secretKeySeed = zeroes;
-    privateKey.secretKeySeed = IndexedTreeUtils.checkSize(secretKeySeed, "secretKeySeed", digestSize);
-    privateKey.secretKeyPrf = IndexedTreeUtils.checkSize(zeroBlock, "secretKeyPRF", digestSize);
+    privateKey.secretKeySeed = XmssAccess.validateOrAllocate(secretKeySeed, digestSize, "secretKeySeed");
+    privateKey.secretKeyPrf = XmssAccess.validateOrAllocate(zeroBlock, digestSize, "secretKeyPRF");
     byte[] publicSeed = block;
-    privateKey.publicSeed = IndexedTreeUtils.checkSize(publicSeed, "publicSeed", digestSize);
-    privateKey.root = IndexedTreeUtils.checkSize(buffer, "root", digestSize);
+    privateKey.publicSeed = XmssAccess.validateOrAllocate(publicSeed, digestSize, "publicSeed");
+    privateKey.root = XmssAccess.validateOrAllocate(buffer, digestSize, "root");
 
     IndexedTreeState sourceState = (IndexedTreeState) engine;
     if (sourceState != null) {
@@ -309,8 +306,8 @@ public final class CmacMac implements MacEngine {
       int partitionCount = instance.k;
       // The index is checked before any state is built, so a bad index never reaches the advance
       // loop.
-      if (!Table.isIndexValid(treeHeight, index)) {
-        CoroutineErrors.failArgument("index out of bounds");
+      if (!XmssAccess.isIndexValid(treeHeight, index)) {
+        ArgumentErrors.failArgument("index out of bounds");
         return null;
       }
 
@@ -318,7 +315,7 @@ public final class CmacMac implements MacEngine {
       IndexedTreeState state;
       if (index > limit) {
         // index is past the last leaf: build an already exhausted state
-        HashFunction digest = instance.digest;
+        ASN1ObjectIdentifier digest = instance.digest;
         int size = instance.digestSize;
         OtsParameters ctrl = new OtsParameters(digest, size);
         OtsScheme wrapper = new OtsScheme(ctrl);
@@ -328,7 +325,7 @@ public final class CmacMac implements MacEngine {
         state.used = true;
       } else {
         byte[] sp = AddressEncoder.encode(0, 0, 0L);
-        HashFunction digest = instance.digest;
+        ASN1ObjectIdentifier digest = instance.digest;
         int size = instance.digestSize;
         OtsParameters ctrl = new OtsParameters(digest, size);
         OtsScheme wrapper = new OtsScheme(ctrl);
@@ -348,7 +345,7 @@ public final class CmacMac implements MacEngine {
 
     int maxIndex = macSize;
     if (maxIndex >= 0 && maxIndex != privateKey.state.maxIndex) {
-      CoroutineErrors.failArgument("maxIndex set but not reflected in state");
+      ArgumentErrors.failArgument("maxIndex set but not reflected in state");
       return null;
     }
 
@@ -366,7 +363,7 @@ public final class CmacMac implements MacEngine {
         return privateKey;
       }
     } catch (IllegalStateException e) {
-      throw ComposeBlocks.wrapException(e.getMessage(), e);
+      throw ParseErrors.wrapException(e.getMessage(), e);
     }
     VarHandle.storeStoreFence();
     return privateKey;
@@ -376,14 +373,14 @@ public final class CmacMac implements MacEngine {
     // The MAC is always a full cipher block, so macSize equals the block size in bytes.
     int macSizeInBits = cipher.getBlockSize() * 8;
     if (macSizeInBits % 8 != 0) {
-      CoroutineErrors.failArgument("MAC size must be multiple of 8");
+      ArgumentErrors.failArgument("MAC size must be multiple of 8");
       throw null;
     }
     if (macSizeInBits > cipher.getBlockSize() * 8) {
       RangeErrors.failWithLimit(cipher.getBlockSize() * 8, "MAC size must be less or equal to ");
       throw null;
     }
-    this.engine = new ChainedCipher(cipher);
+    this.engine = new CBCBlockCipher(cipher);
     macSize = macSizeInBits / 8;
 
     // reduction polynomial for the block size
@@ -426,12 +423,12 @@ public final class CmacMac implements MacEngine {
         poly = 548865;
         break;
       default:
-        CoroutineErrors.failArgument(ComposeStrings.appendNumber(blockBits, "Unknown block size for CMAC: "));
+        ArgumentErrors.failArgument(MessageStrings.appendNumber(blockBits, "Unknown block size for CMAC: "));
         throw null;
     }
 
     // doubleBlock reads zeroes[1] to zeroes[3], so these bytes must carry the polynomial.
-    zeroes = ByteConversion.intToBytes(poly);
+    zeroes = Pack.intToBigEndian(poly);
     // block holds the chaining value and buffer holds the pending input. zeroBlock stays zero for
     // subkey derivation in init.
     this.block = new byte[cipher.getBlockSize()];
@@ -458,12 +455,12 @@ public final class CmacMac implements MacEngine {
     int size = macSize;
     byte[] mac = block;
     byte[] buf = buffer;
-    final ChainedCipher chain = (ChainedCipher) engine;
+    final CBCBlockCipher chain = (CBCBlockCipher) engine;
     byte[] subkey;
     // A partial or empty last block is padded with 0x80 and then zeros, and uses the second subkey
     // in x2048. A full block uses k1. For example, with 16-byte blocks and 5 bytes pending, buf[5]
     // becomes 0x80 and bytes 6 to 15 become zero.
-    if (bufferPos != chain.cipher.getBlockSize()) {
+    if (bufferPos != chain.getUnderlyingCipher().getBlockSize()) {
       buf[bufferPos] = Byte.MIN_VALUE;
       for (int i = bufferPos + 1; i < buf.length; i++) {
         buf[i] = 0;
@@ -475,7 +472,7 @@ public final class CmacMac implements MacEngine {
     for (int j = 0; j < mac.length; j++) {
       buf[j] ^= subkey[j];
     }
-    chain.processBlock(0, 0, buf, mac);
+    chain.processBlock(buf, 0, mac, 0);
     System.arraycopy(mac, 0, out, outOff, size);
     reset();
     return size;
@@ -488,16 +485,16 @@ public final class CmacMac implements MacEngine {
 
   @Override
   public void init(CipherParameters params) {
-    final ChainedCipher chain = (ChainedCipher) engine;
+    final CBCBlockCipher chain = (CBCBlockCipher) engine;
     // Null params pass through to chain.init. Any parameter that is not a key is rejected.
     if (params != null && !(params instanceof KeyParameter)) {
-      CoroutineErrors.failArgument("CMac mode only permits key to be set.");
+      ArgumentErrors.failArgument("CMac mode only permits key to be set.");
       return;
     }
     chain.init(true, params);
     final byte[] zero = this.zeroBlock;
     final byte[] encrypted = new byte[zero.length];
-    chain.processBlock(0, 0, zero, encrypted);
+    chain.processBlock(zero, 0, encrypted, 0);
     // derive both subkeys from the encrypted zero block
     x2048 = doubleBlock(k1 = doubleBlock(encrypted));
     this.reset();
@@ -512,7 +509,7 @@ public final class CmacMac implements MacEngine {
       ++j;
     }
     bufferPos = 0;
-    final ChainedCipher chain = (ChainedCipher) engine;
+    final CBCBlockCipher chain = (CBCBlockCipher) engine;
     chain.reset();
   }
 
@@ -523,7 +520,7 @@ public final class CmacMac implements MacEngine {
     // A full buffer is only encrypted when another byte arrives, so the final block is always left
     // for doFinal.
     if (bufferPos == buffer.length) {
-      ((ChainedCipher) engine).processBlock(0, 0, buffer, block);
+      ((CBCBlockCipher) engine).processBlock(buffer, 0, block, 0);
       this.bufferPos = 0;
       bufferPos = 0;
     }
@@ -535,23 +532,23 @@ public final class CmacMac implements MacEngine {
   public void update(final byte[] input, int begin_index, int n_bytes) {
     final byte[] mac = block;
     final byte[] buffer = this.buffer;
-    final ChainedCipher chain = (ChainedCipher) engine;
+    final CBCBlockCipher chain = (CBCBlockCipher) engine;
     if (n_bytes >= 0) {
-      final int blockSize = chain.cipher.getBlockSize();
+      final int blockSize = chain.getUnderlyingCipher().getBlockSize();
       final int buf_len_available = blockSize - bufferPos;
       // The strict comparisons keep an exactly full buffer unprocessed. For example, with 16-byte
       // blocks, bufferPos 10 and 38 bytes: 6 bytes fill the buffer, one block is processed
       // straight from input, and the last 16 stay buffered.
       if (n_bytes > buf_len_available) {
         System.arraycopy(input, begin_index, buffer, bufferPos, buf_len_available);
-        chain.processBlock(0, 0, buffer, mac);
+        chain.processBlock(buffer, 0, mac, 0);
         bufferPos = 0;
         n_bytes -= buf_len_available;
         begin_index += buf_len_available;
         // keep the last block buffered for doFinal
         while (n_bytes > blockSize) {
           // Whole blocks are encrypted directly from input without copying.
-          chain.processBlock(begin_index, 0, input, mac);
+          chain.processBlock(input, begin_index, mac, 0);
           n_bytes -= blockSize;
           begin_index += blockSize;
         }
@@ -561,6 +558,6 @@ public final class CmacMac implements MacEngine {
       return;
     }
     // Only reached for a negative length.
-    CoroutineErrors.failArgument("Can't have a negative input length!");
+    ArgumentErrors.failArgument("Can't have a negative input length!");
   }
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 
 import androidx.core.util.Consumer;
 
-import unnamed.LeftoverPieceTypes.f6;
-import unnamed.LeftoverPieceTypes.jv;
-import unnamed.LeftoverPieceTypes.l52;
-import unnamed.LeftoverPieceTypes.uc2;
+import unnamed.LeftoverPieceTypes.BodyFactory;
+import unnamed.LeftoverPieceTypes.BodyInput;
+import unnamed.LeftoverPieceTypes.PostedAction;
+import unnamed.LeftoverPieceTypes.RunLatch;
 
 public final class DeferredTask implements Runnable {
     public Object source;
@@ -26,18 +26,18 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                l52 callable = (l52) source;
-                f6 nextSuspendFormat = (f6) value;
-                Runnable body = callable.b(nextSuspendFormat);
-                uc2 flag = (uc2) target;
+                BodyFactory callable = (BodyFactory) source;
+                BodyInput nextSuspendFormat = (BodyInput) value;
+                Runnable body = callable.create(nextSuspendFormat);
+                RunLatch flag = (RunLatch) target;
                 int i = 0;
-                // The check and store happen under the flag's lock, so body is either stored in b
+                // The check and store happen under the flag's lock, so body is either stored in pending
                 // or run, never both; running happens after the lock is released.
                 synchronized (flag) {
-                    if (flag.c) {
+                    if (flag.open) {
                         i = 1;
                     } else {
-                        flag.b = body;
+                        flag.pending = body;
                     }
                 }
                 if (i != 0) {
@@ -57,9 +57,9 @@ public final class DeferredTask implements Runnable {
                 }
                 Consumer callback = (Consumer) value;
                 Handler handler = (Handler) target;
-                jv postTask = new jv(2);
-                postTask.X = callback;
-                postTask.Y = taskResult;
+                PostedAction postTask = new PostedAction(2);
+                postTask.consumer = callback;
+                postTask.result = taskResult;
                 VarHandle.storeStoreFence();
                 // The callback runs on the handler's thread, not the one running this task.
                 handler.post(postTask);

@@ -4,23 +4,22 @@ import java.lang.invoke.VarHandle;
 import java.util.Enumeration;
 
 import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
 import unnamed.LeftoverPieceTypes.AlgorithmIdentifier;
 import unnamed.LeftoverPieceTypes.Asn1Check;
-import unnamed.LeftoverPieceTypes.Asn1Encodable;
-import unnamed.LeftoverPieceTypes.Asn1EncodableVector;
-import unnamed.LeftoverPieceTypes.Asn1Integer;
 import unnamed.LeftoverPieceTypes.Asn1String;
-import unnamed.LeftoverPieceTypes.DerSequence;
 
 /**
  * ASN.1 sequence of version, modulus, exponent, an optional secret_size integer and an optional
  * algorithm identifier, so 3 to 5 elements.
  */
-public final class EncryptedKeyInfo extends Asn1Encodable {
+public final class EncryptedKeyInfo extends ASN1Object {
     public ASN1Integer version;
     public ASN1Integer modulus;
     public ASN1Integer exponent;
@@ -48,14 +47,14 @@ public final class EncryptedKeyInfo extends Asn1Encodable {
                 return null;
             }
             Enumeration enumeration = sequence.getObjects();
-            info.version = Asn1Integer.getInstance(enumeration.nextElement());
-            info.modulus = Asn1Integer.getInstance(enumeration.nextElement());
-            info.exponent = Asn1Integer.getInstance(enumeration.nextElement());
+            info.version = ASN1Integer.getInstance(enumeration.nextElement());
+            info.modulus = ASN1Integer.getInstance(enumeration.nextElement());
+            info.exponent = ASN1Integer.getInstance(enumeration.nextElement());
             // A fourth element counts as secret_size only when it is an integer. For example, 4
             // elements ending in a sequence leave secret_size null and set algorithm.
             ASN1Encodable element = enumeration.hasMoreElements() ? (ASN1Encodable) enumeration.nextElement() : null;
             if (element != null && element instanceof ASN1Integer) {
-                info.secret_size = Asn1Integer.getInstance(element);
+                info.secret_size = ASN1Integer.getInstance(element);
                 element = enumeration.hasMoreElements() ? (ASN1Encodable) enumeration.nextElement() : null;
             } else {
                 info.secret_size = null;
@@ -72,7 +71,7 @@ public final class EncryptedKeyInfo extends Asn1Encodable {
                         return null;
                     }
                     secInfo.algorithm = Asn1String.getInstance(secSequence.getObjectAt(0));
-                    secInfo.parameters = Asn1Integer.getInstance(secSequence.getObjectAt(1));
+                    secInfo.parameters = ASN1Integer.getInstance(secSequence.getObjectAt(1));
 
                     info.algorithm = secInfo;
                 }
@@ -85,23 +84,20 @@ public final class EncryptedKeyInfo extends Asn1Encodable {
     }
 
     @Override
-    public final ASN1Primitive toPrimitive() {
+    public final ASN1Primitive toASN1Primitive() {
         // Writes fields in the order fromObject reads them and omits null optional fields, so the
         // result again has 3 to 5 elements.
-        Asn1EncodableVector asn1EncodableVector = new Asn1EncodableVector(5);
-        asn1EncodableVector.add(this.version);
-        asn1EncodableVector.add(this.modulus);
-        asn1EncodableVector.add(this.exponent);
-        ASN1Integer asn1Integer = this.secret_size;
-        if (asn1Integer != null) {
-            asn1EncodableVector.add(asn1Integer);
+        ASN1EncodableVector vector = new ASN1EncodableVector(5);
+        vector.add(this.version);
+        vector.add(this.modulus);
+        vector.add(this.exponent);
+        if (this.secret_size != null) {
+            vector.add(this.secret_size);
         }
-        AlgorithmIdentifier algorithmIdentifier = this.algorithm;
-        if (algorithmIdentifier != null) {
-            asn1EncodableVector.add(algorithmIdentifier);
+        if (this.algorithm != null) {
+            vector.add(this.algorithm);
         }
-        DerSequence derSequence = new DerSequence(asn1EncodableVector, 0);
-        return derSequence;
+        return new DERSequence(vector);
     }
 
 }

@@ -1,28 +1,21 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import kotlin.coroutines.Continuation;
 
-import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Primitive;
-import org.bouncycastle.asn1.DERSequence;
-import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.Mac;
-import org.bouncycastle.crypto.modes.CBCBlockCipher;
-import org.bouncycastle.util.Pack;
 
 /**
  * The names that AppLifecycleOwner (lifecycle-process), DeferredTask (core's request executor and
  * an unidentified task), ResumingContinuation, SuspendContinuation, F2mCurve, EncryptedKeyInfo and
- * CmacMac use, imported there one by one. Where Java can take the real library type under the
- * piece's name, the type here is that type; the others stand for the built app's merged classes
- * whose bodies are library code, for library classes Java cannot reach (private constructors and
- * fields), or for parts no analysis identified, said at each; they only declare what the pieces'
- * lines need, and a member a piece calls throws, as the library's own code is not here.
+ * CmacMac use beside the real library types they name directly, imported there one by one. They
+ * stand for the built app's merged classes whose bodies are library code, for its outlined
+ * failures, for library classes Java cannot reach (private constructors and fields), or for parts
+ * no analysis identified, said at each; they only declare what the pieces' lines need, and a
+ * member a piece calls throws, as the library's own code is not here.
  */
 public final class LeftoverPieceTypes {
     private LeftoverPieceTypes() {
@@ -32,20 +25,8 @@ public final class LeftoverPieceTypes {
         return new UnsupportedOperationException("library code");
     }
 
-    // AppLifecycleOwner: lifecycle-process's ProcessLifecycleOwner.
-
-    /** lifecycle's LifecycleOwner. */
-    public interface LifecycleHost extends LifecycleOwner {}
-
-    /**
-     * lifecycle-runtime's LifecycleRegistry; the constructor that takes enforceMainThread is
-     * private there, and the public one enforces the main thread, as the piece asks.
-     */
-    public static class LifecycleTracker extends LifecycleRegistry {
-        public LifecycleTracker(LifecycleOwner provider, boolean enforceMainThread) {
-            super(provider);
-        }
-    }
+    // AppLifecycleOwner: lifecycle-process's ProcessLifecycleOwner, on the real LifecycleOwner and
+    // LifecycleRegistry (whose public constructor enforces the main thread, as the piece asked).
 
     /**
      * The built app's merged Runnable; case 9 is ProcessLifecycleOwner's delayed pause and stop
@@ -71,12 +52,12 @@ public final class LeftoverPieceTypes {
      * The built app's merged Runnable; case 2 hands the result to the consumer
      * (RequestExecutor.ReplyRunnable's posted lambda), library code.
      */
-    public static final class jv implements Runnable {
+    public static final class PostedAction implements Runnable {
         public final int kind;
-        public Object X;
-        public Object Y;
+        public Object consumer;
+        public Object result;
 
-        public jv(int kind) {
+        public PostedAction(int kind) {
             this.kind = kind;
         }
 
@@ -87,17 +68,20 @@ public final class LeftoverPieceTypes {
     }
 
     /** Not identified: makes the body for a value. */
-    public interface l52 {
-        Runnable b(f6 value);
+    public interface BodyFactory {
+        Runnable create(BodyInput value);
     }
 
     /** Not identified: the value case 0 hands on. */
-    public interface f6 {}
+    public interface BodyInput {}
 
-    /** Not identified: a cancellation flag (c) that holds the body (b) not yet run. */
-    public abstract static class uc2 {
-        public boolean c;
-        public Runnable b;
+    /**
+     * Not identified: a flag (open) and the body not yet run (pending); a body given once the flag
+     * is set is run at once, before that it is kept.
+     */
+    public abstract static class RunLatch {
+        public boolean open;
+        public Runnable pending;
     }
 
     // ResumingContinuation and SuspendContinuation: continuations of unidentified suspend functions.
@@ -131,43 +115,6 @@ public final class LeftoverPieceTypes {
 
     // EncryptedKeyInfo: a BouncyCastle-style ASN.1 object of a library not identified here (not in
     // bcprov), on BouncyCastle's real ASN.1 classes.
-
-    /** BouncyCastle's ASN1Object: toPrimitive is toASN1Primitive. */
-    public abstract static class Asn1Encodable extends ASN1Object {
-        public abstract ASN1Primitive toPrimitive();
-
-        @Override
-        public ASN1Primitive toASN1Primitive() {
-            return toPrimitive();
-        }
-    }
-
-    /** BouncyCastle's ASN1Integer.getInstance. */
-    public static final class Asn1Integer {
-        private Asn1Integer() {
-        }
-
-        public static ASN1Integer getInstance(Object obj) {
-            return ASN1Integer.getInstance(obj);
-        }
-    }
-
-    /** BouncyCastle's ASN1EncodableVector. */
-    public static class Asn1EncodableVector extends ASN1EncodableVector {
-        public Asn1EncodableVector(int initialCapacity) {
-            super(initialCapacity);
-        }
-    }
-
-    /**
-     * BouncyCastle's DERSequence; the last argument is the built app's (its merged constructors'
-     * case), and the constructor sets the cached length the built app set after it.
-     */
-    public static class DerSequence extends DERSequence {
-        public DerSequence(ASN1EncodableVector elements, int unused) {
-            super(elements);
-        }
-    }
 
     /** A bad sequence size, as BouncyCastle reports it. */
     public static final class Asn1Check {
@@ -203,11 +150,11 @@ public final class LeftoverPieceTypes {
         }
     }
 
-    // CmacMac: BouncyCastle's CMac (on the real Mac, BlockCipher and CBCBlockCipher) merged with
-    // XMSSPrivateKeyParameters.Builder.build and XMSSMTPrivateKeyParameters.Builder.build; the
+    // CmacMac: BouncyCastle's CMac (on the real Mac, BlockCipher, CBCBlockCipher and Pack) merged
+    // with XMSSPrivateKeyParameters.Builder.build and XMSSMTPrivateKeyParameters.Builder.build; the
     // XMSS key and BDS state classes build through private constructors and private fields,
     // which Java cannot reach, so those are declared (XMSSUtil comes through
-    // org.bouncycastle.crypto.signers.xmss.XmssAccess).
+    // org.bouncycastle.crypto.signers.xmss.XmssAccess, a tree digest is its ASN1ObjectIdentifier).
 
     /** BouncyCastle's Mac; R8 dropped CMac's getAlgorithmName from the piece. */
     public interface MacEngine extends Mac {
@@ -217,40 +164,9 @@ public final class LeftoverPieceTypes {
         }
     }
 
-    /**
-     * BouncyCastle's CBCBlockCipher, as CMac calls it: processBlock with the offsets first, and
-     * the underlying cipher as a field.
-     */
-    public static class ChainedCipher extends CBCBlockCipher {
-        public final BlockCipher cipher;
-
-        public ChainedCipher(BlockCipher cipher) {
-            super(cipher);
-            this.cipher = cipher;
-        }
-
-        public int processBlock(int inOff, int outOff, byte[] in, byte[] out) {
-            return processBlock(in, inOff, out, outOff);
-        }
-    }
-
-    /** BouncyCastle's Pack. */
-    public static final class ByteConversion {
-        private ByteConversion() {
-        }
-
-        public static byte[] intToBytes(int n) {
-            return Pack.intToBigEndian(n);
-        }
-
-        public static int bytesToInt(byte[] bs, int off) {
-            return Pack.bigEndianToInt(bs, off);
-        }
-    }
-
     /** The built app's outlined argument failures. */
-    public static final class CoroutineErrors {
-        private CoroutineErrors() {
+    public static final class ArgumentErrors {
+        private ArgumentErrors() {
         }
 
         public static void failArgument(String message) {
@@ -273,8 +189,8 @@ public final class LeftoverPieceTypes {
     }
 
     /** The built app's outlined message concatenation. */
-    public static final class ComposeStrings {
-        private ComposeStrings() {
+    public static final class MessageStrings {
+        private MessageStrings() {
         }
 
         public static String appendNumber(int value, String prefix) {
@@ -283,8 +199,8 @@ public final class LeftoverPieceTypes {
     }
 
     /** The built app's outlined wrap of a key-parsing failure. */
-    public static final class ComposeBlocks {
-        private ComposeBlocks() {
+    public static final class ParseErrors {
+        private ParseErrors() {
         }
 
         public static IllegalArgumentException wrapException(String message, Throwable cause) {
@@ -298,8 +214,8 @@ public final class LeftoverPieceTypes {
         public int digestSize;
         public int height;
         public int k;
-        public HashFunction digest;
-        public SlotFrame frame;
+        public ASN1ObjectIdentifier digest;
+        public OtsParameters frame;
     }
 
     /** BouncyCastle's XMSSMTParameters as R8 flattened its fields. */
@@ -308,14 +224,8 @@ public final class LeftoverPieceTypes {
         public int digestSize;
         public int height;
         public int k;
-        public HashFunction digest;
+        public ASN1ObjectIdentifier digest;
     }
-
-    /** BouncyCastle's tree digest (an ASN1ObjectIdentifier there). */
-    public interface HashFunction {}
-
-    /** BouncyCastle's WOTSPlusParameters as the XMSS parameters hold them. */
-    public interface SlotFrame {}
 
     /** The digest size BouncyCastle looks up for a tree digest. */
     public interface DigestSize {
@@ -327,20 +237,20 @@ public final class LeftoverPieceTypes {
         private DigestLookup() {
         }
 
-        public static DigestSize find(HashFunction digest) {
+        public static DigestSize find(ASN1ObjectIdentifier digest) {
             throw library();
         }
     }
 
-    /** BouncyCastle's WOTSPlusParameters (package-private constructor). */
-    public static final class OtsParameters implements SlotFrame {
-        public OtsParameters(HashFunction digest, int digestSize) {
+    /** BouncyCastle's WOTSPlusParameters (package-private class). */
+    public static final class OtsParameters {
+        public OtsParameters(ASN1ObjectIdentifier digest, int digestSize) {
         }
     }
 
     /** BouncyCastle's WOTSPlus (package-private). */
     public static final class OtsScheme {
-        public OtsScheme(SlotFrame params) {
+        public OtsScheme(OtsParameters params) {
         }
     }
 
@@ -373,7 +283,7 @@ public final class LeftoverPieceTypes {
         public int maxIndex;
         public boolean used;
 
-        public TreeState(TreeState state, HashFunction digest, int digestSize) {
+        public TreeState(TreeState state, ASN1ObjectIdentifier digest, int digestSize) {
             throw library();
         }
 
@@ -408,7 +318,7 @@ public final class LeftoverPieceTypes {
             throw library();
         }
 
-        public IndexedTreeState(IndexedTreeState state, HashFunction digest, int digestSize) {
+        public IndexedTreeState(IndexedTreeState state, ASN1ObjectIdentifier digest, int digestSize) {
             throw library();
         }
 

@@ -5,55 +5,28 @@ import java.io.IOException;
 import org.bouncycastle.util.Arrays;
 
 /**
- * BouncyCastle keeps XMSSUtil to this package; these give the XMSS key builders merged into
- * unnamed.CmacMac its helpers under the names the piece calls.
+ * BouncyCastle keeps XMSSUtil to this package; this gives the XMSS and XMSS^MT key builders merged
+ * into unnamed.CmacMac the members of it they call, under XMSSUtil's names.
  */
 public final class XmssAccess {
     private XmssAccess() {
     }
 
-    /** XMSSUtil as the XMSS key builder calls it. */
-    public static final class TreeUtils {
-        private TreeUtils() {
-        }
-
-        public static boolean isIndexValid(int height, long index) {
-            return XMSSUtil.isIndexValid(height, index);
-        }
-
-        /** BouncyCastle's Arrays.copyOfRange from an offset. */
-        public static byte[] extract(byte[] data, int offset, int length) {
-            return Arrays.copyOfRange(data, offset, offset + length);
-        }
-
-        public static Object deserialize(byte[] data, Class clazz, byte[] publicSeed)
-                throws IOException, ClassNotFoundException {
-            return XMSSUtil.deserialize(data, clazz, publicSeed);
-        }
+    public static boolean isIndexValid(int height, long index) {
+        return XMSSUtil.isIndexValid(height, index);
     }
 
-    /** XMSSUtil as the XMSS^MT key builder calls it. */
-    public static final class IndexedTreeUtils {
-        private IndexedTreeUtils() {
-        }
-
-        public static Object deserialize(byte[] data, Class clazz, byte[] publicSeed)
-                throws IOException, ClassNotFoundException {
-            return XMSSUtil.deserialize(data, clazz, publicSeed);
-        }
-
-        public static byte[] checkSize(byte[] value, String name, int size) {
-            return XMSSUtil.validateOrAllocate(value, size, name);
-        }
+    /** BouncyCastle's Arrays.copyOfRange from an offset (the XMSS key builder's). */
+    public static byte[] extract(byte[] data, int offset, int length) {
+        return Arrays.copyOfRange(data, offset, offset + length);
     }
 
-    /** XMSSUtil's index check as the XMSS^MT key builder calls it. */
-    public static final class Table {
-        private Table() {
-        }
+    public static Object deserialize(byte[] data, Class clazz, byte[] publicSeed)
+            throws IOException, ClassNotFoundException {
+        return XMSSUtil.deserialize(data, clazz, publicSeed);
+    }
 
-        public static boolean isIndexValid(int height, long index) {
-            return XMSSUtil.isIndexValid(height, index);
-        }
+    public static byte[] validateOrAllocate(byte[] value, int size, String name) {
+        return XMSSUtil.validateOrAllocate(value, size, name);
     }
 }
