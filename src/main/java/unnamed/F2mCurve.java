@@ -3,17 +3,17 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.ECCurve;
 import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECLookupTable;
 import org.bouncycastle.math.ec.ECMultiplier;
 import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.math.ec.F2mAccess;
 import org.bouncycastle.math.ec.F2mAccess.AbstractF2mCurve;
-import org.bouncycastle.math.ec.F2mAccess.Curve;
 import org.bouncycastle.math.ec.F2mAccess.F2mFieldElement;
 import org.bouncycastle.math.ec.F2mAccess.F2mPoint;
 import org.bouncycastle.math.ec.F2mAccess.LongWords;
-import org.bouncycastle.math.ec.F2mAccess.Table;
-import org.bouncycastle.math.ec.F2mAccess.WindowMultiplier;
+import org.bouncycastle.math.ec.WTauNafMultiplier;
 
 import unnamed.LeftoverPieceTypes.Checks;
 
@@ -53,8 +53,8 @@ public final class F2mCurve extends AbstractF2mCurve {
 
         this.a = fromBigInteger(a);
         this.b = fromBigInteger(b);
-        // Coordinate system 6 must stay among the values supportsCoordinateSystem accepts.
-        this.coord = 6;
+        // COORD_LAMBDA_PROJECTIVE must stay among the values supportsCoordinateSystem accepts.
+        this.coord = COORD_LAMBDA_PROJECTIVE;
     }
 
     public F2mCurve(int m, int k1, int k2, int k3) {
@@ -62,7 +62,7 @@ public final class F2mCurve extends AbstractF2mCurve {
     }
 
     @Override
-    public final Curve duplicate() {
+    public final ECCurve cloneCurve() {
         // Field elements a and b, cofactor and order are shared with the copy, but infinity is
         // rebuilt so that it points at the new curve.
         F2mCurve c = new F2mCurve(this.m, this.k1, this.k2, this.k3);
@@ -75,30 +75,30 @@ public final class F2mCurve extends AbstractF2mCurve {
         c.infinity = new F2mPoint(c, null, null, 0);
         c.a = this.a;
         c.b = this.b;
-        c.coord = 6;
+        c.coord = COORD_LAMBDA_PROJECTIVE;
         return c;
     }
 
     @Override
-    public final ECPoint createPoint(ECFieldElement x, ECFieldElement y) {
+    public final ECPoint createRawPoint(ECFieldElement x, ECFieldElement y) {
         return new F2mPoint(this, x, y, 0);
     }
 
     @Override
-    public final ECPoint createPointWithZs(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
+    public final ECPoint createRawPoint(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         return new F2mPoint(this, x, y, zs, 0);
     }
 
     @Override
-    public final ECMultiplier createMultiplier() {
-        if (this.isSpecialCurve()) {
-            return new WindowMultiplier(2);
+    public final ECMultiplier createDefaultMultiplier() {
+        if (this.isKoblitz()) {
+            return new WTauNafMultiplier();
         }
-        return super.createMultiplier();
+        return super.createDefaultMultiplier();
     }
 
     @Override
-    public final Table precomputeBatch(ECPoint[] batch, int n) {
+    public final ECLookupTable precomputeBatch(ECPoint[] batch, int n) {
 
         int bitLen = this.m;
 
@@ -223,7 +223,7 @@ public final class F2mCurve extends AbstractF2mCurve {
 
     @Override
     public final boolean supportsCoordinateSystem(int coord) {
-        // Only coordinate systems 0, 1 and 6 are accepted.
-        return coord == 0 || coord == 1 || coord == 6;
+        // Only affine, homogeneous and lambda-projective coordinates are accepted.
+        return coord == COORD_AFFINE || coord == COORD_HOMOGENEOUS || coord == COORD_LAMBDA_PROJECTIVE;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.AbstractECLookupTable;
 import org.bouncycastle.math.ec.ECPoint;
-import org.bouncycastle.math.ec.F2mAccess.F2mElement;
+import org.bouncycastle.math.ec.F2mAccess.F2mFieldElement;
 import org.bouncycastle.math.ec.F2mAccess.F2mPoint;
-import org.bouncycastle.math.ec.F2mAccess.LongBitArray;
-import org.bouncycastle.math.ec.F2mAccess.Table;
+import org.bouncycastle.math.ec.F2mAccess.LongWords;
 
-public final class PointTable extends Table {
+public final class PointTable extends AbstractECLookupTable {
 
    public int rowCount;
    public int wordCount;
@@ -19,13 +19,13 @@ public final class PointTable extends Table {
    public F2mCurve curve;
 
    @Override
-   public final int getRowCount() {
+   public final int getSize() {
       return this.rowCount;
    }
 
    // Constant-time lookup: every row is visited and masked so the access pattern does not reveal the index.
    @Override
-   public final ECPoint selectPoint(int index) {
+   public final ECPoint lookup(int index) {
       int wordCount = this.wordCount;
       long[] xCoord = new long[wordCount];
       long[] yCoord = new long[wordCount];
@@ -49,7 +49,7 @@ public final class PointTable extends Table {
    }
 
    @Override
-   public final ECPoint getPoint(int index) {
+   public final ECPoint lookupVar(int index) {
       int wordCount = this.wordCount;
       long[] xCoord = new long[wordCount];
       long[] yCoord = new long[wordCount];
@@ -69,12 +69,12 @@ public final class PointTable extends Table {
       F2mCurve f2m = this.curve;
       int fieldDegree = f2m.m;
       int[] terms = this.polynomial;
-      LongBitArray x = new LongBitArray(xCoord);
-      F2mElement xFe = new F2mElement(fieldDegree, terms, x);
-      LongBitArray y = new LongBitArray(yCoord);
+      LongWords x = new LongWords(xCoord);
+      F2mFieldElement xFe = new F2mFieldElement(fieldDegree, terms, x);
+      LongWords y = new LongWords(yCoord);
       fieldDegree = f2m.m;
       terms = this.polynomial;
-      F2mElement yFe = new F2mElement(fieldDegree, terms, y);
+      F2mFieldElement yFe = new F2mFieldElement(fieldDegree, terms, y);
       return new F2mPoint(f2m, xFe, yFe, 0);
    }
 }
