@@ -1,36 +1,35 @@
 package unnamed;
 
-import unnamed.DelegatingSourceTypes.Interaction;
-import unnamed.DelegatingSourceTypes.Registration;
-import unnamed.DelegatingSourceTypes.SourceContext;
-import unnamed.DelegatingSourceTypes.StateRegistry;
-import unnamed.DelegatingSourceTypes.StateSource;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards every call unchanged to delegate, which must be assigned before first use.
  */
-public final class DelegatingSource implements StateSource {
-    public StateRegistry delegate;
-    public SourceContext context;
+public final class DelegatingSource implements SaveableStateRegistry {
+    public SaveableStateRegistry delegate;
+    public Function0<Unit> onDispose;
 
     @Override
-    public final Object get(String id) {
-        return delegate.get(id);
+    public final Object consumeRestored(String key) {
+        return delegate.consumeRestored(key);
     }
 
     @Override
-    public final boolean contains(Object key) {
-        return delegate.contains(key);
+    public final boolean canBeSaved(Object value) {
+        return delegate.canBeSaved(value);
     }
 
     @Override
-    public final Map asMap() {
-        return delegate.asMap();
+    public final Map performSave() {
+        return delegate.performSave();
     }
 
     @Override
-    public final Registration lookup(String key, Interaction interaction) {
-        return delegate.lookup(key, interaction);
+    public final SaveableStateRegistry.Entry registerProvider(String key, Function0 valueProvider) {
+        return delegate.registerProvider(key, valueProvider);
     }
 }
