@@ -41,11 +41,11 @@ public final class CmacMac implements MacEngine {
   public byte[] block;
   public byte[] buffer;
   public int bufferPos;
-  public Object x2048;
-  public byte[] zeroes;
+  public Object k2;
+  public byte[] poly;
   public byte[] zeroBlock;
 
-  // Doubles the block in GF(2^n); the reduction bytes are taken from zeroes.
+  // Doubles the block in GF(2^n); the reduction bytes are taken from poly.
   public byte[] doubleBlock(byte[] block) {
     byte overflow = 0;
     byte[] result = new byte[block.length];
@@ -62,46 +62,46 @@ public final class CmacMac implements MacEngine {
     // condition is 255 when a bit fell off the front and 0 otherwise, so the reduction needs no
     // branch. For example, a first byte of 0x80 gives 255.
     int condition = (0 - overflow) & 255;
-    // Only the last three bytes take reduction bytes, so zeroes needs at least four entries and
+    // Only the last three bytes take reduction bytes, so poly needs at least four entries and
     // block at least three bytes.
     int idx = block.length - 3;
-    result[idx] = (byte) (result[idx] ^ (zeroes[1] & condition));
+    result[idx] = (byte) (result[idx] ^ (poly[1] & condition));
     idx = block.length - 2;
-    result[idx] = (byte) (result[idx] ^ (zeroes[2] & condition));
+    result[idx] = (byte) (result[idx] ^ (poly[2] & condition));
     idx = block.length - 1;
-    result[idx] = (byte) (result[idx] ^ (zeroes[3] & condition));
+    result[idx] = (byte) (result[idx] ^ (poly[3] & condition));
 
     return result;
   }
 
   /**
-   * Rebuilds other with a fresh OtsScheme made from the params in x2048. A digestSize of zero or
+   * Rebuilds other with a fresh OtsScheme made from the params in k2. A digestSize of zero or
    * less falls back to the size from DigestLookup. The result is refreshed before it becomes
    * engine.
    */
   public void copyState(IndexedTreeState other) {
     int maxIndex = other.maxIndex;
-    IndexedKeyParameters instance = (IndexedKeyParameters) x2048;
+    IndexedKeyParameters instance = (IndexedKeyParameters) k2;
     ASN1ObjectIdentifier digest = instance.digest;
     int digestSize = instance.digestSize;
-    OtsParameters ctrl = digestSize > 0 ? new OtsParameters(digest, digestSize) : new OtsParameters(digest, DigestLookup.find(digest).size());
-    OtsScheme wrapper = new OtsScheme(ctrl);
-    IndexedTreeState newState = new IndexedTreeState(other, wrapper, maxIndex, other.used);
+    OtsParameters otsParameters = digestSize > 0 ? new OtsParameters(digest, digestSize) : new OtsParameters(digest, DigestLookup.find(digest).size());
+    OtsScheme otsScheme = new OtsScheme(otsParameters);
+    IndexedTreeState newState = new IndexedTreeState(other, otsScheme, maxIndex, other.used);
     newState.refresh();
     engine = newState;
   }
 
   public TreePrivateKey buildPrivateKey() {
-    // In the key-building paths the fields hold key parts: k1 is the encoded key, zeroes is
+    // In the key-building paths the fields hold key parts: k1 is the encoded key, poly is
     // secretKeySeed, zeroBlock is secretKeyPRF, block is publicSeed, buffer is root, engine is a
-    // state, bufferPos is the index and macSize is maxIndex.
+    // state, bufferPos is the index, macSize is maxIndex and k2 holds the parameters.
     byte[] keyBytes = k1;
     // Either an encoded key or both publicSeed and secretKeySeed must be present.
-    if (keyBytes == null && (block == null || zeroes == null)) {
+    if (keyBytes == null && (block == null || poly == null)) {
       ArgumentErrors.failMissing("publicSeed or secretKeySeed is null");
       return null;
     }
-    TreeKeyParameters instance = (TreeKeyParameters) x2048;
+    TreeKeyParameters instance = (TreeKeyParameters) k2;
     TreePrivateKey privateKey = new TreePrivateKey(instance.algorithmName, true);
     privateKey.params = instance;
     int digestSize = instance.digestSize;
@@ -125,7 +125,7 @@ public final class CmacMac implements MacEngine {
         byte[] stateBytes = XmssAccess.extract(keyBytes, offset, keyBytes.length - offset);
         try {
           TreeState savedState = (TreeState) XmssAccess.deserialize(stateBytes, TreeState.class, publicSeed);
-          TreeKeyParameters current = (TreeKeyParameters) x2048;
+          TreeKeyParameters current = (TreeKeyParameters) k2;
           ASN1ObjectIdentifier digest = current.digest;
           int size = current.digestSize;
           privateKey.state = new TreeState(savedState, digest, size);
@@ -155,7 +155,7 @@ public final class CmacMac implements MacEngine {
 
     // Each supplied part must be exactly digestSize bytes long. A missing part becomes a
     // zero-filled array of that size.
-    byte[] secretKeySeed = zeroes;
+    byte[] secretKeySeed = poly;
     if (secretKeySeed != null) {
       if (secretKeySeed.length != digestSize) {
         ArgumentErrors.failArgument("size of secretKeySeed needs to be equal size of digest");
@@ -249,12 +249,12 @@ public final class CmacMac implements MacEngine {
 
   public IndexedPrivateKey buildIndexedPrivateKey() {
     byte[] keyBytes = k1;
-    if (keyBytes == null && (block == null || zeroes == null)) {
+    if (keyBytes == null && (block == null || poly == null)) {
       ArgumentErrors.failMissing("publicSeed or secretKeySeed is null");
       return null;
     }
 
-    IndexedKeyParameters instance = (IndexedKeyParameters) x2048;
+    IndexedKeyParameters instance = (IndexedKeyParameters) k2;
     IndexedPrivateKey privateKey = new IndexedPrivateKey(instance.algorithmName, true);
     privateKey.params = instance;
     int digestSize = instance.digestSize;
@@ -269,7 +269,7 @@ public final class CmacMac implements MacEngine {
       byte[] stateBytes = parsed.state;
       try {
         IndexedTreeState savedState = (IndexedTreeState) XmssAccess.deserialize(stateBytes, IndexedTreeState.class, publicSeed);
-        IndexedKeyParameters current = (IndexedKeyParameters) x2048;
+        IndexedKeyParameters current = (IndexedKeyParameters) k2;
         ASN1ObjectIdentifier digest = current.digest;
         int size = current.digestSize;
         privateKey.state = new IndexedTreeState(savedState, digest, size);
@@ -290,7 +290,7 @@ public final class CmacMac implements MacEngine {
       }
     }
 
-    byte[] secretKeySeed = zeroes;
+    byte[] secretKeySeed = poly;
     privateKey.secretKeySeed = XmssAccess.validateOrAllocate(secretKeySeed, digestSize, "secretKeySeed");
     privateKey.secretKeyPrf = XmssAccess.validateOrAllocate(zeroBlock, digestSize, "secretKeyPRF");
     byte[] publicSeed = block;
@@ -317,25 +317,25 @@ public final class CmacMac implements MacEngine {
         // index is past the last leaf: build an already exhausted state
         ASN1ObjectIdentifier digest = instance.digest;
         int size = instance.digestSize;
-        OtsParameters ctrl = new OtsParameters(digest, size);
-        OtsScheme wrapper = new OtsScheme(ctrl);
-        state = new IndexedTreeState(wrapper, treeHeight, partitionCount, index);
+        OtsParameters otsParameters = new OtsParameters(digest, size);
+        OtsScheme otsScheme = new OtsScheme(otsParameters);
+        state = new IndexedTreeState(otsScheme, treeHeight, partitionCount, index);
         state.maxIndex = limit;
         state.index = index;
         state.used = true;
       } else {
-        byte[] sp = AddressEncoder.encode(0, 0, 0L);
+        byte[] address = AddressEncoder.encode(0, 0, 0L);
         ASN1ObjectIdentifier digest = instance.digest;
         int size = instance.digestSize;
-        OtsParameters ctrl = new OtsParameters(digest, size);
-        OtsScheme wrapper = new OtsScheme(ctrl);
-        state = new IndexedTreeState(wrapper, treeHeight, partitionCount, limit);
-        state.initialize(publicSeed, secretKeySeed, sp);
+        OtsParameters otsParameters = new OtsParameters(digest, size);
+        OtsScheme otsScheme = new OtsScheme(otsParameters);
+        state = new IndexedTreeState(otsScheme, treeHeight, partitionCount, limit);
+        state.initialize(publicSeed, secretKeySeed, address);
 
         // The state moves one step per advance until it reaches the requested index, and used is
         // cleared each time.
         while (state.index < index) {
-          state.advance(publicSeed, secretKeySeed, sp);
+          state.advance(publicSeed, secretKeySeed, address);
           state.used = false;
         }
       }
@@ -427,8 +427,8 @@ public final class CmacMac implements MacEngine {
         throw null;
     }
 
-    // doubleBlock reads zeroes[1] to zeroes[3], so these bytes must carry the polynomial.
-    zeroes = Pack.intToBigEndian(poly);
+    // doubleBlock reads poly[1] to poly[3], so these bytes must carry the polynomial.
+    this.poly = Pack.intToBigEndian(poly);
     // block holds the chaining value and buffer holds the pending input. zeroBlock stays zero for
     // subkey derivation in init.
     this.block = new byte[cipher.getBlockSize()];
@@ -441,13 +441,13 @@ public final class CmacMac implements MacEngine {
     bufferPos = 0;
     // -1 marks maxIndex as unset.
     macSize = -1;
-    zeroes = null;
+    poly = null;
     zeroBlock = null;
     block = null;
     buffer = null;
     engine = null;
     k1 = null;
-    x2048 = params;
+    k2 = params;
   }
 
   @Override
@@ -458,14 +458,14 @@ public final class CmacMac implements MacEngine {
     final CBCBlockCipher chain = (CBCBlockCipher) engine;
     byte[] subkey;
     // A partial or empty last block is padded with 0x80 and then zeros, and uses the second subkey
-    // in x2048. A full block uses k1. For example, with 16-byte blocks and 5 bytes pending, buf[5]
+    // in k2. A full block uses k1. For example, with 16-byte blocks and 5 bytes pending, buf[5]
     // becomes 0x80 and bytes 6 to 15 become zero.
     if (bufferPos != chain.getUnderlyingCipher().getBlockSize()) {
       buf[bufferPos] = Byte.MIN_VALUE;
       for (int i = bufferPos + 1; i < buf.length; i++) {
         buf[i] = 0;
       }
-      subkey = (byte[]) x2048;
+      subkey = (byte[]) k2;
     } else {
       subkey = k1;
     }
@@ -496,7 +496,7 @@ public final class CmacMac implements MacEngine {
     final byte[] encrypted = new byte[zero.length];
     chain.processBlock(zero, 0, encrypted, 0);
     // derive both subkeys from the encrypted zero block
-    x2048 = doubleBlock(k1 = doubleBlock(encrypted));
+    k2 = doubleBlock(k1 = doubleBlock(encrypted));
     this.reset();
   }
 

@@ -11,10 +11,10 @@ public abstract class DefaultRandomness implements RandomSource {
    public static final Randomness source;
 
     static {
-        SourceConfig con = new SourceConfig();
-        con.seed = 0;
+        SourceConfig config = new SourceConfig();
+        config.seed = 0;
         // The seed of 0 is stored before the config goes to the factory.
         VarHandle.storeStoreFence();
-        source = RandomnessFactory.create(con);
+        source = RandomnessFactory.create(config);
     }
 }

@@ -65,18 +65,18 @@ public final class F2mCurve extends AbstractF2mCurve {
     public final ECCurve cloneCurve() {
         // Field elements a and b, cofactor and order are shared with the copy, but infinity is
         // rebuilt so that it points at the new curve.
-        F2mCurve c = new F2mCurve(this.m, this.k1, this.k2, this.k3);
-        c.m = this.m;
-        c.k1 = this.k1;
-        c.k2 = this.k2;
-        c.k3 = this.k3;
-        c.cofactor = this.cofactor;
-        c.order = this.order;
-        c.infinity = new F2mPoint(c, null, null, 0);
-        c.a = this.a;
-        c.b = this.b;
-        c.coord = COORD_LAMBDA_PROJECTIVE;
-        return c;
+        F2mCurve copy = new F2mCurve(this.m, this.k1, this.k2, this.k3);
+        copy.m = this.m;
+        copy.k1 = this.k1;
+        copy.k2 = this.k2;
+        copy.k3 = this.k3;
+        copy.cofactor = this.cofactor;
+        copy.order = this.order;
+        copy.infinity = new F2mPoint(copy, null, null, 0);
+        copy.a = this.a;
+        copy.b = this.b;
+        copy.coord = COORD_LAMBDA_PROJECTIVE;
+        return copy;
     }
 
     @Override
@@ -102,34 +102,34 @@ public final class F2mCurve extends AbstractF2mCurve {
 
         int bitLen = this.m;
 
-        int uA = this.k1;
-        int uB = this.k2;
-        int uC = this.k3;
+        int k1 = this.k1;
+        int k2 = this.k2;
+        int k3 = this.k3;
         // Longs needed for m bits, rounded up. For example, m = 163 gives 3.
-        int words = ((bitLen + 63) >>> 6);
+        int wordCount = ((bitLen + 63) >>> 6);
 
-        int[] exps = uB == 0 && uC == 0 ? new int[]{uA} : new int[]{uA, uB, uC};
-        // Each row holds x and then y, each padded to words longs. Shorter coordinate arrays leave
+        int[] exps = k2 == 0 && k3 == 0 ? new int[]{k1} : new int[]{k1, k2, k3};
+        // Each row holds x and then y, each padded to wordCount longs. Shorter coordinate arrays leave
         // trailing zeros.
-        long[] iT = new long[n * words * 2];
+        long[] tableWords = new long[n * wordCount * 2];
 
         int off = 0;
         for (int i = 0; i < n; ++i) {
             ECPoint p = batch[i];
 
             // Every point's coordinates must be ECFieldElement.F2m, or the cast throws.
-            F2mAccess.copyWords(p.getRawXCoord(), iT, off);
-            off += words;
+            F2mAccess.copyWords(p.getRawXCoord(), tableWords, off);
+            off += wordCount;
 
-            F2mAccess.copyWords(p.getRawYCoord(), iT, off);
-            off += words;
+            F2mAccess.copyWords(p.getRawYCoord(), tableWords, off);
+            off += wordCount;
         }
 
         PointTable table = new PointTable();
         table.curve = this;
         table.rowCount = n;
-        table.wordCount = words;
-        table.words = iT;
+        table.wordCount = wordCount;
+        table.words = tableWords;
         table.polynomial = exps;
         // Keeps the table field stores ahead of any later store that publishes the table.
         VarHandle.storeStoreFence();
@@ -146,14 +146,14 @@ public final class F2mCurve extends AbstractF2mCurve {
             return null;
         }
 
-        int vU = this.k2;
-        int vV = this.k3;
-        int vK = this.k1;
+        int k2 = this.k2;
+        int k3 = this.k3;
+        int k1 = this.k1;
 
-        int[] exponents = (vU | vV) == 0 ? new int[]{vK}
-                                         : new int[]{vK, vU, vV};
+        int[] exponents = (k2 | k3) == 0 ? new int[]{k1}
+                                         : new int[]{k1, k2, k3};
 
-        LongWords r = new LongWords();
+        LongWords value = new LongWords();
 
 
         if (x.signum() < 0) {
@@ -163,52 +163,52 @@ public final class F2mCurve extends AbstractF2mCurve {
 
         if (x.signum() == 0) {
             // Zero is stored as a single zero word.
-            r.words = new long[]{0L};
+            value.words = new long[]{0L};
         } else {
 
-            byte[] barr = x.toByteArray();
-            int ba = barr.length;
-            int From = 0;
+            byte[] bytes = x.toByteArray();
+            int byteCount = bytes.length;
+            int pos = 0;
             // skip the sign byte of a positive value
-            if (barr[0] == 0) {
-                ba--;
-                From = 1;
+            if (bytes[0] == 0) {
+                byteCount--;
+                pos = 1;
             }
             // Magnitude bytes divided by 8, rounded up. For example, 10 bytes give 2 words.
-            int ui64 = ((ba + 7)) / 8;
-            r.words = new long[ui64];
+            int wordCount = ((byteCount + 7)) / 8;
+            value.words = new long[wordCount];
 
-            int j = ui64 - 1;
+            int j = wordCount - 1;
             // the leading partial word holds the bytes left over after full 8-byte words
-            int headEnd = ba % 8 + From;
+            int headEnd = byteCount % 8 + pos;
 
-            if (From < headEnd) {
-                long ui8 = 0;
+            if (pos < headEnd) {
+                long word = 0;
                 do {
-                    ui8 <<= 8;
-                    ui8 |= barr[From] & 0xffL;
-                    From++;
-                } while (From < headEnd);
+                    word <<= 8;
+                    word |= bytes[pos] & 0xffL;
+                    pos++;
+                } while (pos < headEnd);
                 // Words are stored least significant first. The big-endian head goes into the
                 // highest index.
-                r.words[j--] = ui8;
+                value.words[j--] = word;
             }
 
             // With 10 bytes, the first 2 fill words[1] and the last 8 fill words[0].
             while (j >= 0) {
-                long ui8 = 0;
-                int ui7 = 8;
+                long word = 0;
+                int bytesLeft = 8;
                 do {
-                    ui8 <<= 8;
-                    ui8 |= barr[From] & 0xffL;
-                    From++;
-                } while (--ui7 > 0);
+                    word <<= 8;
+                    word |= bytes[pos] & 0xffL;
+                    pos++;
+                } while (--bytesLeft > 0);
 
-                r.words[j--] = ui8;
+                value.words[j--] = word;
             }
         }
 
-        return new F2mFieldElement(this.m, exponents, r);
+        return new F2mFieldElement(this.m, exponents, value);
     }
 
     @Override

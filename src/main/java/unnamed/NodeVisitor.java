@@ -9,19 +9,19 @@ import unnamed.UnplacedLibraryTypes.t0;
  */
 public class NodeVisitor extends nh3 {
     @Override
-    public void I(d0[] ds) {
-        for (d0 d : ds) {
-            d.b().p().i(this, true);
+    public void I(d0[] elements) {
+        for (d0 element : elements) {
+            element.b().p().i(this, true);
         }
     }
     @Override
-    public void N(t0 t) {
-        t.p().i(this, true);
+    public void N(t0 node) {
+        node.p().i(this, true);
     }
     @Override
-    public void O(t0[] ts) {
-        for (t0 t : ts) {
-            t.p().i(this, true);
+    public void O(t0[] nodes) {
+        for (t0 node : nodes) {
+            node.p().i(this, true);
         }
     }
     @Override
@@ -29,7 +29,7 @@ public class NodeVisitor extends nh3 {
         return this;
     }
 
-    public NodeVisitor(int i, Object o) {
-        super(i, o);
+    public NodeVisitor(int kind, Object target) {
+        super(kind, target);
     }
 }

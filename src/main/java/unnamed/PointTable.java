@@ -66,15 +66,10 @@ public final class PointTable extends AbstractECLookupTable {
    }
 
    public final F2mPoint toPoint(long[] xCoord, long[] yCoord) {
-      F2mCurve f2m = this.curve;
-      int fieldDegree = f2m.m;
-      int[] terms = this.polynomial;
       LongWords x = new LongWords(xCoord);
-      F2mFieldElement xFe = new F2mFieldElement(fieldDegree, terms, x);
+      F2mFieldElement xFe = new F2mFieldElement(this.curve.m, this.polynomial, x);
       LongWords y = new LongWords(yCoord);
-      fieldDegree = f2m.m;
-      terms = this.polynomial;
-      F2mFieldElement yFe = new F2mFieldElement(fieldDegree, terms, y);
-      return new F2mPoint(f2m, xFe, yFe, 0);
+      F2mFieldElement yFe = new F2mFieldElement(this.curve.m, this.polynomial, y);
+      return new F2mPoint(this.curve, xFe, yFe, 0);
    }
 }
