@@ -9,6 +9,7 @@ import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.modes.CBCBlockCipher;
 import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.crypto.signers.xmss.XmssAccess;
+import org.bouncycastle.util.Exceptions;
 import org.bouncycastle.util.Pack;
 
 import unnamed.LeftoverPieceTypes.AddressBuilder;
@@ -17,12 +18,10 @@ import unnamed.LeftoverPieceTypes.ArgumentErrors;
 import unnamed.LeftoverPieceTypes.DigestLookup;
 import unnamed.LeftoverPieceTypes.IndexedKeyParameters;
 import unnamed.LeftoverPieceTypes.IndexedPrivateKey;
-import unnamed.LeftoverPieceTypes.IndexedTreeState;
 import unnamed.LeftoverPieceTypes.MacEngine;
 import unnamed.LeftoverPieceTypes.MessageStrings;
 import unnamed.LeftoverPieceTypes.OtsParameters;
 import unnamed.LeftoverPieceTypes.OtsScheme;
-import unnamed.LeftoverPieceTypes.ParseErrors;
 import unnamed.LeftoverPieceTypes.ParsedPrivateKey;
 import unnamed.LeftoverPieceTypes.RangeErrors;
 import unnamed.LeftoverPieceTypes.TreeAddress;
@@ -79,14 +78,14 @@ public final class CmacMac implements MacEngine {
    * less falls back to the size from DigestLookup. The result is refreshed before it becomes
    * engine.
    */
-  public void copyState(IndexedTreeState other) {
+  public void copyState(TreeState other) {
     int maxIndex = other.maxIndex;
     IndexedKeyParameters instance = (IndexedKeyParameters) k2;
     ASN1ObjectIdentifier digest = instance.digest;
     int digestSize = instance.digestSize;
     OtsParameters otsParameters = digestSize > 0 ? new OtsParameters(digest, digestSize) : new OtsParameters(digest, DigestLookup.find(digest).size());
     OtsScheme otsScheme = new OtsScheme(otsParameters);
-    IndexedTreeState newState = new IndexedTreeState(other, otsScheme, maxIndex, other.used);
+    TreeState newState = new TreeState(other, otsScheme, maxIndex, other.used);
     newState.refresh();
     engine = newState;
   }
@@ -136,16 +135,16 @@ public final class CmacMac implements MacEngine {
           if (state.index != idx) {
             throw new IllegalStateException("BDS state has wrong index");
           }
-          privateKey.state.applyRoot(root);
+          privateKey.state.validateRoot(root);
           // Orders the writes to privateKey before any later store that publishes it.
           VarHandle.storeStoreFence();
           return privateKey;
         } catch (IOException e) {
-          throw ParseErrors.wrapException(e.getMessage(), e);
+          throw Exceptions.illegalArgumentException(e.getMessage(), e);
         } catch (ClassNotFoundException e) {
-          throw ParseErrors.wrapException(e.getMessage(), e);
+          throw Exceptions.illegalArgumentException(e.getMessage(), e);
         } catch (IllegalStateException e) {
-          throw ParseErrors.wrapException(e.getMessage(), e);
+          throw Exceptions.illegalArgumentException(e.getMessage(), e);
         }
       }
       // Reached only when the encoded index fails isIndexValid.
@@ -213,7 +212,7 @@ public final class CmacMac implements MacEngine {
       state.initialize(publicSeed, secretKeySeed, address);
 
       while (state.index < index) {
-        state.advance(publicSeed, secretKeySeed, address);
+        state.nextAuthenticationPath(publicSeed, secretKeySeed, address);
         state.used = false;
       }
     }
@@ -235,13 +234,13 @@ public final class CmacMac implements MacEngine {
         throw new IllegalStateException("BDS state has wrong index");
       }
       // Only a supplied state gets the root applied. A freshly built state is returned as is.
-      if (((TreeState) engine) != null) {
-        privateKey.state.applyRoot(buffer);
+      if (engine != null) {
+        privateKey.state.validateRoot(buffer);
         VarHandle.storeStoreFence();
         return privateKey;
       }
     } catch (IllegalStateException e) {
-      throw ParseErrors.wrapException(e.getMessage(), e);
+      throw Exceptions.illegalArgumentException(e.getMessage(), e);
     }
     VarHandle.storeStoreFence();
     return privateKey;
@@ -268,25 +267,25 @@ public final class CmacMac implements MacEngine {
       byte[] root = privateKey.root = parsed.root;
       byte[] stateBytes = parsed.state;
       try {
-        IndexedTreeState savedState = (IndexedTreeState) XmssAccess.deserialize(stateBytes, IndexedTreeState.class, publicSeed);
+        TreeState savedState = (TreeState) XmssAccess.deserialize(stateBytes, TreeState.class, publicSeed);
         IndexedKeyParameters current = (IndexedKeyParameters) k2;
         ASN1ObjectIdentifier digest = current.digest;
         int size = current.digestSize;
-        privateKey.state = new IndexedTreeState(savedState, digest, size);
-        IndexedTreeState state = privateKey.state;
+        privateKey.state = new TreeState(savedState, digest, size);
+        TreeState state = privateKey.state;
         state.validate(instance);
         if (state.index != index) {
           throw new IllegalStateException("BDS state has wrong index");
         }
-        privateKey.state.applyRoot(root);
+        privateKey.state.validateRoot(root);
         VarHandle.storeStoreFence();
         return privateKey;
       } catch (IOException e) {
-        throw ParseErrors.wrapException(e.getMessage(), e);
+        throw Exceptions.illegalArgumentException(e.getMessage(), e);
       } catch (ClassNotFoundException e) {
-        throw ParseErrors.wrapException(e.getMessage(), e);
+        throw Exceptions.illegalArgumentException(e.getMessage(), e);
       } catch (IllegalStateException e) {
-        throw ParseErrors.wrapException(e.getMessage(), e);
+        throw Exceptions.illegalArgumentException(e.getMessage(), e);
       }
     }
 
@@ -297,7 +296,7 @@ public final class CmacMac implements MacEngine {
     privateKey.publicSeed = XmssAccess.validateOrAllocate(publicSeed, digestSize, "publicSeed");
     privateKey.root = XmssAccess.validateOrAllocate(buffer, digestSize, "root");
 
-    IndexedTreeState sourceState = (IndexedTreeState) engine;
+    TreeState sourceState = (TreeState) engine;
     if (sourceState != null) {
       privateKey.state = sourceState;
     } else {
@@ -312,14 +311,14 @@ public final class CmacMac implements MacEngine {
       }
 
       int limit = (1 << treeHeight) - 1;
-      IndexedTreeState state;
+      TreeState state;
       if (index > limit) {
         // index is past the last leaf: build an already exhausted state
         ASN1ObjectIdentifier digest = instance.digest;
         int size = instance.digestSize;
         OtsParameters otsParameters = new OtsParameters(digest, size);
         OtsScheme otsScheme = new OtsScheme(otsParameters);
-        state = new IndexedTreeState(otsScheme, treeHeight, partitionCount, index);
+        state = new TreeState(otsScheme, treeHeight, partitionCount, index);
         state.maxIndex = limit;
         state.index = index;
         state.used = true;
@@ -329,13 +328,13 @@ public final class CmacMac implements MacEngine {
         int size = instance.digestSize;
         OtsParameters otsParameters = new OtsParameters(digest, size);
         OtsScheme otsScheme = new OtsScheme(otsParameters);
-        state = new IndexedTreeState(otsScheme, treeHeight, partitionCount, limit);
+        state = new TreeState(otsScheme, treeHeight, partitionCount, limit);
         state.initialize(publicSeed, secretKeySeed, address);
 
         // The state moves one step per advance until it reaches the requested index, and used is
         // cleared each time.
         while (state.index < index) {
-          state.advance(publicSeed, secretKeySeed, address);
+          state.nextAuthenticationPath(publicSeed, secretKeySeed, address);
           state.used = false;
         }
       }
@@ -350,20 +349,20 @@ public final class CmacMac implements MacEngine {
     }
 
     try {
-      IndexedTreeState current = privateKey.state;
+      TreeState current = privateKey.state;
       IndexedKeyParameters params = privateKey.params;
       int index = bufferPos;
       current.validate(params);
       if (current.index != index) {
         throw new IllegalStateException("BDS state has wrong index");
       }
-      if (((IndexedTreeState) engine) != null) {
-        privateKey.state.applyRoot(buffer);
+      if (engine != null) {
+        privateKey.state.validateRoot(buffer);
         VarHandle.storeStoreFence();
         return privateKey;
       }
     } catch (IllegalStateException e) {
-      throw ParseErrors.wrapException(e.getMessage(), e);
+      throw Exceptions.illegalArgumentException(e.getMessage(), e);
     }
     VarHandle.storeStoreFence();
     return privateKey;

@@ -151,9 +151,9 @@ public final class LeftoverPieceTypes {
     }
 
     // CmacMac: BouncyCastle's CMac (on the real Mac, BlockCipher, CBCBlockCipher and Pack) merged
-    // with XMSSPrivateKeyParameters.Builder.build and XMSSMTPrivateKeyParameters.Builder.build; the
-    // XMSS key and BDS state classes build through private constructors and private fields,
-    // which Java cannot reach, so those are declared (XMSSUtil comes through
+    // with XMSSPrivateKeyParameters.Builder.build and XMSSMTPrivateKeyParameters.Builder.build (on
+    // the real Exceptions); the XMSS key and BDS state classes build through private constructors
+    // and private fields, which Java cannot reach, so those are declared (XMSSUtil comes through
     // org.bouncycastle.crypto.signers.xmss.XmssAccess, a tree digest is its ASN1ObjectIdentifier).
 
     /** BouncyCastle's Mac; R8 dropped CMac's getAlgorithmName from the piece. */
@@ -195,16 +195,6 @@ public final class LeftoverPieceTypes {
 
         public static String appendNumber(int value, String prefix) {
             return prefix + value;
-        }
-    }
-
-    /** The built app's outlined wrap of a key-parsing failure. */
-    public static final class ParseErrors {
-        private ParseErrors() {
-        }
-
-        public static IllegalArgumentException wrapException(String message, Throwable cause) {
-            return new IllegalArgumentException(message, cause);
         }
     }
 
@@ -277,11 +267,18 @@ public final class LeftoverPieceTypes {
         }
     }
 
-    /** BouncyCastle's BDS (final; private constructors, fields and initialize). */
+    /**
+     * BouncyCastle's BDS as the XMSS and XMSS^MT builders use it (final; private constructors,
+     * fields, initialize and nextAuthenticationPath).
+     */
     public static final class TreeState {
         public int index;
         public int maxIndex;
         public boolean used;
+
+        public TreeState(TreeState state, OtsScheme scheme, int maxIndex, boolean used) {
+            throw library();
+        }
 
         public TreeState(TreeState state, ASN1ObjectIdentifier digest, int digestSize) {
             throw library();
@@ -291,42 +288,11 @@ public final class LeftoverPieceTypes {
             throw library();
         }
 
-        public void validate(TreeKeyParameters params) {
-            throw library();
-        }
-
-        public void applyRoot(byte[] root) {
-            throw library();
-        }
-
-        public void initialize(byte[] publicSeed, byte[] secretKeySeed, TreeAddress address) {
-            throw library();
-        }
-
-        public void advance(byte[] publicSeed, byte[] secretKeySeed, TreeAddress address) {
-            throw library();
-        }
-    }
-
-    /** BouncyCastle's BDS as the XMSS^MT builder uses it (private constructors and fields). */
-    public static final class IndexedTreeState {
-        public int index;
-        public int maxIndex;
-        public boolean used;
-
-        public IndexedTreeState(IndexedTreeState state, OtsScheme scheme, int maxIndex, boolean used) {
-            throw library();
-        }
-
-        public IndexedTreeState(IndexedTreeState state, ASN1ObjectIdentifier digest, int digestSize) {
-            throw library();
-        }
-
-        public IndexedTreeState(OtsScheme scheme, int height, int k, int maxIndex) {
-            throw library();
-        }
-
         public void refresh() {
+            throw library();
+        }
+
+        public void validate(TreeKeyParameters params) {
             throw library();
         }
 
@@ -334,7 +300,11 @@ public final class LeftoverPieceTypes {
             throw library();
         }
 
-        public void applyRoot(byte[] root) {
+        public void validateRoot(byte[] root) {
+            throw library();
+        }
+
+        public void initialize(byte[] publicSeed, byte[] secretKeySeed, TreeAddress address) {
             throw library();
         }
 
@@ -342,7 +312,11 @@ public final class LeftoverPieceTypes {
             throw library();
         }
 
-        public void advance(byte[] publicSeed, byte[] secretKeySeed, byte[] address) {
+        public void nextAuthenticationPath(byte[] publicSeed, byte[] secretKeySeed, TreeAddress address) {
+            throw library();
+        }
+
+        public void nextAuthenticationPath(byte[] publicSeed, byte[] secretKeySeed, byte[] address) {
             throw library();
         }
     }
@@ -368,7 +342,7 @@ public final class LeftoverPieceTypes {
         public byte[] secretKeyPrf;
         public byte[] publicSeed;
         public byte[] root;
-        public IndexedTreeState state;
+        public TreeState state;
 
         public IndexedPrivateKey(String algorithmName, boolean isPrivate) {
             throw library();
