@@ -3,38 +3,34 @@ package unnamed;
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
 import org.bouncycastle.crypto.params.KeyParameter;
-import org.bouncycastle.crypto.signers.xmss.XmssAccess.IndexedTreeUtils;
-import org.bouncycastle.crypto.signers.xmss.XmssAccess.Table;
-import org.bouncycastle.crypto.signers.xmss.XmssAccess.TreeUtils;
+import org.bouncycastle.crypto.signers.xmss.XmssAccess;
+import org.bouncycastle.util.Exceptions;
+import org.bouncycastle.util.Pack;
 
 import unnamed.LeftoverPieceTypes.AddressBuilder;
 import unnamed.LeftoverPieceTypes.AddressEncoder;
-import unnamed.LeftoverPieceTypes.ByteConversion;
-import unnamed.LeftoverPieceTypes.ChainedCipher;
-import unnamed.LeftoverPieceTypes.ComposeBlocks;
-import unnamed.LeftoverPieceTypes.ComposeStrings;
-import unnamed.LeftoverPieceTypes.CoroutineErrors;
+import unnamed.LeftoverPieceTypes.ArgumentErrors;
 import unnamed.LeftoverPieceTypes.DigestLookup;
-import unnamed.LeftoverPieceTypes.HashFunction;
 import unnamed.LeftoverPieceTypes.IndexedKeyParameters;
 import unnamed.LeftoverPieceTypes.IndexedPrivateKey;
-import unnamed.LeftoverPieceTypes.IndexedTreeState;
 import unnamed.LeftoverPieceTypes.MacEngine;
+import unnamed.LeftoverPieceTypes.MessageStrings;
 import unnamed.LeftoverPieceTypes.OtsParameters;
 import unnamed.LeftoverPieceTypes.OtsScheme;
 import unnamed.LeftoverPieceTypes.ParsedPrivateKey;
 import unnamed.LeftoverPieceTypes.RangeErrors;
-import unnamed.LeftoverPieceTypes.SlotFrame;
 import unnamed.LeftoverPieceTypes.TreeAddress;
 import unnamed.LeftoverPieceTypes.TreeKeyParameters;
 import unnamed.LeftoverPieceTypes.TreePrivateKey;
 import unnamed.LeftoverPieceTypes.TreeState;
 
 /**
- * Computes a CMAC over a block cipher through ChainedCipher. The second constructor reuses the
+ * Computes a CMAC over a block cipher through CBCBlockCipher. The second constructor reuses the
  * same fields as key parts for buildPrivateKey and buildIndexedPrivateKey.
  */
 public final class CmacMac implements MacEngine {
@@ -44,11 +40,11 @@ public final class CmacMac implements MacEngine {
   public byte[] block;
   public byte[] buffer;
   public int bufferPos;
-  public Object x2048;
-  public byte[] zeroes;
+  public Object k2;
+  public byte[] poly;
   public byte[] zeroBlock;
 
-  // Doubles the block in GF(2^n); the reduction bytes are taken from zeroes.
+  // Doubles the block in GF(2^n); the reduction bytes are taken from poly.
   public byte[] doubleBlock(byte[] block) {
     byte overflow = 0;
     byte[] result = new byte[block.length];
@@ -65,71 +61,71 @@ public final class CmacMac implements MacEngine {
     // condition is 255 when a bit fell off the front and 0 otherwise, so the reduction needs no
     // branch. For example, a first byte of 0x80 gives 255.
     int condition = (0 - overflow) & 255;
-    // Only the last three bytes take reduction bytes, so zeroes needs at least four entries and
+    // Only the last three bytes take reduction bytes, so poly needs at least four entries and
     // block at least three bytes.
     int idx = block.length - 3;
-    result[idx] = (byte) (result[idx] ^ (zeroes[1] & condition));
+    result[idx] = (byte) (result[idx] ^ (poly[1] & condition));
     idx = block.length - 2;
-    result[idx] = (byte) (result[idx] ^ (zeroes[2] & condition));
+    result[idx] = (byte) (result[idx] ^ (poly[2] & condition));
     idx = block.length - 1;
-    result[idx] = (byte) (result[idx] ^ (zeroes[3] & condition));
+    result[idx] = (byte) (result[idx] ^ (poly[3] & condition));
 
     return result;
   }
 
   /**
-   * Rebuilds other with a fresh OtsScheme made from the params in x2048. A digestSize of zero or
+   * Rebuilds other with a fresh OtsScheme made from the params in k2. A digestSize of zero or
    * less falls back to the size from DigestLookup. The result is refreshed before it becomes
    * engine.
    */
-  public void copyState(IndexedTreeState other) {
+  public void copyState(TreeState other) {
     int maxIndex = other.maxIndex;
-    IndexedKeyParameters instance = (IndexedKeyParameters) x2048;
-    HashFunction digest = instance.digest;
+    IndexedKeyParameters instance = (IndexedKeyParameters) k2;
+    ASN1ObjectIdentifier digest = instance.digest;
     int digestSize = instance.digestSize;
-    OtsParameters ctrl = digestSize > 0 ? new OtsParameters(digest, digestSize) : new OtsParameters(digest, DigestLookup.find(digest).size());
-    OtsScheme wrapper = new OtsScheme(ctrl);
-    IndexedTreeState newState = new IndexedTreeState(other, wrapper, maxIndex, other.used);
+    OtsParameters otsParameters = digestSize > 0 ? new OtsParameters(digest, digestSize) : new OtsParameters(digest, DigestLookup.find(digest).size());
+    OtsScheme otsScheme = new OtsScheme(otsParameters);
+    TreeState newState = new TreeState(other, otsScheme, maxIndex, other.used);
     newState.refresh();
     engine = newState;
   }
 
   public TreePrivateKey buildPrivateKey() {
-    // In the key-building paths the fields hold key parts: k1 is the encoded key, zeroes is
+    // In the key-building paths the fields hold key parts: k1 is the encoded key, poly is
     // secretKeySeed, zeroBlock is secretKeyPRF, block is publicSeed, buffer is root, engine is a
-    // state, bufferPos is the index and macSize is maxIndex.
+    // state, bufferPos is the index, macSize is maxIndex and k2 holds the parameters.
     byte[] keyBytes = k1;
     // Either an encoded key or both publicSeed and secretKeySeed must be present.
-    if (keyBytes == null && (block == null || zeroes == null)) {
-      CoroutineErrors.failMissing("publicSeed or secretKeySeed is null");
+    if (keyBytes == null && (block == null || poly == null)) {
+      ArgumentErrors.failMissing("publicSeed or secretKeySeed is null");
       return null;
     }
-    TreeKeyParameters instance = (TreeKeyParameters) x2048;
+    TreeKeyParameters instance = (TreeKeyParameters) k2;
     TreePrivateKey privateKey = new TreePrivateKey(instance.algorithmName, true);
     privateKey.params = instance;
     int digestSize = instance.digestSize;
     if (keyBytes != null) {
       int height = instance.height;
       // The index comes from the first four bytes and must be valid for the tree height.
-      int idx = ByteConversion.bytesToInt(keyBytes, 0);
-      if (TreeUtils.isIndexValid(height, idx)) {
+      int idx = Pack.bigEndianToInt(keyBytes, 0);
+      if (XmssAccess.isIndexValid(height, idx)) {
         // layout: 4-byte index, secretKeySeed, secretKeyPRF, publicSeed, root, serialized state
         int offset = 4;
-        privateKey.secretKeySeed = TreeUtils.extract(keyBytes, offset, digestSize);
+        privateKey.secretKeySeed = XmssAccess.extract(keyBytes, offset, digestSize);
         offset += digestSize;
-        privateKey.secretKeyPrf = TreeUtils.extract(keyBytes, offset, digestSize);
+        privateKey.secretKeyPrf = XmssAccess.extract(keyBytes, offset, digestSize);
         offset += digestSize;
-        byte[] publicSeed = privateKey.publicSeed = TreeUtils.extract(keyBytes, offset, digestSize);
+        byte[] publicSeed = privateKey.publicSeed = XmssAccess.extract(keyBytes, offset, digestSize);
         offset += digestSize;
-        byte[] root = privateKey.root = TreeUtils.extract(keyBytes, offset, digestSize);
+        byte[] root = privateKey.root = XmssAccess.extract(keyBytes, offset, digestSize);
         offset += digestSize;
         // Everything after 4 + 4 * digestSize bytes is the serialized state. With a 32-byte digest
         // it starts at offset 132.
-        byte[] stateBytes = TreeUtils.extract(keyBytes, offset, keyBytes.length - offset);
+        byte[] stateBytes = XmssAccess.extract(keyBytes, offset, keyBytes.length - offset);
         try {
-          TreeState savedState = (TreeState) TreeUtils.deserialize(stateBytes, TreeState.class, publicSeed);
-          TreeKeyParameters current = (TreeKeyParameters) x2048;
-          HashFunction digest = current.digest;
+          TreeState savedState = (TreeState) XmssAccess.deserialize(stateBytes, TreeState.class, publicSeed);
+          TreeKeyParameters current = (TreeKeyParameters) k2;
+          ASN1ObjectIdentifier digest = current.digest;
           int size = current.digestSize;
           privateKey.state = new TreeState(savedState, digest, size);
           TreeState state = privateKey.state;
@@ -139,29 +135,29 @@ public final class CmacMac implements MacEngine {
           if (state.index != idx) {
             throw new IllegalStateException("BDS state has wrong index");
           }
-          privateKey.state.applyRoot(root);
+          privateKey.state.validateRoot(root);
           // Orders the writes to privateKey before any later store that publishes it.
           VarHandle.storeStoreFence();
           return privateKey;
         } catch (IOException e) {
-          throw ComposeBlocks.wrapException(e.getMessage(), e);
+          throw Exceptions.illegalArgumentException(e.getMessage(), e);
         } catch (ClassNotFoundException e) {
-          throw ComposeBlocks.wrapException(e.getMessage(), e);
+          throw Exceptions.illegalArgumentException(e.getMessage(), e);
         } catch (IllegalStateException e) {
-          throw ComposeBlocks.wrapException(e.getMessage(), e);
+          throw Exceptions.illegalArgumentException(e.getMessage(), e);
         }
       }
       // Reached only when the encoded index fails isIndexValid.
-      CoroutineErrors.failArgument("index out of bounds");
+      ArgumentErrors.failArgument("index out of bounds");
       return null;
     }
 
     // Each supplied part must be exactly digestSize bytes long. A missing part becomes a
     // zero-filled array of that size.
-    byte[] secretKeySeed = zeroes;
+    byte[] secretKeySeed = poly;
     if (secretKeySeed != null) {
       if (secretKeySeed.length != digestSize) {
-        CoroutineErrors.failArgument("size of secretKeySeed needs to be equal size of digest");
+        ArgumentErrors.failArgument("size of secretKeySeed needs to be equal size of digest");
         return null;
       }
       privateKey.secretKeySeed = secretKeySeed;
@@ -172,7 +168,7 @@ public final class CmacMac implements MacEngine {
     byte[] secretKeyPrf = zeroBlock;
     if (secretKeyPrf != null) {
       if (secretKeyPrf.length != digestSize) {
-        CoroutineErrors.failArgument("size of secretKeyPRF needs to be equal size of digest");
+        ArgumentErrors.failArgument("size of secretKeyPRF needs to be equal size of digest");
         return null;
       }
       privateKey.secretKeyPrf = secretKeyPrf;
@@ -183,7 +179,7 @@ public final class CmacMac implements MacEngine {
     byte[] publicSeed = block;
     if (publicSeed != null) {
       if (publicSeed.length != digestSize) {
-        CoroutineErrors.failArgument("size of publicSeed needs to be equal size of digest");
+        ArgumentErrors.failArgument("size of publicSeed needs to be equal size of digest");
         return null;
       }
       privateKey.publicSeed = publicSeed;
@@ -194,7 +190,7 @@ public final class CmacMac implements MacEngine {
     byte[] root = buffer;
     if (root != null) {
       if (root.length != digestSize) {
-        CoroutineErrors.failArgument("size of root needs to be equal size of digest");
+        ArgumentErrors.failArgument("size of root needs to be equal size of digest");
         return null;
       }
       privateKey.root = root;
@@ -208,7 +204,7 @@ public final class CmacMac implements MacEngine {
     if (state == null) {
       TreeAddress address = (TreeAddress) new AddressBuilder(1).build();
       int index = bufferPos;
-      SlotFrame frame = instance.frame;
+      OtsParameters frame = instance.frame;
       OtsScheme scheme = new OtsScheme(frame);
       int height = instance.height;
       int k = instance.k;
@@ -216,7 +212,7 @@ public final class CmacMac implements MacEngine {
       state.initialize(publicSeed, secretKeySeed, address);
 
       while (state.index < index) {
-        state.advance(publicSeed, secretKeySeed, address);
+        state.nextAuthenticationPath(publicSeed, secretKeySeed, address);
         state.used = false;
       }
     }
@@ -225,7 +221,7 @@ public final class CmacMac implements MacEngine {
     // A macSize of -1, set by the parameter constructor, skips this check.
     int maxIndex = macSize;
     if (maxIndex >= 0 && maxIndex != privateKey.state.maxIndex) {
-      CoroutineErrors.failArgument("maxIndex set but not reflected in state");
+      ArgumentErrors.failArgument("maxIndex set but not reflected in state");
       return null;
     }
 
@@ -238,13 +234,13 @@ public final class CmacMac implements MacEngine {
         throw new IllegalStateException("BDS state has wrong index");
       }
       // Only a supplied state gets the root applied. A freshly built state is returned as is.
-      if (((TreeState) engine) != null) {
-        privateKey.state.applyRoot(buffer);
+      if (engine != null) {
+        privateKey.state.validateRoot(buffer);
         VarHandle.storeStoreFence();
         return privateKey;
       }
     } catch (IllegalStateException e) {
-      throw ComposeBlocks.wrapException(e.getMessage(), e);
+      throw Exceptions.illegalArgumentException(e.getMessage(), e);
     }
     VarHandle.storeStoreFence();
     return privateKey;
@@ -252,12 +248,12 @@ public final class CmacMac implements MacEngine {
 
   public IndexedPrivateKey buildIndexedPrivateKey() {
     byte[] keyBytes = k1;
-    if (keyBytes == null && (block == null || zeroes == null)) {
-      CoroutineErrors.failMissing("publicSeed or secretKeySeed is null");
+    if (keyBytes == null && (block == null || poly == null)) {
+      ArgumentErrors.failMissing("publicSeed or secretKeySeed is null");
       return null;
     }
 
-    IndexedKeyParameters instance = (IndexedKeyParameters) x2048;
+    IndexedKeyParameters instance = (IndexedKeyParameters) k2;
     IndexedPrivateKey privateKey = new IndexedPrivateKey(instance.algorithmName, true);
     privateKey.params = instance;
     int digestSize = instance.digestSize;
@@ -271,36 +267,36 @@ public final class CmacMac implements MacEngine {
       byte[] root = privateKey.root = parsed.root;
       byte[] stateBytes = parsed.state;
       try {
-        IndexedTreeState savedState = (IndexedTreeState) IndexedTreeUtils.deserialize(stateBytes, IndexedTreeState.class, publicSeed);
-        IndexedKeyParameters current = (IndexedKeyParameters) x2048;
-        HashFunction digest = current.digest;
+        TreeState savedState = (TreeState) XmssAccess.deserialize(stateBytes, TreeState.class, publicSeed);
+        IndexedKeyParameters current = (IndexedKeyParameters) k2;
+        ASN1ObjectIdentifier digest = current.digest;
         int size = current.digestSize;
-        privateKey.state = new IndexedTreeState(savedState, digest, size);
-        IndexedTreeState state = privateKey.state;
+        privateKey.state = new TreeState(savedState, digest, size);
+        TreeState state = privateKey.state;
         state.validate(instance);
         if (state.index != index) {
           throw new IllegalStateException("BDS state has wrong index");
         }
-        privateKey.state.applyRoot(root);
+        privateKey.state.validateRoot(root);
         VarHandle.storeStoreFence();
         return privateKey;
       } catch (IOException e) {
-        throw ComposeBlocks.wrapException(e.getMessage(), e);
+        throw Exceptions.illegalArgumentException(e.getMessage(), e);
       } catch (ClassNotFoundException e) {
-        throw ComposeBlocks.wrapException(e.getMessage(), e);
+        throw Exceptions.illegalArgumentException(e.getMessage(), e);
       } catch (IllegalStateException e) {
-        throw ComposeBlocks.wrapException(e.getMessage(), e);
+        throw Exceptions.illegalArgumentException(e.getMessage(), e);
       }
     }
 
-    byte[] secretKeySeed = zeroes;
-    privateKey.secretKeySeed = IndexedTreeUtils.checkSize(secretKeySeed, "secretKeySeed", digestSize);
-    privateKey.secretKeyPrf = IndexedTreeUtils.checkSize(zeroBlock, "secretKeyPRF", digestSize);
+    byte[] secretKeySeed = poly;
+    privateKey.secretKeySeed = XmssAccess.validateOrAllocate(secretKeySeed, digestSize, "secretKeySeed");
+    privateKey.secretKeyPrf = XmssAccess.validateOrAllocate(zeroBlock, digestSize, "secretKeyPRF");
     byte[] publicSeed = block;
-    privateKey.publicSeed = IndexedTreeUtils.checkSize(publicSeed, "publicSeed", digestSize);
-    privateKey.root = IndexedTreeUtils.checkSize(buffer, "root", digestSize);
+    privateKey.publicSeed = XmssAccess.validateOrAllocate(publicSeed, digestSize, "publicSeed");
+    privateKey.root = XmssAccess.validateOrAllocate(buffer, digestSize, "root");
 
-    IndexedTreeState sourceState = (IndexedTreeState) engine;
+    TreeState sourceState = (TreeState) engine;
     if (sourceState != null) {
       privateKey.state = sourceState;
     } else {
@@ -309,36 +305,36 @@ public final class CmacMac implements MacEngine {
       int partitionCount = instance.k;
       // The index is checked before any state is built, so a bad index never reaches the advance
       // loop.
-      if (!Table.isIndexValid(treeHeight, index)) {
-        CoroutineErrors.failArgument("index out of bounds");
+      if (!XmssAccess.isIndexValid(treeHeight, index)) {
+        ArgumentErrors.failArgument("index out of bounds");
         return null;
       }
 
       int limit = (1 << treeHeight) - 1;
-      IndexedTreeState state;
+      TreeState state;
       if (index > limit) {
         // index is past the last leaf: build an already exhausted state
-        HashFunction digest = instance.digest;
+        ASN1ObjectIdentifier digest = instance.digest;
         int size = instance.digestSize;
-        OtsParameters ctrl = new OtsParameters(digest, size);
-        OtsScheme wrapper = new OtsScheme(ctrl);
-        state = new IndexedTreeState(wrapper, treeHeight, partitionCount, index);
+        OtsParameters otsParameters = new OtsParameters(digest, size);
+        OtsScheme otsScheme = new OtsScheme(otsParameters);
+        state = new TreeState(otsScheme, treeHeight, partitionCount, index);
         state.maxIndex = limit;
         state.index = index;
         state.used = true;
       } else {
-        byte[] sp = AddressEncoder.encode(0, 0, 0L);
-        HashFunction digest = instance.digest;
+        byte[] address = AddressEncoder.encode(0, 0, 0L);
+        ASN1ObjectIdentifier digest = instance.digest;
         int size = instance.digestSize;
-        OtsParameters ctrl = new OtsParameters(digest, size);
-        OtsScheme wrapper = new OtsScheme(ctrl);
-        state = new IndexedTreeState(wrapper, treeHeight, partitionCount, limit);
-        state.initialize(publicSeed, secretKeySeed, sp);
+        OtsParameters otsParameters = new OtsParameters(digest, size);
+        OtsScheme otsScheme = new OtsScheme(otsParameters);
+        state = new TreeState(otsScheme, treeHeight, partitionCount, limit);
+        state.initialize(publicSeed, secretKeySeed, address);
 
         // The state moves one step per advance until it reaches the requested index, and used is
         // cleared each time.
         while (state.index < index) {
-          state.advance(publicSeed, secretKeySeed, sp);
+          state.nextAuthenticationPath(publicSeed, secretKeySeed, address);
           state.used = false;
         }
       }
@@ -348,25 +344,25 @@ public final class CmacMac implements MacEngine {
 
     int maxIndex = macSize;
     if (maxIndex >= 0 && maxIndex != privateKey.state.maxIndex) {
-      CoroutineErrors.failArgument("maxIndex set but not reflected in state");
+      ArgumentErrors.failArgument("maxIndex set but not reflected in state");
       return null;
     }
 
     try {
-      IndexedTreeState current = privateKey.state;
+      TreeState current = privateKey.state;
       IndexedKeyParameters params = privateKey.params;
       int index = bufferPos;
       current.validate(params);
       if (current.index != index) {
         throw new IllegalStateException("BDS state has wrong index");
       }
-      if (((IndexedTreeState) engine) != null) {
-        privateKey.state.applyRoot(buffer);
+      if (engine != null) {
+        privateKey.state.validateRoot(buffer);
         VarHandle.storeStoreFence();
         return privateKey;
       }
     } catch (IllegalStateException e) {
-      throw ComposeBlocks.wrapException(e.getMessage(), e);
+      throw Exceptions.illegalArgumentException(e.getMessage(), e);
     }
     VarHandle.storeStoreFence();
     return privateKey;
@@ -376,14 +372,14 @@ public final class CmacMac implements MacEngine {
     // The MAC is always a full cipher block, so macSize equals the block size in bytes.
     int macSizeInBits = cipher.getBlockSize() * 8;
     if (macSizeInBits % 8 != 0) {
-      CoroutineErrors.failArgument("MAC size must be multiple of 8");
+      ArgumentErrors.failArgument("MAC size must be multiple of 8");
       throw null;
     }
     if (macSizeInBits > cipher.getBlockSize() * 8) {
       RangeErrors.failWithLimit(cipher.getBlockSize() * 8, "MAC size must be less or equal to ");
       throw null;
     }
-    this.engine = new ChainedCipher(cipher);
+    this.engine = new CBCBlockCipher(cipher);
     macSize = macSizeInBits / 8;
 
     // reduction polynomial for the block size
@@ -426,12 +422,12 @@ public final class CmacMac implements MacEngine {
         poly = 548865;
         break;
       default:
-        CoroutineErrors.failArgument(ComposeStrings.appendNumber(blockBits, "Unknown block size for CMAC: "));
+        ArgumentErrors.failArgument(MessageStrings.appendNumber(blockBits, "Unknown block size for CMAC: "));
         throw null;
     }
 
-    // doubleBlock reads zeroes[1] to zeroes[3], so these bytes must carry the polynomial.
-    zeroes = ByteConversion.intToBytes(poly);
+    // doubleBlock reads poly[1] to poly[3], so these bytes must carry the polynomial.
+    this.poly = Pack.intToBigEndian(poly);
     // block holds the chaining value and buffer holds the pending input. zeroBlock stays zero for
     // subkey derivation in init.
     this.block = new byte[cipher.getBlockSize()];
@@ -444,13 +440,13 @@ public final class CmacMac implements MacEngine {
     bufferPos = 0;
     // -1 marks maxIndex as unset.
     macSize = -1;
-    zeroes = null;
+    poly = null;
     zeroBlock = null;
     block = null;
     buffer = null;
     engine = null;
     k1 = null;
-    x2048 = params;
+    k2 = params;
   }
 
   @Override
@@ -458,24 +454,24 @@ public final class CmacMac implements MacEngine {
     int size = macSize;
     byte[] mac = block;
     byte[] buf = buffer;
-    final ChainedCipher chain = (ChainedCipher) engine;
+    final CBCBlockCipher chain = (CBCBlockCipher) engine;
     byte[] subkey;
     // A partial or empty last block is padded with 0x80 and then zeros, and uses the second subkey
-    // in x2048. A full block uses k1. For example, with 16-byte blocks and 5 bytes pending, buf[5]
+    // in k2. A full block uses k1. For example, with 16-byte blocks and 5 bytes pending, buf[5]
     // becomes 0x80 and bytes 6 to 15 become zero.
-    if (bufferPos != chain.cipher.getBlockSize()) {
+    if (bufferPos != chain.getUnderlyingCipher().getBlockSize()) {
       buf[bufferPos] = Byte.MIN_VALUE;
       for (int i = bufferPos + 1; i < buf.length; i++) {
         buf[i] = 0;
       }
-      subkey = (byte[]) x2048;
+      subkey = (byte[]) k2;
     } else {
       subkey = k1;
     }
     for (int j = 0; j < mac.length; j++) {
       buf[j] ^= subkey[j];
     }
-    chain.processBlock(0, 0, buf, mac);
+    chain.processBlock(buf, 0, mac, 0);
     System.arraycopy(mac, 0, out, outOff, size);
     reset();
     return size;
@@ -488,18 +484,18 @@ public final class CmacMac implements MacEngine {
 
   @Override
   public void init(CipherParameters params) {
-    final ChainedCipher chain = (ChainedCipher) engine;
+    final CBCBlockCipher chain = (CBCBlockCipher) engine;
     // Null params pass through to chain.init. Any parameter that is not a key is rejected.
     if (params != null && !(params instanceof KeyParameter)) {
-      CoroutineErrors.failArgument("CMac mode only permits key to be set.");
+      ArgumentErrors.failArgument("CMac mode only permits key to be set.");
       return;
     }
     chain.init(true, params);
     final byte[] zero = this.zeroBlock;
     final byte[] encrypted = new byte[zero.length];
-    chain.processBlock(0, 0, zero, encrypted);
+    chain.processBlock(zero, 0, encrypted, 0);
     // derive both subkeys from the encrypted zero block
-    x2048 = doubleBlock(k1 = doubleBlock(encrypted));
+    k2 = doubleBlock(k1 = doubleBlock(encrypted));
     this.reset();
   }
 
@@ -512,7 +508,7 @@ public final class CmacMac implements MacEngine {
       ++j;
     }
     bufferPos = 0;
-    final ChainedCipher chain = (ChainedCipher) engine;
+    final CBCBlockCipher chain = (CBCBlockCipher) engine;
     chain.reset();
   }
 
@@ -523,7 +519,7 @@ public final class CmacMac implements MacEngine {
     // A full buffer is only encrypted when another byte arrives, so the final block is always left
     // for doFinal.
     if (bufferPos == buffer.length) {
-      ((ChainedCipher) engine).processBlock(0, 0, buffer, block);
+      ((CBCBlockCipher) engine).processBlock(buffer, 0, block, 0);
       this.bufferPos = 0;
       bufferPos = 0;
     }
@@ -535,23 +531,23 @@ public final class CmacMac implements MacEngine {
   public void update(final byte[] input, int begin_index, int n_bytes) {
     final byte[] mac = block;
     final byte[] buffer = this.buffer;
-    final ChainedCipher chain = (ChainedCipher) engine;
+    final CBCBlockCipher chain = (CBCBlockCipher) engine;
     if (n_bytes >= 0) {
-      final int blockSize = chain.cipher.getBlockSize();
+      final int blockSize = chain.getUnderlyingCipher().getBlockSize();
       final int buf_len_available = blockSize - bufferPos;
       // The strict comparisons keep an exactly full buffer unprocessed. For example, with 16-byte
       // blocks, bufferPos 10 and 38 bytes: 6 bytes fill the buffer, one block is processed
       // straight from input, and the last 16 stay buffered.
       if (n_bytes > buf_len_available) {
         System.arraycopy(input, begin_index, buffer, bufferPos, buf_len_available);
-        chain.processBlock(0, 0, buffer, mac);
+        chain.processBlock(buffer, 0, mac, 0);
         bufferPos = 0;
         n_bytes -= buf_len_available;
         begin_index += buf_len_available;
         // keep the last block buffered for doFinal
         while (n_bytes > blockSize) {
           // Whole blocks are encrypted directly from input without copying.
-          chain.processBlock(begin_index, 0, input, mac);
+          chain.processBlock(input, begin_index, mac, 0);
           n_bytes -= blockSize;
           begin_index += blockSize;
         }
@@ -561,6 +557,6 @@ public final class CmacMac implements MacEngine {
       return;
     }
     // Only reached for a negative length.
-    CoroutineErrors.failArgument("Can't have a negative input length!");
+    ArgumentErrors.failArgument("Can't have a negative input length!");
   }
 }
