@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 import androidx.compose.runtime.snapshots.SnapshotKt;
@@ -9,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.unit.DensityKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
@@ -24,9 +22,6 @@ import androidx.compose.ui.unit.LayoutDirection;
 public final class ComposePieceTypes {
     private ComposePieceTypes() {
     }
-
-    /** foundation's Interaction. */
-    public interface d71 extends Interaction {}
 
     /** foundation's TextContextMenuComponent, its key readable as a field. */
     public abstract static class MenuItemBase extends TextContextMenuComponent {
@@ -157,13 +152,6 @@ public final class ComposePieceTypes {
         public static final SemanticsPropertyKey STRING_VALUE = SemanticsProperties.INSTANCE.getTestTag();
     }
 
-    /** ui-unit's Density(density, fontScale). */
-    public static final class er2 {
-        public static Density a(float density, float fontScale) {
-            return DensityKt.Density(density, fontScale);
-        }
-    }
-
     /** kotlin's coerceIn for floats. */
     public static final class Ranges {
         public static float clamp(float value, float minimum, float maximum) {
@@ -171,43 +159,12 @@ public final class ComposePieceTypes {
         }
     }
 
-    /** kotlin's Lambda base of a function object. */
-    public abstract static class oc1 extends kotlin.jvm.internal.Lambda<Object> {
-        protected oc1(int arity) {
-            super(arity);
-        }
-    }
-
-    /** kotlin's coerceIn for doubles. */
-    public static final class ox0 {
-        public static double c(double value, double minimum, double maximum) {
-            return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
-        }
-    }
-
-    /** ui's ModifierNodeElement with create and update written as a and b. */
-    public abstract static class kq1 extends androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node> {
-        public abstract androidx.compose.ui.Modifier.Node a();
-
-        public abstract void b(androidx.compose.ui.Modifier.Node node);
-
-        @Override
-        public final androidx.compose.ui.Modifier.Node create() {
-            return a();
-        }
-
-        @Override
-        public final void update(androidx.compose.ui.Modifier.Node node) {
-            b(node);
-        }
-    }
-
     /** ui's SemanticsModifier of an element whose node is a CoreSemanticsModifierNode: its configuration is the node's. */
-    public interface dq1 extends androidx.compose.ui.semantics.SemanticsModifier {
+    public interface NodeSemanticsModifier extends androidx.compose.ui.semantics.SemanticsModifier {
         @Override
         default androidx.compose.ui.semantics.SemanticsConfiguration getSemanticsConfiguration() {
             androidx.compose.ui.semantics.CoreSemanticsModifierNode node =
-                    (androidx.compose.ui.semantics.CoreSemanticsModifierNode) ((kq1) this).a();
+                    (androidx.compose.ui.semantics.CoreSemanticsModifierNode) ((androidx.compose.ui.node.ModifierNodeElement<?>) this).create();
             androidx.compose.ui.semantics.SemanticsConfiguration configuration = new androidx.compose.ui.semantics.SemanticsConfiguration();
             configuration.setMergingSemanticsOfDescendants(node.getMergeDescendants());
             node.getProperties().invoke(configuration);
@@ -410,51 +367,15 @@ public final class ComposePieceTypes {
     // measureCubic).
 
     /** FlingCalculator.FlingInfo as R8 left it: made empty, then velocity, distance and duration set. */
-    public static final class br0 {
-        public float a;
-        public float b;
-        public long c;
+    public static final class FlingInfo {
+        public float velocity;
+        public float distance;
+        public long duration;
     }
 
     /** FlingCalculator.kt's private DecelerationRate, which Java cannot reach: the library holds it. */
-    public abstract static class cr0 {
-        public static double a;
-    }
-
-    /** The fling spline's private table, which Java cannot reach: the library holds it. */
-    public abstract static class k8 {
-        public static float[] a;
-    }
-
-    /** graphics-shapes' Cubic: a, b are its second anchor; the field a its points. */
-    public static class t70 extends androidx.graphics.shapes.Cubic {
-        public final float[] a;
-
-        public t70(float[] points) {
-            super(points);
-            this.a = points;
-        }
-
-        public final float a() {
-            return getAnchor1X();
-        }
-
-        public final float b() {
-            return getAnchor1Y();
-        }
-    }
-
-    /** graphics-shapes' Utils: a is angle, c TwoPi, d positiveModulo. */
-    public static final class ff3 {
-        public static final float c = androidx.graphics.shapes.Utils.getTwoPi();
-
-        public static float a(float x, float y) {
-            return androidx.graphics.shapes.Utils.angle(x, y);
-        }
-
-        public static float d(float num, float mod) {
-            return androidx.graphics.shapes.Utils.positiveModulo(num, mod);
-        }
+    public abstract static class FlingConstants {
+        public static double decelerationRate;
     }
 
     // ValueModifier: a ModifierNodeElement of one value whose node (not identified here: no node in
@@ -505,13 +426,6 @@ public final class ComposePieceTypes {
     public static final class Preconditions {
         public static void a(String message) {
             androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalArgumentException(message);
-        }
-    }
-
-    /** runtime's updateChangedFlags. */
-    public static final class ez0 {
-        public static int l(int flags) {
-            return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
         }
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-import unnamed.UnplacedLibraryTypes.rb3;
-import unnamed.UnplacedLibraryTypes.re0;
+import unnamed.UnplacedLibraryTypes.SupplierSource;
+import unnamed.UnplacedLibraryTypes.RunOnceAction;
 
-public final class DeferredAction implements re0 {
-    public rb3 target;
+public final class DeferredAction implements RunOnceAction {
+    public SupplierSource target;
     public final int mode;
 
     public DeferredAction(int mode) {
@@ -12,11 +12,11 @@ public final class DeferredAction implements re0 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         // Both modes run the same steps: target.i(), then a null check on target.a.
         switch (this.mode) {
             case 0:
-                rb3 target = this.target;
+                SupplierSource target = this.target;
                 target.i();
                 target.a.getClass();
                 break;

@@ -1,24 +1,24 @@
 package unnamed;
 
-import unnamed.UnplacedLibraryTypes.nc;
-import unnamed.UnplacedLibraryTypes.rb3;
-import unnamed.UnplacedLibraryTypes.r22;
-import unnamed.UnplacedLibraryTypes.vs1;
+import unnamed.UnplacedLibraryTypes.ValueSupplier;
+import unnamed.UnplacedLibraryTypes.SupplierSource;
+import unnamed.UnplacedLibraryTypes.SupplierCache;
+import unnamed.UnplacedLibraryTypes.SupplierHolder;
 
-public final class DelegatingSupplier implements nc {
-    public rb3 source;
-    public r22 cache;
-    public vs1 holder;
+public final class DelegatingSupplier implements ValueSupplier {
+    public SupplierSource source;
+    public SupplierCache cache;
+    public SupplierHolder holder;
 
     /**
-     * Both accessors call source.f() afresh on every call and forward its result.
+     * Both accessors call source.supplier() afresh on every call and forward its result.
      */
     @Override
     public final Object a() {
-        return source.f().a();
+        return source.supplier().a();
     }
     @Override
     public final Object c() {
-        return source.f().c();
+        return source.supplier().c();
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import unnamed.ComposePieceTypes.ez0;
-import unnamed.UnplacedLibraryTypes.af1;
-import unnamed.UnplacedLibraryTypes.ov;
-import unnamed.UnplacedLibraryTypes.s4;
+import unnamed.UnplacedLibraryTypes.FlagActionComposable;
+import unnamed.UnplacedLibraryTypes.KindOneParameter;
+import unnamed.UnplacedLibraryTypes.KindZeroParameter;
 
 // Restarts one of several composables with the arguments captured in its fields
 public final class DispatchLambda implements dw0 {
@@ -30,35 +30,35 @@ public final class DispatchLambda implements dw0 {
         switch (switchId) {
             case 0: {
                 Modifier mod = (Modifier) modifier;
-                s4 scope = (s4) params;
+                KindZeroParameter scope = (KindZeroParameter) params;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) slot;
                 int changed = flags;
                 int $dirty = this.changed;
                 Composer c = (Composer) composer;
-                // Bit 0 is set on flags before ez0.l, while changed is passed through as it is.
-                yt2.a(mod, scope, content, c, ez0.l(changed | 1), $dirty);
+                // Bit 0 is set on flags before updateChangedFlags, while changed is passed through as it is.
+                yt2.a(mod, scope, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $dirty);
                 break;
             }
             case 1: {
                 Object mod = modifier;
                 int changed = flags;
-                af1 s = (af1) params;
+                KindOneParameter parameter = (KindOneParameter) params;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) slot;
                 int $dirty = this.changed;
                 Composer c = (Composer) composer;
                 // Here flags is a plain argument and bit 0 is set on changed instead, so the field
                 // roles differ from the other branches.
-                zp.d(mod, changed, s, content, c, ez0.l($dirty | 1));
+                zp.d(mod, changed, parameter, content, c, RecomposeScopeImplKt.updateChangedFlags($dirty | 1));
                 break;
             }
             default: {
-                Boolean bool = (Boolean) params;
-                Function0 st = (Function0) slot;
+                Boolean flag = (Boolean) params;
+                Function0 action = (Function0) slot;
                 Modifier mod = (Modifier) modifier;
                 int changed = flags;
                 int $dirty = this.changed;
                 Composer c = (Composer) composer;
-                ov.A(bool, st, mod, c, ez0.l(changed | 1), $dirty);
+                FlagActionComposable.compose(flag, action, mod, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $dirty);
                 break;
             }
         }

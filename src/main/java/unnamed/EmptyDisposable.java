@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.ComposePieceTypes.d71;
+import androidx.compose.foundation.interaction.Interaction;
 
 /**
- * Declares no members of its own beyond implementing d71.
+ * Declares no members of its own beyond implementing Interaction.
  */
-public final class EmptyDisposable implements d71 {}
+public final class EmptyDisposable implements Interaction {}

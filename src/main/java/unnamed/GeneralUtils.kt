@@ -4,58 +4,46 @@
 package unnamed
 
 import android.widget.EdgeEffect
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.animateDecay
 import androidx.compose.animation.core.animateTo
-import androidx.compose.foundation.gestures.ScrollScope as zl2
-import androidx.compose.ui.graphics.Color as fz
-import androidx.compose.ui.graphics.SolidColor as rx2
-import androidx.compose.ui.graphics.vector.ImageVector as e31
-import androidx.compose.ui.layout.Measurable as ho1
-import androidx.compose.ui.unit.Density as uc0
-import androidx.lifecycle.ViewModel as ih3
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope as sy
-import kotlin.NotImplementedError as tw1
-import kotlin.coroutines.CoroutineContext as s50
-import kotlinx.coroutines.Dispatchers as xm1
-import kotlinx.serialization.descriptors.SerialDescriptor as ar2
+import androidx.compose.animation.core.copy
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.snapping.AnimationResultAccess
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.descriptors.SerialDescriptor
 import unnamed.KotlinLibraryTypes.im0
-import unnamed.UnplacedLibraryNames.C
-import unnamed.UnplacedLibraryNames.L
-import unnamed.UnplacedLibraryNames.X
-import unnamed.UnplacedLibraryNames.a
-import unnamed.UnplacedLibraryNames.b
-import unnamed.UnplacedLibraryNames.c
-import unnamed.UnplacedLibraryNames.d
-import unnamed.UnplacedLibraryNames.d0
-import unnamed.UnplacedLibraryNames.d31
-import unnamed.UnplacedLibraryNames.fl1
-import unnamed.UnplacedLibraryNames.h
-import unnamed.UnplacedLibraryNames.id
-import unnamed.UnplacedLibraryNames.j
-import unnamed.UnplacedLibraryNames.k
-import unnamed.UnplacedLibraryNames.kd
-import unnamed.UnplacedLibraryNames.l13
-import unnamed.UnplacedLibraryNames.ld
-import unnamed.UnplacedLibraryNames.md
-import unnamed.UnplacedLibraryNames.n
-import unnamed.UnplacedLibraryNames.qa0
-import unnamed.UnplacedLibraryNames.r
-import unnamed.UnplacedLibraryNames.s
-import unnamed.UnplacedLibraryTypes.dd1
-import unnamed.UnplacedLibraryTypes.kk0
-import unnamed.UnplacedLibraryTypes.sr1
-import unnamed.UnplacedLibraryTypes.tf1
-import unnamed.UnplacedLibraryTypes.w9
+import unnamed.UnplacedLibraryTypes.EdgeFlingConstants
+import unnamed.UnplacedLibraryTypes.ParentDataHolder
+import unnamed.UnplacedLibraryTypes.ScopeLock
+import unnamed.UnplacedLibraryTypes.ScratchBuffer
+import unnamed.UnplacedLibraryTypes.SizePair
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.roundToInt
 
-val scratchBuffer = w9(6)
+val scratchBuffer = ScratchBuffer(6)
 
-val lock = sr1(29)
+val lock = ScopeLock(29)
 
-var visibilityIcon: e31? = null
+var visibilityIcon: ImageVector? = null
 
 /**
  * Absorbs [velocity] into [effect] when the predicted fling distance does not exceed the
@@ -65,14 +53,14 @@ fun absorbIfWithinDistance(
     effect: EdgeEffect,
     velocity: Float,
     size: Float,
-    density: uc0,
+    density: Density,
 ): Float {
-    // density.b() scales the coefficient that the predicted distance is measured against.
-    val physicalCoefficient = (density.b() * 386.0878f * 160.0f * 0.84f).toDouble()
+    // density.density scales the coefficient that the predicted distance is measured against.
+    val physicalCoefficient = (density.density * 386.0878f * 160.0f * 0.84f).toDouble()
     val scaledVelocity = (abs(velocity) * 0.35f).toDouble()
-    val scaledCoefficient = kk0.a * physicalCoefficient
-    // exp(x * ln y) computes (scaledVelocity / scaledCoefficient) raised to kk0.b / kk0.c.
-    val flingDistance = (exp(kk0.b / kk0.c * ln(scaledVelocity / scaledCoefficient)) * scaledCoefficient).toFloat()
+    val scaledCoefficient = EdgeFlingConstants.friction * physicalCoefficient
+    // exp(x * ln y) computes (scaledVelocity / scaledCoefficient) raised to exponentNumerator / exponentDenominator.
+    val flingDistance = (exp(EdgeFlingConstants.exponentNumerator / EdgeFlingConstants.exponentDenominator * ln(scaledVelocity / scaledCoefficient)) * scaledCoefficient).toFloat()
     // If reading the distance fails, it counts as 0.
     val distance = try {
         effect.distance
@@ -90,23 +78,23 @@ fun absorbIfWithinDistance(
  * Animates [animationState] towards [target], scrolling by the delta of every frame.
  * Returns the offset left unconsumed together with the animation state.
  */
-suspend fun zl2.animateToTarget(
+suspend fun ScrollScope.animateToTarget(
     target: Float,
-    animationState: md,
-    animationSpec: qa0,
+    animationState: AnimationState<Float, AnimationVector1D>,
+    animationSpec: AnimationSpec<Float>,
     onStep: zv0,
-): id {
+): Any {
     var consumedUpToNow = 0.0f
-    val sequential = (animationState.a() as Number).toFloat() != 0.0f
+    val sequential = animationState.velocity != 0.0f
     animationState.animateTo(target, animationSpec, sequential) {
         // Clamping stops the scroll from overshooting target. Each frame scrolls only the change
         // since the previous frame.
-        val current = clampToLimit((value as Number).toFloat(), target)
+        val current = clampToLimit(value, target)
         snapAndNotify(this, this@animateToTarget, onStep, current - consumedUpToNow)
         consumedUpToNow = current
     }
     // For example, a target of 100 that stops at 60 returns 40 left over.
-    return id(target - consumedUpToNow, animationState)
+    return AnimationResultAccess.create(target - consumedUpToNow, animationState)
 }
 
 /**
@@ -114,23 +102,23 @@ suspend fun zl2.animateToTarget(
  * when the scroll was cancelled or consumed noticeably less than requested.
  */
 fun snapAndNotify(
-    animationScope: kd,
-    scope: zl2,
+    animationScope: AnimationScope<Float, AnimationVector1D>,
+    scope: ScrollScope,
     onStep: zv0,
     delta: Float,
 ) {
     val consumed = try {
-        scope.a(delta)
+        scope.scrollBy(delta)
     } catch (e: CancellationException) {
         // A cancelled scroll is not rethrown. It cancels the animation and reports 0 consumed.
-        animationScope.a()
+        animationScope.cancelAnimation()
         0.0f
     }
     onStep.b(consumed)
     // Gaps of half a pixel or less are tolerated. For example, a delta of 10 with 9.4 consumed
     // stops the animation.
     if (abs(delta - consumed) > 0.5f) {
-        animationScope.a()
+        animationScope.cancelAnimation()
     }
 }
 
@@ -139,25 +127,25 @@ fun snapAndNotify(
  * keeping values within [cancelOffset]. Returns the offset left unconsumed together with
  * the state whose velocity is clamped to the initial velocity.
  */
-suspend fun zl2.animateDecay(
+suspend fun ScrollScope.animateDecay(
     target: Float,
     cancelOffset: Float,
-    animationState: md,
-    decaySpec: ld,
+    animationState: AnimationState<Float, AnimationVector1D>,
+    decaySpec: DecayAnimationSpec<Float>,
     onStep: zv0,
-): id {
+): Any {
     var consumedUpToNow = 0.0f
-    val initialVelocity = (animationState.a() as Number).toFloat()
-    val sequential = (animationState.a() as Number).toFloat() != 0.0f
-    animationState.d(target, decaySpec, sequential) {
-        val current = clampToLimit((value as Number).toFloat(), cancelOffset)
+    val initialVelocity = animationState.velocity
+    val sequential = animationState.velocity != 0.0f
+    animationState.animateDecay(decaySpec, sequential) decay@{
+        val current = clampToLimit(value, cancelOffset)
         snapAndNotify(this, this@animateDecay, onStep, current - consumedUpToNow)
         consumedUpToNow = current
     }
     // The final velocity cannot pass the initial one in its direction, and is 0 when the initial
     // velocity was 0.
-    val finalVelocity = clampToLimit((animationState.a() as Number).toFloat(), initialVelocity)
-    return id(target - consumedUpToNow, animationState.h(velocity = finalVelocity))
+    val finalVelocity = clampToLimit(animationState.velocity, initialVelocity)
+    return AnimationResultAccess.create(target - consumedUpToNow, animationState.copy(velocity = finalVelocity))
 }
 
 fun requireValidRadix(radix: Int) {
@@ -194,38 +182,38 @@ fun charsMatch(first: Char, second: Char, ignoreCase: Boolean): Boolean {
     return upperFirst == upperSecond || upperFirst.lowercaseChar() == upperSecond.lowercaseChar()
 }
 
-fun valueOrNull(node: ho1): Any? = (node.j() as? dd1)?.m0
+fun valueOrNull(node: Measurable): Any? = (node.parentData as? ParentDataHolder)?.value
 
 /**
  * Returns the coroutine scope stored under the job key, creating and storing one
  * on the main dispatcher (or an empty context if none is available) when missing.
  */
-fun ih3.viewModelScopeJob(): sy {
+fun ViewModel.viewModelScopeJob(): CloseableCoroutineScope {
     // Holding the lock makes the lookup and the store one step, so concurrent callers get the same
     // scope.
     synchronized(lock) {
-        val scope = this.c(
+        val scope = this.getCloseable<AutoCloseable>(
             "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY",
-        ) as sy?
+        ) as CloseableCoroutineScope?
 
         if (scope != null) {
             return scope
         }
 
-        val dispatcher: s50 = try {
-            xm1.a.d0
-        } catch (e: tw1) {
+        val dispatcher: CoroutineContext = try {
+            Dispatchers.Main.immediate
+        } catch (e: NotImplementedError) {
             im0.d
         } catch (e: IllegalStateException) {
             im0.d
         }
 
-        return sy(
-            dispatcher.k(
-                l13(null),
+        return CloseableCoroutineScope(
+            dispatcher.plus(
+                SupervisorJob(null),
             ),
         ).also {
-            this.a(
+            this.addCloseable(
                 "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY",
                 it,
             )
@@ -233,51 +221,51 @@ fun ih3.viewModelScopeJob(): sy {
     }
 }
 
-fun getVisibility(): e31 {
+fun getVisibility(): ImageVector {
     visibilityIcon?.let { return it }
-    val builder = d31("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, autoMirror = false)
-    val fill = rx2(fz.b)
-    val path = fl1(0.toByte(), 5)
-    path.C(12.0f, 4.5f)
-    path.r(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f)
-    path.s(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f)
-    path.L(9.27f, -3.11f, 11.0f, -7.5f)
-    path.s(-1.73f, -4.39f, -6.0f, -7.5f, -11.0f, -7.5f)
-    path.n()
-    path.C(12.0f, 17.0f)
-    path.s(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f)
-    path.L(2.24f, -5.0f, 5.0f, -5.0f)
-    path.L(5.0f, 2.24f, 5.0f, 5.0f)
-    path.L(-2.24f, 5.0f, -5.0f, 5.0f)
-    path.n()
-    path.C(12.0f, 9.0f)
-    path.s(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
-    path.L(1.34f, 3.0f, 3.0f, 3.0f)
-    path.L(3.0f, -1.34f, 3.0f, -3.0f)
-    path.L(-1.34f, -3.0f, -3.0f, -3.0f)
-    path.n()
-    d31.b(builder, path.X as ArrayList<*>, fill)
-    return builder.d().also { visibilityIcon = it }
+    val builder = ImageVector.Builder("Filled.Visibility", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+    val fill = SolidColor(Color.Black)
+    val path = PathBuilder()
+    path.moveTo(12.0f, 4.5f)
+    path.curveTo(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f)
+    path.curveToRelative(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f)
+    path.reflectiveCurveToRelative(9.27f, -3.11f, 11.0f, -7.5f)
+    path.curveToRelative(-1.73f, -4.39f, -6.0f, -7.5f, -11.0f, -7.5f)
+    path.close()
+    path.moveTo(12.0f, 17.0f)
+    path.curveToRelative(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f)
+    path.reflectiveCurveToRelative(2.24f, -5.0f, 5.0f, -5.0f)
+    path.reflectiveCurveToRelative(5.0f, 2.24f, 5.0f, 5.0f)
+    path.reflectiveCurveToRelative(-2.24f, 5.0f, -5.0f, 5.0f)
+    path.close()
+    path.moveTo(12.0f, 9.0f)
+    path.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
+    path.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f)
+    path.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f)
+    path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f)
+    path.close()
+    builder.addPath(path.nodes, fill = fill)
+    return builder.build().also { visibilityIcon = it }
 }
 
 /**
  * Combines the descriptor's name, [typeParameters], and the names and kinds of its elements.
  */
 fun hashCodeOf(
-    descriptor: ar2,
-    typeParameters: Array<ar2>,
+    descriptor: SerialDescriptor,
+    typeParameters: Array<SerialDescriptor>,
 ): Int {
-    var result = descriptor.b().hashCode()
+    var result = descriptor.serialName.hashCode()
     result = 31 * result + typeParameters.contentHashCode()
     var namesHash = 1
-    for (index in 0 until descriptor.d()) {
-        val name = descriptor.j(index).b()
+    for (index in 0 until descriptor.elementsCount) {
+        val name = descriptor.getElementDescriptor(index).serialName
         // A null name contributes 0.
         namesHash = namesHash * 31 + (name?.hashCode() ?: 0)
     }
     var kindsHash = 1
-    for (index in 0 until descriptor.d()) {
-        val kind = descriptor.j(index).c()
+    for (index in 0 until descriptor.elementsCount) {
+        val kind = descriptor.getElementDescriptor(index).kind
         kindsHash = kindsHash * 31 + (kind?.hashCode() ?: 0)
     }
     result = 31 * result + namesHash
@@ -290,7 +278,7 @@ fun hashCodeOf(
  */
 fun isBlankChar(c: Char): Boolean = Character.isWhitespace(c) || Character.isSpaceChar(c)
 
-fun totalSize(tf: tf1): Int = tf.j + tf.k
+fun totalSize(tf: SizePair): Int = tf.j + tf.k
 
 /**
  * Subtracts [amount] from [value] without going below zero; [Int.MAX_VALUE] stays unchanged.
@@ -307,7 +295,7 @@ fun saturatingSub(
     return if (result < 0) 0 else result
 }
 
-fun describe(descriptor: ar2): String =
-    (0 until descriptor.d()).joinToString(", ", descriptor.b() + "(", ")") { index ->
-        "${descriptor.j(index).b()}"
+fun describe(descriptor: SerialDescriptor): String =
+    (0 until descriptor.elementsCount).joinToString(", ", descriptor.serialName + "(", ")") { index ->
+        "${descriptor.getElementDescriptor(index).serialName}"
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.UnplacedLibraryTypes.q2;
+import unnamed.UnplacedLibraryTypes.ProviderBase;
 
 /**
- * Adds no members; all behaviour comes from the q2 base class.
+ * Adds no members; all behaviour comes from the ProviderBase base class.
  */
-public final class KeyFactoryProvider extends q2 {}
+public final class KeyFactoryProvider extends ProviderBase {}

@@ -6,7 +6,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.DispatchingActionTypes.Equality;
-import unnamed.UnplacedLibraryTypes.KeySnapshot;
+import unnamed.UnplacedLibraryTypes.LazyItemProvider;
 
 public final class KeyedCache {
     public SaveableStateHolder owner;
@@ -46,9 +46,9 @@ public final class KeyedCache {
             SnapshotHolder i = (SnapshotHolder) entries.get(key);
             if (i != null) return i.value;
 
-            KeySnapshot snapshot = (KeySnapshot) pool.invoke();
-            int position = snapshot.keyIndex.indexOf(key);
-            if (position != -1) snapshot.removeAt(position);
+            LazyItemProvider snapshot = (LazyItemProvider) pool.invoke();
+            int position = snapshot.keyIndex.getIndex(key);
+            if (position != -1) snapshot.getContentType(position);
         }
         return null;
     }

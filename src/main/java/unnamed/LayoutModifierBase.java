@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.UnplacedLibraryTypes.qs2;
+import unnamed.UnplacedLibraryTypes.LayoutModifierParent;
 
 /**
- * Declares no members of its own; everything comes from qs2.
+ * Declares no members of its own; everything comes from LayoutModifierParent.
  */
-public abstract class LayoutModifierBase extends qs2 {}
+public abstract class LayoutModifierBase extends LayoutModifierParent {}

@@ -1,9 +1,9 @@
 package unnamed;
 
-import unnamed.ComposePieceTypes.er2;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 
 public abstract class LayoutNodeUtils {
     public static final Density defaultDensity;
@@ -20,7 +20,6 @@ public abstract class LayoutNodeUtils {
     }
 
     static {
-        float constant = 1f;
-        defaultDensity = er2.a(constant, constant);
+        defaultDensity = DensityKt.Density(1f, 1f);
     }
 }

@@ -1,31 +1,31 @@
 package unnamed;
 
-import unnamed.UnplacedLibraryTypes.nh3;
-import unnamed.UnplacedLibraryTypes.d0;
-import unnamed.UnplacedLibraryTypes.t0;
+import unnamed.UnplacedLibraryTypes.Asn1OutputStream;
+import unnamed.UnplacedLibraryTypes.Asn1Encodable;
+import unnamed.UnplacedLibraryTypes.Asn1Primitive;
 
 /**
- * Each override hands this visitor, with true, to i() on every given element, in array order.
+ * Each override hands this visitor, with true, to encode() on every given element, in array order.
  */
-public class NodeVisitor extends nh3 {
+public class NodeVisitor extends Asn1OutputStream {
     @Override
-    public void I(d0[] ds) {
-        for (d0 d : ds) {
-            d.b().p().i(this, true);
+    public void writeElements(Asn1Encodable[] ds) {
+        for (Asn1Encodable d : ds) {
+            d.toASN1Primitive().toDERObject().encode(this, true);
         }
     }
     @Override
-    public void N(t0 t) {
-        t.p().i(this, true);
+    public void writePrimitive(Asn1Primitive t) {
+        t.toDERObject().encode(this, true);
     }
     @Override
-    public void O(t0[] ts) {
-        for (t0 t : ts) {
-            t.p().i(this, true);
+    public void writePrimitives(Asn1Primitive[] ts) {
+        for (Asn1Primitive t : ts) {
+            t.toDERObject().encode(this, true);
         }
     }
     @Override
-    public final NodeVisitor s() {
+    public final NodeVisitor getDERSubStream() {
         return this;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.colorspace.Rgb;
-import unnamed.ComposePieceTypes.oc1;
-import unnamed.ComposePieceTypes.ox0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
-public final class ScaleFunction extends oc1 implements zv0 {
+public final class ScaleFunction extends Lambda<Object> implements zv0 {
     public final int mode;
 
     public final Rgb owner;
@@ -18,18 +18,18 @@ public final class ScaleFunction extends oc1 implements zv0 {
     @Override
     public final Object b(Object obj) {
         double doubleValue = ((Number) obj).doubleValue();
-        // Mode 0 passes the value through ox0.c with owner.getMinValue(0) and getMaxValue(0) before
-        // getEotfOrig$ui_graphics; other modes apply getOetfOrig$ui_graphics first, then ox0.c.
+        // Mode 0 passes the value through coerceIn with owner.getMinValue(0) and getMaxValue(0) before
+        // getEotfOrig$ui_graphics; other modes apply getOetfOrig$ui_graphics first, then coerceIn.
         switch (this.mode) {
             case 0:
                 Rgb owner = this.owner;
                 double thetaMin = owner.getMinValue(0);
-                return owner.getEotfOrig$ui_graphics().invoke(ox0.c(doubleValue, thetaMin, owner.getMaxValue(0)));
+                return owner.getEotfOrig$ui_graphics().invoke(RangesKt.coerceIn(doubleValue, thetaMin, owner.getMaxValue(0)));
             default:
                 double params = doubleValue;
                 owner = this.owner;
                 params = owner.getOetfOrig$ui_graphics().invoke(params);
-                return ox0.c(params, owner.getMinValue(0), owner.getMaxValue(0));
+                return RangesKt.coerceIn(params, owner.getMinValue(0), owner.getMaxValue(0));
         }
     }
 }

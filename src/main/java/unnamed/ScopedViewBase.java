@@ -1,9 +1,9 @@
 package unnamed;
 
-import unnamed.UnplacedLibraryTypes.y40;
-import unnamed.UnplacedLibraryTypes.kg1;
+import unnamed.UnplacedLibraryTypes.ScopedViewParent;
+import unnamed.UnplacedLibraryTypes.ScopedViewInterface;
 
 /**
- * Adds no members; combines the y40 base with the kg1 interface.
+ * Adds no members; combines the ScopedViewParent base with the ScopedViewInterface interface.
  */
-public abstract class ScopedViewBase extends y40 implements kg1 {}
+public abstract class ScopedViewBase extends ScopedViewParent implements ScopedViewInterface {}

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.lang.invoke.VarHandle;
-import unnamed.UnplacedLibraryTypes.if3;
+import unnamed.UnplacedLibraryTypes.ItemContentLambda;
 
 public final class SnapshotHolder {
     public Object key;
@@ -19,11 +19,11 @@ public final class SnapshotHolder {
         ComposableLambdaImpl flow = this.cachedFlow;
         if (flow == null) {
             KeyedCache owner = this.owner;
-            if3 i = new if3(19);
-            i.X = owner;
-            i.Y = this;
+            ItemContentLambda content = new ItemContentLambda(19);
+            content.factory = owner;
+            content.item = this;
             VarHandle.storeStoreFence();
-            flow = new ComposableLambdaImpl(818252804, true, i);
+            flow = new ComposableLambdaImpl(818252804, true, content);
             this.cachedFlow = flow;
         }
         return flow;

@@ -3,20 +3,20 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.CoreSemanticsModifierNode;
 import kotlin.jvm.functions.Function1;
-import unnamed.ComposePieceTypes.dq1;
-import unnamed.ComposePieceTypes.kq1;
+import androidx.compose.ui.node.ModifierNodeElement;
+import unnamed.ComposePieceTypes.NodeSemanticsModifier;
 import java.lang.invoke.VarHandle;
 
-public final class ToggleNodeFactory extends kq1 implements dq1 {
+public final class ToggleNodeFactory extends ModifierNodeElement<Modifier.Node> implements NodeSemanticsModifier {
     public Function1 onChange;
     public boolean enabled;
 
     /**
-     * New nodes always start with clearingSemantics false; b() later updates only enabled and
+     * New nodes always start with clearingSemantics false; update() later updates only enabled and
      * onChange, leaving clearingSemantics as it is.
      */
     @Override
-    public final Modifier.Node a() {
+    public final Modifier.Node create() {
         boolean enabled = this.enabled;
         Function1 onChange = this.onChange;
         CoreSemanticsModifierNode n = new CoreSemanticsModifierNode(enabled, false, onChange);
@@ -47,7 +47,7 @@ public final class ToggleNodeFactory extends kq1 implements dq1 {
     }
 
     @Override
-    public final void b(Modifier.Node modifierNode) {
+    public final void update(Modifier.Node modifierNode) {
         CoreSemanticsModifierNode node = (CoreSemanticsModifierNode) modifierNode;
         node.setMergeDescendants(this.enabled);
         node.setProperties(this.onChange);

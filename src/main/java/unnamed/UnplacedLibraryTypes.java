@@ -3,8 +3,6 @@ package unnamed;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.VectorizedAnimationSpec;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.text.font.TypefaceResult;
 
 /**
  * The names that the library pieces no analysis could place use (imported there one by one).
@@ -21,21 +19,6 @@ public final class UnplacedLibraryTypes {
 
     private static UnsupportedOperationException library() {
         return new UnsupportedOperationException("library code");
-    }
-
-    // ValueProxy: ui-text's TypefaceResult.Async over an AsyncFontListLoader.
-
-    /** runtime's State. */
-    public interface vc3 extends State<Object> {}
-
-    /** ui-text's TypefaceResult: c is getCacheable. */
-    public interface qy2 extends TypefaceResult {
-        boolean c();
-
-        @Override
-        default boolean getCacheable() {
-            return c();
-        }
     }
 
     // Alignment, EmptyObject: two shared empty instances of one base.
@@ -146,7 +129,7 @@ public final class UnplacedLibraryTypes {
     // LayoutModifierBase.
 
     /** A library class not identified here: the layout modifier's base. */
-    public abstract static class qs2 {}
+    public abstract static class LayoutModifierParent {}
 
     // LayoutState: mutable layout values.
 
@@ -161,33 +144,33 @@ public final class UnplacedLibraryTypes {
 
     // NodeVisitor has the shape of BouncyCastle's DEROutputStream: writeElements, writePrimitive,
     // writePrimitives and getDERSubStream, each element's toASN1Primitive().toDERObject() encoding
-    // itself with its tag (d0 ASN1Encodable, t0 ASN1Primitive). The stream, toDERObject and encode
+    // itself with its tag (Asn1Encodable, Asn1Primitive). The stream, toDERObject and encode
     // are package-private in a signed package, which Java can neither reach nor join, and the
     // piece's constructor (int, Object) is R8's merge, so the three stay declared.
 
     /** BouncyCastle's ASN1OutputStream as DEROutputStream extends it (package-private there). */
-    public abstract static class nh3 {
-        protected nh3(int kind, Object target) {}
+    public abstract static class Asn1OutputStream {
+        protected Asn1OutputStream(int kind, Object target) {}
 
-        public abstract void I(d0[] elements);
+        public abstract void writeElements(Asn1Encodable[] elements);
 
-        public abstract void N(t0 node);
+        public abstract void writePrimitive(Asn1Primitive node);
 
-        public abstract void O(t0[] nodes);
+        public abstract void writePrimitives(Asn1Primitive[] nodes);
 
-        public abstract nh3 s();
+        public abstract Asn1OutputStream getDERSubStream();
     }
 
-    /** ASN1Encodable as the stream reads it: b is toASN1Primitive. */
-    public interface d0 {
-        t0 b();
+    /** ASN1Encodable as the stream reads it. */
+    public interface Asn1Encodable {
+        Asn1Primitive toASN1Primitive();
     }
 
-    /** ASN1Primitive as the stream reads it: p is toDERObject, i is encode (package-private there). */
-    public abstract static class t0 {
-        public abstract t0 p();
+    /** ASN1Primitive as the stream reads it: encode is package-private there. */
+    public abstract static class Asn1Primitive {
+        public abstract Asn1Primitive toDERObject();
 
-        public abstract void i(nh3 visitor, boolean withTag);
+        public abstract void encode(Asn1OutputStream visitor, boolean withTag);
     }
 
     // PassthroughHolder.
@@ -211,10 +194,10 @@ public final class UnplacedLibraryTypes {
     // ScopedViewBase.
 
     /** A library class not identified here: the scoped view's base. */
-    public abstract static class y40 {}
+    public abstract static class ScopedViewParent {}
 
     /** A library type not identified here: the interface the scoped view adds. */
-    public interface kg1 {}
+    public interface ScopedViewInterface {}
 
     // SelectionMode: an enum constant's own class.
 
@@ -227,30 +210,30 @@ public final class UnplacedLibraryTypes {
     // merged dispose actions on the same kind of target.
 
     /** A library type not identified here: two readable values. */
-    public interface nc {
+    public interface ValueSupplier {
         Object a();
 
         Object c();
     }
 
     /** A library class not identified here: the source and target the two pieces hold. */
-    public abstract static class rb3 {
+    public abstract static class SupplierSource {
         public Object a;
 
-        public abstract nc f();
+        public abstract ValueSupplier supplier();
 
         public abstract void i();
     }
 
     /** A library type not identified here: a field type of the supplier. */
-    public interface r22 {}
+    public interface SupplierCache {}
 
     /** A library type not identified here: a field type of the supplier. */
-    public interface vs1 {}
+    public interface SupplierHolder {}
 
     /** A library type not identified here: an action run once. */
-    public interface re0 {
-        void a();
+    public interface RunOnceAction {
+        void run();
     }
 
     // BufferedDigest.
@@ -276,7 +259,7 @@ public final class UnplacedLibraryTypes {
     // KeyFactoryProvider.
 
     /** A library class not identified here: the provider's base. */
-    public abstract static class q2 {}
+    public abstract static class ProviderBase {}
 
     // NodeRefPair, ScrollConfig: plain holders.
 
@@ -292,22 +275,22 @@ public final class UnplacedLibraryTypes {
     // GeneralUtils: R8 merged these library classes with others, so nothing in a jar has their shape.
 
     /** A library class not identified here: the scratch buffer GeneralUtils keeps (merged kind 6). */
-    public static final class w9 {
-        public w9(int kind) {}
+    public static final class ScratchBuffer {
+        public ScratchBuffer(int kind) {}
     }
 
     /** A library class not identified here: the lock of the view-model scope (merged kind 29). */
-    public static final class sr1 {
-        public sr1(int kind) {}
+    public static final class ScopeLock {
+        public ScopeLock(int kind) {}
     }
 
-    /** A library class not identified here: a layout child's parent data, m0 its value. */
-    public abstract static class dd1 {
-        public Object m0;
+    /** A library class not identified here: a layout child's parent data. */
+    public abstract static class ParentDataHolder {
+        public Object value;
     }
 
     /** A library class not identified here: two sizes that add up. */
-    public abstract static class tf1 {
+    public abstract static class SizePair {
         public int j;
         public int k;
     }
@@ -316,42 +299,35 @@ public final class UnplacedLibraryTypes {
      * A library class not identified here: the fling constants the edge-effect absorb check reads
      * (friction and the deceleration exponent's two terms).
      */
-    public abstract static class kk0 {
-        public static double a;
-        public static double b;
-        public static double c;
+    public abstract static class EdgeFlingConstants {
+        public static double friction;
+        public static double exponentNumerator;
+        public static double exponentDenominator;
     }
-
-    // ===== helper x3 (foundation / material3 leftovers) =====
 
     // KeyedCache is foundation's LazyLayoutItemContentFactory, SnapshotHolder its CachedItemContent.
 
     /**
      * foundation's lazy-layout item provider as R8 inlined it into getContentType (most likely the
-     * package-private LazyListItemProviderImpl): keyIndex its key index map, removeAt the read by index.
+     * package-private LazyListItemProviderImpl): keyIndex its key index map.
      */
-    public abstract static class KeySnapshot {
-        public KeyIndex keyIndex;
+    public abstract static class LazyItemProvider {
+        public androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap keyIndex;
 
-        public abstract Object removeAt(int index);
-    }
-
-    /** foundation's LazyLayoutKeyIndexMap: indexOf is getIndex. */
-    public interface KeyIndex {
-        int indexOf(Object key);
+        public abstract Object getContentType(int index);
     }
 
     /**
      * The R8-merged lambda class whose kind 19 is CachedItemContent's content lambda (private to the
      * library: item provider, SkippableItem under the saveable state holder, dispose of the entry):
-     * X the factory, Y the cached item.
+     * with the factory and the cached item.
      */
-    public static final class if3 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public static final class ItemContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public final int kind;
-        public Object X;
-        public Object Y;
+        public Object factory;
+        public Object item;
 
-        public if3(int kind) {
+        public ItemContentLambda(int kind) {
             this.kind = kind;
         }
 
@@ -385,17 +361,17 @@ public final class UnplacedLibraryTypes {
     }
 
     // DispatchLambda: the restart lambdas of three library composables not identified here
-    // (yt2.a, zp.d and ov.A, declared with the merged holders or here).
+    // (yt2.a, zp.d and FlagActionComposable.compose, declared with the merged holders or here).
 
     /** A library type not identified here: kind 0's composable parameter. */
-    public interface s4 {}
+    public interface KindZeroParameter {}
 
     /** A library type not identified here: kind 1's composable parameter. */
-    public interface af1 {}
+    public interface KindOneParameter {}
 
-    /** The R8-merged holder whose A is a library composable not identified here (a flag, an action, a modifier). */
-    public static final class ov {
-        public static void A(Boolean flag, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier,
+    /** A library composable not identified here (a flag, an action, a modifier), from an R8-merged holder. */
+    public static final class FlagActionComposable {
+        public static void compose(Boolean flag, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier,
                 androidx.compose.runtime.Composer composer, int changed, int defaults) {
             throw library();
         }

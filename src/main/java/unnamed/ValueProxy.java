@@ -1,17 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.text.font.AsyncFontListLoader;
-import unnamed.UnplacedLibraryTypes.vc3;
-import unnamed.UnplacedLibraryTypes.qy2;
+import androidx.compose.ui.text.font.TypefaceResult;
 
-public final class ValueProxy implements vc3, qy2 {
+public final class ValueProxy implements TypefaceResult {
     public AsyncFontListLoader owner;
 
     /**
      * Both members read live from owner, so nothing is cached here.
      */
     @Override
-    public final boolean c() {
+    public final boolean getCacheable() {
         return owner.getCacheable$ui_text();
     }
 

@@ -24,7 +24,7 @@ public final class yt2 {
      * A library composable not identified here (modifier, one parameter, composable content),
      * which DispatchLambda's kind 0 restarts.
      */
-    public static void a(androidx.compose.ui.Modifier modifier, UnplacedLibraryTypes.s4 parameter,
+    public static void a(androidx.compose.ui.Modifier modifier, UnplacedLibraryTypes.KindZeroParameter parameter,
             kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         throw new UnsupportedOperationException("library code");
     }

@@ -18,7 +18,7 @@ public final class zp {
      * A library composable not identified here (modifier, a flag word, one parameter, composable
      * content), which DispatchLambda's kind 1 restarts.
      */
-    public static void d(Object modifier, int flags, UnplacedLibraryTypes.af1 parameter,
+    public static void d(Object modifier, int flags, UnplacedLibraryTypes.KindOneParameter parameter,
             kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
         throw new UnsupportedOperationException("library code");
     }
