@@ -1,7 +1,6 @@
 package unnamed;
 
 import unnamed.ComposePieceTypes.Arranger;
-import unnamed.ComposePieceTypes.ComposeWidgets;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class Arrangement implements Arranger {
@@ -20,9 +19,9 @@ public final class Arrangement implements Arranger {
         // kind 0 places at the end and needs the total size i; every other kind places at the
         // start.
         if (i2 == 0) {
-            ComposeWidgets.placeAtEnd(i, iArr, iArr2, false);
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.placeRightOrBottom$foundation_layout(i, iArr, iArr2, false);
         } else {
-            ComposeWidgets.placeAtStart(iArr, iArr2, false);
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.placeLeftOrTop$foundation_layout(iArr, iArr2, false);
         }
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
-import unnamed.ComposePieceTypes.LayoutCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.ComposePieceTypes.Placer;
-import unnamed.ComposePieceTypes.VoidResult;
 
-public final class CenteredRowLayout implements LayoutCallback {
+public final class CenteredRowLayout implements Function1 {
     public int start;
     public boolean centered;
     public int centeredSize;
@@ -19,7 +19,7 @@ public final class CenteredRowLayout implements LayoutCallback {
     public int padding;
 
     @Override
-    public Object layout(Object plc) {
+    public Object invoke(Object plc) {
         Placeable it = leading;
         int startX = start;
         boolean isCentered = centered;
@@ -89,6 +89,6 @@ public final class CenteredRowLayout implements LayoutCallback {
             Placer.place(p, trail, trailX, (trailY));
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.composer.gapbuffer.SlotTableAccess.ChainIterator
 import androidx.compose.runtime.composer.gapbuffer.SlotTableAccess.GroupKey;
 import androidx.compose.runtime.composer.gapbuffer.SlotTableAccess.SlotData;
 import unnamed.ComposePieceTypes.GroupNode;
-import unnamed.ComposePieceTypes.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ChainIterable implements GroupNode, Iterable, MappedMarker {
+public final class ChainIterable implements GroupNode, Iterable, KMappedMarker {
     public GroupKey key;
 	public SlotData data;
 	public int index;

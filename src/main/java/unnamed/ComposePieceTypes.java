@@ -1,47 +1,17 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
-import androidx.compose.runtime.snapshots.SnapshotKt;
-import androidx.compose.ui.node.SemanticsModifierNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
-import androidx.compose.runtime.snapshots.StateRecord;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * The names that the Compose library pieces (issue 11) use for real library types, imported there
+ * The names that the Compose library pieces use for real library types, imported there
  * one by one: each is the real type under the piece's name, or a small adapter onto it.
  */
 public final class ComposePieceTypes {
     private ComposePieceTypes() {
-    }
-
-    /** foundation's TextContextMenuComponent, its key readable as a field. */
-    public abstract static class MenuItemBase extends TextContextMenuComponent {
-        public final Object key;
-
-        protected MenuItemBase(Object key) {
-            super(key);
-            this.key = key;
-        }
-    }
-
-    /** foundation-layout's Arrangement placement helpers. */
-    public static final class ComposeWidgets {
-        public static void placeAtEnd(int totalSize, int[] sizes, int[] outPositions, boolean reverseInput) {
-            Arrangement.INSTANCE.placeRightOrBottom$foundation_layout(totalSize, sizes, outPositions, reverseInput);
-        }
-
-        public static void placeAtStart(int[] sizes, int[] outPositions, boolean reverseInput) {
-            Arrangement.INSTANCE.placeLeftOrTop$foundation_layout(sizes, outPositions, reverseInput);
-        }
     }
 
     /** foundation-layout's Arrangement.Vertical, arranged without the density, as top to bottom. */
@@ -52,84 +22,6 @@ public final class ComposePieceTypes {
         default void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
             arrange(totalSize, LayoutDirection.Ltr, sizes, outPositions);
         }
-    }
-
-    /** runtime's StateRecord under the names a record piece overrides: assign, create, create(long). */
-    public abstract static class RecordBase extends StateRecord {
-        protected RecordBase(long snapshotId) {
-            super(snapshotId);
-        }
-
-        public abstract void copyFrom(RecordBase value);
-
-        public abstract RecordBase copy();
-
-        public abstract RecordBase withId(long snapshotId);
-
-        @Override
-        public final void assign(StateRecord value) {
-            copyFrom((RecordBase) value);
-        }
-
-        @Override
-        public final StateRecord create() {
-            return copy();
-        }
-
-        @Override
-        public final StateRecord create(long snapshotId) {
-            return withId(snapshotId);
-        }
-    }
-
-    /** The snapshot system's global lock. */
-    public static final class SnapshotLock {
-        public static final Object lock = SnapshotKt.getLock();
-    }
-
-    /** A Modifier.Element whose foldIn and all are written as fold(operation, initial) and test(predicate). */
-    public interface Modifier extends androidx.compose.ui.Modifier.Element {
-        Object fold(Function2 operation, Object initial);
-
-        boolean test(CoroutineContext predicate);
-
-        @Override
-        default Object foldIn(Object initial, Function2 operation) {
-            return fold(operation, initial);
-        }
-
-        @Override
-        default boolean all(Function1 predicate) {
-            return test(predicate::invoke);
-        }
-    }
-
-    /** kotlin's Function1 whose invoke is written as invokeSuspend. */
-    public interface CoroutineContext extends Function1 {
-        Object invokeSuspend(Object value);
-
-        @Override
-        default Object invoke(Object value) {
-            return invokeSuspend(value);
-        }
-    }
-
-    /** ui's Modifier.Node. */
-    public abstract static class ModifierNode extends androidx.compose.ui.Modifier.Node {}
-
-    /** ui's SemanticsModifierNode, its applySemantics written as writeTo(PropertyWriter). */
-    public interface Writable extends SemanticsModifierNode {
-        void writeTo(PropertyWriter writer);
-
-        @Override
-        default void applySemantics(SemanticsPropertyReceiver receiver) {
-            writeTo(receiver::set);
-        }
-    }
-
-    /** SemanticsPropertyReceiver.set. */
-    public interface PropertyWriter {
-        void write(SemanticsPropertyKey key, Object value);
     }
 
     /** The semantics properties' delegate table (SemanticsPropertiesKt's $$delegatedProperties). */
@@ -144,18 +36,6 @@ public final class ComposePieceTypes {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-        }
-    }
-
-    /** Semantics property keys: STRING_VALUE is the test tag. */
-    public static final class SemanticsKeys {
-        public static final SemanticsPropertyKey STRING_VALUE = SemanticsProperties.INSTANCE.getTestTag();
-    }
-
-    /** kotlin's coerceIn for floats. */
-    public static final class Ranges {
-        public static float clamp(float value, float minimum, float maximum) {
-            return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
         }
     }
 
@@ -184,16 +64,6 @@ public final class ComposePieceTypes {
         }
     }
 
-    /** A placement block: kotlin's Function1 whose invoke is written as layout(placementScope). */
-    public interface LayoutCallback extends Function1 {
-        Object layout(Object placementScope);
-
-        @Override
-        default Object invoke(Object placementScope) {
-            return layout(placementScope);
-        }
-    }
-
     /** ui's PlacementScope.place(placeable, x, y). */
     public static final class Placer {
         public static void place(androidx.compose.ui.layout.Placeable.PlacementScope scope,
@@ -202,20 +72,9 @@ public final class ComposePieceTypes {
         }
     }
 
-    /** kotlin's Unit. */
-    public static final class VoidResult {
-        public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-    }
-
-    // ---- Helper x2's block: runtime, ui and animation pieces (ChainIterable, ComputeStep,
-    // CounterHandle, StateDelegate, FrictionModel). ----
-
     private static UnsupportedOperationException libraryCode() {
         return new UnsupportedOperationException("library code");
     }
-
-    /** kotlin's KMappedMarker, the marker of a Kotlin read-only collection. */
-    public interface MappedMarker extends kotlin.jvm.internal.markers.KMappedMarker {}
 
     /**
      * runtime's CompositionGroup as the slot table's source-information group: R8 kept only its
@@ -263,7 +122,7 @@ public final class ComposePieceTypes {
         protected OperationStep(int ints, int objects, int defaults) {}
 
         public abstract void execute(SlotFrame frame, NodeApplier applier, Tracker tracker,
-                SlotEditor slots, Provider2 rules);
+                SlotEditor slots, ErrorContext rules);
     }
 
     /** OperationArgContainer: slot is getObject (mangled for its value-class argument). */
@@ -312,7 +171,7 @@ public final class ComposePieceTypes {
     public interface SlotEditor {}
 
     /** OperationErrorContext, as execute gets it. */
-    public interface Provider2 {}
+    public interface ErrorContext {}
 
     /** The action: a Function1 whose invoke is attach. */
     public interface ReceiverNode {
@@ -327,7 +186,7 @@ public final class ComposePieceTypes {
     // counters are private fields that only synthetic accessors reach, so their owners are declared.
 
     /** GapComposer: nesting is its private childrenComposing. */
-    public abstract static class Composer {
+    public abstract static class GapComposer {
         public int nesting;
     }
 
@@ -382,67 +241,15 @@ public final class ComposePieceTypes {
     // the ui, foundation, animation or material3 jars sets one value and then runs one change hook)
     // is declared.
 
-    /** ui's ModifierNodeElement whose update takes the piece's ModifierNode. */
-    public abstract static class ModifierNodeElement
-            extends androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node> {
-        public abstract void update(ModifierNode node);
-
-        @Override
-        public final void update(androidx.compose.ui.Modifier.Node node) {
-            update((ModifierNode) node);
-        }
-    }
-
     /** A library type not identified here: the element's value. */
     public interface ModifierValue {}
 
     /** A library class not identified here: the node that holds the value. */
-    public static class ValueModifierNode extends ModifierNode {
+    public static class ValueModifierNode extends androidx.compose.ui.Modifier.Node {
         public ModifierValue value;
 
         public void onValueChanged() {
             throw libraryCode();
-        }
-    }
-
-    /** kotlin's Intrinsics.areEqual. */
-    public static final class ObjectChecks {
-        public static boolean areEqual(Object first, Object second) {
-            return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-        }
-    }
-
-    // ===== helper x3 (foundation / material3 leftovers) =====
-
-    /** kotlinx.coroutines launch with its defaults: bit 0 of mask = no context given. */
-    public static final class AnimationSpec {
-        public static kotlinx.coroutines.Job f(kotlinx.coroutines.CoroutineScope scope,
-                kotlin.coroutines.CoroutineContext context, Function2 block, int mask) {
-            return DispatchingActionTypes.AnimationSpec.launch(scope, context, block, mask);
-        }
-    }
-
-    /** foundation's requirePrecondition failure: throwIllegalArgumentException. */
-    public static final class Preconditions {
-        public static void a(String message) {
-            androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalArgumentException(message);
-        }
-    }
-
-    /** ui's Modifier.Companion, the empty modifier. */
-    public static final class Colors {
-        public static final androidx.compose.ui.Modifier EMPTY = androidx.compose.ui.Modifier.Companion;
-    }
-
-    /** runtime's Composer.Empty, the slot marker of a value not remembered yet. */
-    public static final class ComposerSlots {
-        public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
-    }
-
-    /** ui's stringResource(id). */
-    public static final class ComposeResources {
-        public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
-            return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
         }
     }
 
@@ -451,20 +258,6 @@ public final class ComposePieceTypes {
         public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block,
                 androidx.compose.runtime.Composer composer) {
             return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
-        }
-    }
-
-    /** foundation's BasicSecureTextField through SecureFieldPieces, with one changed word as the content passes it. */
-    public static final class ObscuredTextField {
-        public static void compose(androidx.compose.foundation.text.input.TextFieldState state, androidx.compose.ui.Modifier modifier,
-                boolean enabled, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.KeyboardOptions keyboardOptions,
-                androidx.compose.foundation.text.input.KeyboardActionHandler onKeyboardAction,
-                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, SecureFieldPieces.SolidColorBrush cursorBrush,
-                androidx.compose.foundation.text.input.TextFieldDecorator decorator, int textObfuscationMode, char textObfuscationCharacter,
-                Function2 onTextLayout, androidx.compose.runtime.Composer composer, int changed) {
-            SecureFieldPieces.SecureTextField.compose(state, modifier, enabled, textStyle, keyboardOptions, onKeyboardAction,
-                    interactionSource, cursorBrush, decorator, textObfuscationMode, textObfuscationCharacter, onTextLayout,
-                    composer, changed, 0);
         }
     }
 }

@@ -252,7 +252,7 @@ object InteractionNames {
     /** kotlinx.coroutines launch with its defaults: bit 0 of mask = no context given. */
     object v93 {
         fun f(scope: b60, context: kotlin.coroutines.CoroutineContext?, block: (Any?, Any?) -> Any?, mask: Int):
-            kotlinx.coroutines.Job = ComposePieceTypes.AnimationSpec.f(scope, context, block, mask)
+            kotlinx.coroutines.Job = DispatchingActionTypes.AnimationSpec.launch(scope, context, block, mask)
     }
 
     /** The library's launched animations (private to it): the state layer's fade in and out, the ripple's, the magnifier's. */
@@ -301,7 +301,7 @@ object SecureFieldPieces {
         @JvmStatic fun errorCursorColor(colors: androidx.compose.material3.TextFieldColors): Long = colors.errorCursorColor.value.toLong()
     }
 
-    /** foundation's BasicSecureTextField, its arguments in the order the content passes them (ComposePieceTypes.ObscuredTextField). */
+    /** foundation's BasicSecureTextField, its arguments in the order the content passes them (ErrorStateComposable). */
     object SecureTextField {
         @JvmStatic
         @androidx.compose.runtime.Composable

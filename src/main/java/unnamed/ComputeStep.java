@@ -3,7 +3,7 @@ package unnamed;
 import unnamed.ComposePieceTypes.AttachedValue;
 import unnamed.ComposePieceTypes.NodeApplier;
 import unnamed.ComposePieceTypes.OperationStep;
-import unnamed.ComposePieceTypes.Provider2;
+import unnamed.ComposePieceTypes.ErrorContext;
 import unnamed.ComposePieceTypes.ReceiverNode;
 import unnamed.ComposePieceTypes.SlotEditor;
 import unnamed.ComposePieceTypes.SlotFrame;
@@ -25,7 +25,7 @@ public final class ComputeStep extends OperationStep {
 	                          NodeApplier applier,
 	                          Tracker tracker,
 	                          SlotEditor slots,
-	                          Provider2 rules) {
+	                          ErrorContext rules) {
 		((ReceiverNode) frame.slot(0)).attach((AttachedValue) frame.slot(1));
 	}
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import unnamed.ComposePieceTypes.Composer;
+import unnamed.ComposePieceTypes.GapComposer;
 import unnamed.ComposePieceTypes.ObservationState;
 
 /**
- * Kind 0 needs a Composer target and any other kind needs an ObservationState. Any other target
+ * Kind 0 needs a GapComposer target and any other kind needs an ObservationState. Any other target
  * throws ClassCastException.
  */
 public final class CounterHandle {
@@ -18,7 +18,7 @@ public final class CounterHandle {
     public final void decrement() {
         switch (this.kind) {
             case 0:
-                ((Composer) this.target).nesting--;
+                ((GapComposer) this.target).nesting--;
                 break;
             default:
                 ((ObservationState) this.target).nesting--;
@@ -29,7 +29,7 @@ public final class CounterHandle {
     public final void increment() {
         switch (this.kind) {
             case 0:
-                ((Composer) this.target).nesting++;
+                ((GapComposer) this.target).nesting++;
                 break;
             default:
                 ((ObservationState) this.target).nesting++;

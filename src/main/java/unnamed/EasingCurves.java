@@ -1,7 +1,7 @@
 package unnamed;
 
-import unnamed.ComposePieceTypes.Ranges;
 import androidx.compose.animation.AndroidFlingSpline.FlingResult;
+import kotlin.ranges.RangesKt;
 
 public abstract class EasingCurves {
     public static final float[] sampleTable = new float[101];
@@ -13,7 +13,7 @@ public abstract class EasingCurves {
     public static FlingResult create(float input) {
         float slope = 0.0F;
         float value = 1.0F;
-        float clamped = Ranges.clamp(input, 0.0F, 1.0F);
+        float clamped = RangesKt.coerceIn(input, 0.0F, 1.0F);
         int index = (int)(100.0F * clamped);
         if (index < 100) {
             float start = (float)index / 100.0F;

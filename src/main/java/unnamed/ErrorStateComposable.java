@@ -17,12 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.ComposePieceTypes.Colors;
 import unnamed.ComposePieceTypes.ComposableLambdas;
-import unnamed.ComposePieceTypes.ComposeResources;
-import unnamed.ComposePieceTypes.ComposerSlots;
 import unnamed.SecureFieldPieces.FieldColors;
-import unnamed.ComposePieceTypes.ObscuredTextField;
+import unnamed.SecureFieldPieces.SecureTextField;
 import unnamed.SecureFieldPieces.SolidColorBrush;
 import unnamed.UnplacedLibraryTypes.ContainerContent;
 import unnamed.UnplacedLibraryTypes.DecoratorContent;
@@ -76,7 +73,7 @@ public final class ErrorStateComposable implements Function2 {
         int changedBits = (Integer) o1;
         // When the composer reports nothing to run, the whole group is skipped at the else branch.
         if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
-            Modifier overlay = Colors.EMPTY;
+            Modifier overlay = Modifier.Companion;
             // Label padding is added only when state is set and value is the Above position;
             // instanceof also rules out null.
             if (dlgState != null && dlgValue instanceof TextFieldLabelPosition.Above) {
@@ -85,7 +82,7 @@ public final class ErrorStateComposable implements Function2 {
                 composer.startReplaceGroup(-2119688641);
                 Object properties = composer.rememberedValue();
                 // The PropertyBuilder is created on first composition only and reused after that.
-                if (properties == ComposerSlots.EMPTY) {
+                if (properties == Composer.Companion.getEmpty()) {
                     properties = new PropertyBuilder(27);
                     composer.updateRememberedValue(properties);
                 }
@@ -97,7 +94,7 @@ public final class ErrorStateComposable implements Function2 {
                 composer.endReplaceGroup();
             }
             Modifier fieldModifier = dlgModifier.then(overlay);
-            String message = ComposeResources.stringResource(R.string.default_error_message, composer);
+            String message = StringResources.stringResource(R.string.default_error_message, composer);
             if (dlgShowRetry) {
                 SemanticsLambda semantics = new SemanticsLambda(6);
                 semantics.message = message;
@@ -132,8 +129,8 @@ public final class ErrorStateComposable implements Function2 {
             decorator.colors = dlgColors;
             decorator.container = containerLambda;
             VarHandle.storeStoreFence();
-            ObscuredTextField.compose(dlgScope, sizedModifier, dlgEnabled, dlgInteractionSource, dlgKeyboardOptions,
-                    dlgKeyboardActions, dlgShape, cursorBrush, decorator, dlgMaxLines, dlgMask, null, composer, 0);
+            SecureTextField.compose(dlgScope, sizedModifier, dlgEnabled, dlgInteractionSource, dlgKeyboardOptions,
+                    dlgKeyboardActions, dlgShape, cursorBrush, decorator, dlgMaxLines, dlgMask, null, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import kotlin.jvm.functions.Function1;
-import unnamed.ComposePieceTypes.AnimationSpec;
-import unnamed.ComposePieceTypes.Preconditions;
+import unnamed.DispatchingActionTypes.AnimationSpec;
 import unnamed.UnplacedLibraryTypes.LazyListNode;
 import unnamed.UnplacedLibraryTypes.ScrollToIndexBlock;
 
@@ -50,9 +50,9 @@ public final class ListScrollLambda implements Function1 {
                     LazyLayoutItemProvider items = (LazyLayoutItemProvider) state.itemProvider.invoke();
                     // Valid indices run from 0 to count minus 1. A count of 5 accepts 0 through 4.
                     if (intValue < 0 || intValue >= items.getItemCount()) {
-                        Preconditions.a("Can't scroll to index " + intValue + ", it is out of bounds [0, " + items.getItemCount() + ")");
+                        InlineClassHelperKt.throwIllegalArgumentException("Can't scroll to index " + intValue + ", it is out of bounds [0, " + items.getItemCount() + ")");
                     }
-                    AnimationSpec.f(state.coroutineScope(), null, new ScrollToIndexBlock(state, intValue, null), 3);
+                    AnimationSpec.launch(state.coroutineScope(), null, new ScrollToIndexBlock(state, intValue, null), 3);
                     // TRUE is returned for every index that gets past the bounds check.
                     return Boolean.TRUE;
                 }

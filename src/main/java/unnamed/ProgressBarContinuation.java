@@ -4,7 +4,7 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
-import unnamed.ComposePieceTypes.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import unnamed.SheetLayers.LayerScope;
 import unnamed.SheetLayers.Origins;
 
@@ -12,7 +12,7 @@ import unnamed.SheetLayers.Origins;
  * Label 0 reads the progress value, label 1 stretches a layer, and every other label applies the
  * inverse scale.
  */
-public final class ProgressBarContinuation implements CoroutineContext {
+public final class ProgressBarContinuation implements Function1 {
     public Object progressState;
     public final int label;
 
@@ -21,7 +21,7 @@ public final class ProgressBarContinuation implements CoroutineContext {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.label) {
             case 0:
                 // progressState must be a State holding a Number.

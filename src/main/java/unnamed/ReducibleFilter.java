@@ -1,21 +1,21 @@
 package unnamed;
 
-import unnamed.ComposePieceTypes.CoroutineContext;
-import unnamed.ComposePieceTypes.Modifier;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface ReducibleFilter extends Modifier {
+public interface ReducibleFilter extends Modifier.Element {
     /**
-     * fold gives the accumulator and this element to function2 in a single step.
+     * foldIn gives the accumulator and this element to function2 in a single step.
      */
     @Override
-    default Object fold(Function2 function2, Object obj) {
+    default Object foldIn(Object obj, Function2 function2) {
         return function2.invoke(obj, this);
     }
 
     @Override
-    default boolean test(CoroutineContext element) {
+    default boolean all(Function1 element) {
         // A non-Boolean result throws ClassCastException.
-        return (boolean) element.invokeSuspend(this);
+        return (boolean) element.invoke(this);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import unnamed.ComposePieceTypes.RecordBase;
-import unnamed.ComposePieceTypes.SnapshotLock;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
 
-public final class SnapshotState extends RecordBase {
+public final class SnapshotState extends StateRecord {
 	public PersistentList source;
 	public int frameIndex;
 	public int pageIndex;
@@ -16,9 +16,9 @@ public final class SnapshotState extends RecordBase {
 	}
 
 	@Override
-	public final void copyFrom(RecordBase value) {
-		// Holding SnapshotLock.lock copies all three fields as one step.
-		synchronized (SnapshotLock.lock) {
+	public final void assign(StateRecord value) {
+		// Holding SnapshotKt.getLock() copies all three fields as one step.
+		synchronized (SnapshotKt.getLock()) {
 			SnapshotState other = (SnapshotState) value;
 			this.source = other.source;
 			this.frameIndex = other.frameIndex;
@@ -27,12 +27,12 @@ public final class SnapshotState extends RecordBase {
 	}
 
 	@Override
-	public final RecordBase copy() {
-		return withId(Snapshot.Companion.getCurrent().getSnapshotId());
+	public final StateRecord create() {
+		return create(Snapshot.Companion.getCurrent().getSnapshotId());
 	}
 
 	@Override
-	public final RecordBase withId(long snapshotId) {
+	public final StateRecord create(long snapshotId) {
 		// Only source is carried over, so frameIndex and pageIndex start at 0.
 		return new SnapshotState(snapshotId, this.source);
 	}

@@ -1,24 +1,24 @@
 package unnamed;
 
-import unnamed.ComposePieceTypes.ModifierNode;
-import unnamed.ComposePieceTypes.Writable;
-import unnamed.ComposePieceTypes.PropertyWriter;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
 import unnamed.ComposePieceTypes.SemanticsTable;
-import unnamed.ComposePieceTypes.SemanticsKeys;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.reflect.KProperty;
 
-public final class StringWriteAction extends ModifierNode implements Writable {
+public final class StringWriteAction extends Modifier.Node implements SemanticsModifierNode {
     public String stringValue;
 
     /**
-     * Writes the stored string under the string-value semantics key.
+     * Writes the stored string under the test-tag semantics key.
      */
     @Override
-    public final void writeTo(PropertyWriter writer) {
+    public final void applySemantics(SemanticsPropertyReceiver writer) {
         String value = this.stringValue;
         KProperty entry = SemanticsTable.entries[15];
-        SemanticsPropertyKey key = SemanticsKeys.STRING_VALUE;
-        writer.write(key, value);
+        SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getTestTag();
+        writer.set(key, value);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import unnamed.ComposePieceTypes.MenuItemBase;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 import android.graphics.drawable.Drawable;
 import android.view.textclassifier.TextClassification;
 
-public final class TextClassificationItem extends MenuItemBase {
+public final class TextClassificationItem extends TextContextMenuComponent {
     public TextClassification classification;
     public int index;
     public Drawable icon;
@@ -15,7 +15,7 @@ public final class TextClassificationItem extends MenuItemBase {
      */
     @Override
     public final String toString() {
-        return "TextContextMenuTextClassificationItem(key=" + key + ", textClassification=" + this.classification
+        return "TextContextMenuTextClassificationItem(key=" + getKey() + ", textClassification=" + this.classification
                 + ", index=" + this.index + ", icon=" + this.icon + ")";
     }
 

@@ -392,13 +392,13 @@ public final class UnplacedLibraryTypes {
     }
 
     /** material3's defaultErrorSemantics lambda (kind 6 of an R8-merged class): the error with message. */
-    public static final class SemanticsLambda implements ComposePieceTypes.CoroutineContext {
+    public static final class SemanticsLambda implements kotlin.jvm.functions.Function1<Object, Object> {
         public String message;
 
         public SemanticsLambda(int kind) {}
 
         @Override
-        public Object invokeSuspend(Object receiver) {
+        public Object invoke(Object receiver) {
             throw library();
         }
     }

@@ -1,20 +1,20 @@
 package unnamed;
 
-import unnamed.ComposePieceTypes.ModifierNode;
-import unnamed.ComposePieceTypes.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposePieceTypes.ModifierValue;
-import unnamed.ComposePieceTypes.ObjectChecks;
 import unnamed.ComposePieceTypes.ValueModifierNode;
 
 /**
  * Both equals and hashCode depend only on value, so two elements with equal values compare equal.
  * The value must be non-null before hashCode is called.
  */
-final class ValueModifier extends ModifierNodeElement {
+final class ValueModifier extends ModifierNodeElement<Modifier.Node> {
     public ModifierValue value;
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         ModifierValue value = this.value;
         ValueModifierNode node = new ValueModifierNode();
         node.value = value;
@@ -22,12 +22,12 @@ final class ValueModifier extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Modifier.Node modifierNode) {
         ValueModifierNode node = (ValueModifierNode) modifierNode;
         ModifierValue value = this.value;
         // onValueChanged fires only on a real change, so updating with an equal value twice
         // notifies nothing.
-        if (!ObjectChecks.areEqual(value, node.value)) {
+        if (!Intrinsics.areEqual(value, node.value)) {
             node.value = value;
             node.onValueChanged();
         }
@@ -41,7 +41,7 @@ final class ValueModifier extends ModifierNodeElement {
         if (!(other instanceof ValueModifier)) {
             return false;
         }
-        return ObjectChecks.areEqual(((ValueModifier) other).value, value);
+        return Intrinsics.areEqual(((ValueModifier) other).value, value);
     }
 
     @Override
