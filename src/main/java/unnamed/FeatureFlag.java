@@ -1,13 +1,13 @@
 package unnamed;
 
-import unnamed.UnplacedLibraryTypes.FeatureSource;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 
-public interface FeatureFlag extends FeatureSource {
+public interface FeatureFlag extends VectorizedAnimationSpec {
     /**
-     * Disabled unless an implementation overrides isEnabled.
+     * Finite unless an implementation overrides isInfinite.
      */
     @Override
-    default boolean isEnabled() {
+    default boolean isInfinite() {
         return false;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.AndroidxLibraryTypes.LifecycleEvent;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -30,16 +29,16 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
         switch (kind) {
             case 0: {
                 AbstractComposeView host = (AbstractComposeView) target;
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     host.disposeComposition();
                 }
                 return;
             }
             default: {
                 SavedStateRegistryImpl host = (SavedStateRegistryImpl) target;
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     host.setAllowingSavingState$savedstate(true);
-                } else if (event == LifecycleEvent.ON_STOP) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     host.setAllowingSavingState$savedstate(false);
                 }
                 return;

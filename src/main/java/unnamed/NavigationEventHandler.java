@@ -1,14 +1,14 @@
 package unnamed;
 
-import unnamed.AndroidxLibraryTypes.NavigationCallback;
 import androidx.navigationevent.NavigationEventDispatcher;
+import androidx.navigationevent.NavigationEventInput;
 
-public final class NavigationEventHandler extends NavigationCallback {
+public final class NavigationEventHandler extends NavigationEventInput {
     public NavigationEventDispatcher dispatcher;
 
     /**
      * Changes to the enabled state are ignored, since this override does nothing.
      */
     @Override
-    public final void onEnabledChanged(boolean enabled) {}
+    public final void onHasEnabledHandlersChanged(boolean enabled) {}
 }

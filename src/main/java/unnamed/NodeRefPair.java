@@ -1,14 +1,14 @@
 package unnamed;
 
-import unnamed.UnplacedLibraryTypes.Asn1Object;
-import unnamed.UnplacedLibraryTypes.Asn1Value;
+import unnamed.UnplacedLibraryTypes.HolderReference;
+import unnamed.UnplacedLibraryTypes.HolderValue;
 
 public final class NodeRefPair {
    
     /**
      * Plain holder of two mutable references; both start null.
      */
-    public Asn1Object firstRef;
+    public HolderReference firstRef;
    
-    public Asn1Value secondRef;
+    public HolderValue secondRef;
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.AndroidxLibraryTypes.HandlerInfo;
+import androidx.navigationevent.NavigationEventInfo;
 
-public final class PredictiveBackKey extends HandlerInfo {
+public final class PredictiveBackKey extends NavigationEventInfo {
     public Object owner;
     public long compositeKey;
 

@@ -1,30 +1,30 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 import java.lang.invoke.VarHandle;
-import unnamed.UnplacedLibraryTypes.ProviderFactory;
-import unnamed.UnplacedLibraryTypes.ProviderSource;
-import unnamed.UnplacedLibraryTypes.Timing;
-import unnamed.UnplacedLibraryTypes.FeatureRequest;
-import unnamed.UnplacedLibraryTypes.FeatureSource;
-import unnamed.UnplacedLibraryTypes.CreationContext;
+import unnamed.UnplacedLibraryTypes.DurationBasedSpec;
+import unnamed.UnplacedLibraryTypes.VectorizedTween;
+import unnamed.UnplacedLibraryTypes.VectorizedRepeatableSpec;
 
-public final class RequestFactory implements ProviderFactory {
-    public ProviderSource provider;
-    public RepeatMode scheduler;
+public final class RequestFactory implements AnimationSpec {
+    public DurationBasedSpec animation;
+    public RepeatMode repeatMode;
 
     @Override
-    public final FeatureSource create(CreationContext context) {
-        Timing interval = provider.get();
+    public final VectorizedAnimationSpec vectorize(TwoWayConverter converter) {
+        VectorizedTween vectorized = animation.vectorize();
 
-        RepeatMode scheduler = this.scheduler;
+        RepeatMode repeatMode = this.repeatMode;
 
-        FeatureRequest request = new FeatureRequest();
-        request.timing = interval;
-        request.scheduler = scheduler;
-        // Worked example: base 100 and jitter 20 give a timeout of 120,000,000.
-        request.timeout = (interval.base + interval.jitter) * 1000000L;
-        request.offset = 0L;
+        VectorizedRepeatableSpec request = new VectorizedRepeatableSpec();
+        request.animation = vectorized;
+        request.repeatMode = repeatMode;
+        // Worked example: durationMillis 100 and delayMillis 20 give durationNanos of 120,000,000.
+        request.durationNanos = (vectorized.durationMillis + vectorized.delayMillis) * 1000000L;
+        request.initialStartOffset = 0L;
         // Orders the field writes before the request reference is returned and published.
         VarHandle.storeStoreFence();
 
@@ -36,9 +36,9 @@ public final class RequestFactory implements ProviderFactory {
         boolean result;
         if (other instanceof RequestFactory) {
             RequestFactory factory = (RequestFactory) other;
-            // Providers compare by equals, schedulers by identity; hashCode follows the same two
+            // Animations compare by equals, repeatModes by identity; hashCode follows the same two
             // fields.
-            if (factory.provider.equals(this.provider) && factory.scheduler == this.scheduler) {
+            if (factory.animation.equals(this.animation) && factory.repeatMode == this.repeatMode) {
                 result = true;
 
                 return result;
@@ -51,10 +51,10 @@ public final class RequestFactory implements ProviderFactory {
 
     @Override
     public final int hashCode() {
-        int providerHash = this.provider.hashCode();
-        int result = (providerHash * 31 + this.scheduler.hashCode()) * 31;
-        long offset = 0;
-        // offset is always 0 here, so this term adds nothing.
-        return result + (int) (offset ^ offset >>> 32);
+        int animationHash = this.animation.hashCode();
+        int result = (animationHash * 31 + this.repeatMode.hashCode()) * 31;
+        long initialStartOffset = 0;
+        // initialStartOffset is always 0 here, so this term adds nothing.
+        return result + (int) (initialStartOffset ^ initialStartOffset >>> 32);
     }
 }

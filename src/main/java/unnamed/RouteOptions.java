@@ -7,13 +7,13 @@ import android.os.Bundle;
 import java.util.Set;
 
 public final class RouteOptions extends RequestOption {
-	public RouteOptions(final String route,
-	                    final Bundle data,
-	                    final Bundle queryData,
-	                    final boolean singleLine,
-	                    final Set onAction,
-	                    final int first) {
+	public RouteOptions(final String type,
+	                    final Bundle requestData,
+	                    final Bundle candidateQueryData,
+	                    final boolean isAutoSelectAllowed,
+	                    final Set allowedProviders,
+	                    final int typePriorityHint) {
 		// Passes every argument unchanged to RequestOption and adds no state.
-		super(route, data, queryData, singleLine, onAction, first);
+		super(type, requestData, candidateQueryData, isAutoSelectAllowed, allowedProviders, typePriorityHint);
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import unnamed.UnplacedLibraryTypes.Interpolator;
-import unnamed.UnplacedLibraryTypes.Asn1Value;
+import unnamed.UnplacedLibraryTypes.HolderValue;
 
 public final class ScrollConfig {
     /**
@@ -9,6 +9,6 @@ public final class ScrollConfig {
      */
     public boolean reversed;
     public Interpolator easing;
-    public Asn1Value from;
-    public Asn1Value to;
+    public HolderValue from;
+    public HolderValue to;
 }

@@ -66,44 +66,26 @@ public final class UnplacedLibraryTypes {
     // converter and reads the vectorized tween's millis as fields. Java reaches none of that, so
     // those types are declared, the library doing the work.
 
-    /** animation-core's VectorizedAnimationSpec: isEnabled is isInfinite. */
-    public interface FeatureSource extends VectorizedAnimationSpec {
-        boolean isEnabled();
-
-        @Override
-        default boolean isInfinite() {
-            return isEnabled();
-        }
+    /** The DurationBasedAnimationSpec that repeats, with its vectorize without the converter. */
+    public interface DurationBasedSpec {
+        VectorizedTween vectorize();
     }
 
-    /** AnimationSpec as the piece has it: create is vectorize, taking the converter. */
-    public interface ProviderFactory {
-        FeatureSource create(CreationContext context);
-    }
-
-    /** The TwoWayConverter that vectorize takes, as the piece passes it. */
-    public interface CreationContext {}
-
-    /** The DurationBasedAnimationSpec that repeats, get its vectorize without the converter. */
-    public interface ProviderSource {
-        Timing get();
-    }
-
-    /** The vectorized tween: base and jitter are its duration and delay in milliseconds. */
-    public abstract static class Timing {
-        public long base;
-        public long jitter;
+    /** The vectorized tween: its duration and delay in milliseconds. */
+    public abstract static class VectorizedTween {
+        public long durationMillis;
+        public long delayMillis;
     }
 
     /** VectorizedInfiniteRepeatableSpec with the fields the piece sets. */
-    public static final class FeatureRequest implements FeatureSource {
-        public Timing timing;
-        public RepeatMode scheduler;
-        public long timeout;
-        public long offset;
+    public static final class VectorizedRepeatableSpec implements VectorizedAnimationSpec {
+        public VectorizedTween animation;
+        public RepeatMode repeatMode;
+        public long durationNanos;
+        public long initialStartOffset;
 
         @Override
-        public boolean isEnabled() {
+        public boolean isInfinite() {
             throw library();
         }
 
@@ -264,10 +246,10 @@ public final class UnplacedLibraryTypes {
     // NodeRefPair, ScrollConfig: plain holders.
 
     /** A library type not identified here: a holder's first reference. */
-    public interface Asn1Object {}
+    public interface HolderReference {}
 
     /** A library type not identified here: a holder's value. */
-    public interface Asn1Value {}
+    public interface HolderValue {}
 
     /** A library type not identified here: the holder's easing. */
     public interface Interpolator {}

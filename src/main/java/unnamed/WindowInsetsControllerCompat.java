@@ -1,11 +1,11 @@
 package unnamed;
 
-import unnamed.AndroidxLibraryTypes.AutofillNotifier;
+import unnamed.AndroidxLibraryTypes.InsetsControllerImpl;
 
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-public final class WindowInsetsControllerCompat extends AutofillNotifier {
+public final class WindowInsetsControllerCompat extends InsetsControllerImpl {
 
    public WindowInsetsControllerCompat(Window window) {
       super(window);
