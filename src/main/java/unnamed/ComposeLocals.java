@@ -16,23 +16,10 @@ public final class ComposeLocals {
     public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2 localComposition = setMeasurePolicy;
-    public static final Function2 localReadScope = setLocalMap;
-    public static final Function2 localKey = setCompositeKey;
-    public static final Function2 localModifier = setModifier;
-    public static final Function2 measurePolicySetter = setMeasurePolicy;
-    public static final Function2 localMapSetter = setLocalMap;
-    public static final Function2 keyHashSetter = setCompositeKey;
-    public static final Function2 modifierSetter = setModifier;
-    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
-    public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
-    public static final Alignment boxAlignment = Alignment.Companion.getTopStart();
-    public static final Alignment.Horizontal layoutLocal = columnAlignment;
-    public static final Alignment.Vertical alignment = rowAlignment;
-    public static final Alignment defaultAlignment = boxAlignment;
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final Alignment center = Alignment.Companion.getCenter();
-    public static final Alignment.Vertical centerVertically = rowAlignment;
-    public static final Function2 setKeyHash = setCompositeKey;
     /** Layout's reconcile step; read by ComposeNodeUpdater, which cannot name ComposeUiNode. */
     public static final Function1 deactivatedNodeAssertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 

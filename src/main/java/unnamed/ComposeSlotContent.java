@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.ComposableSingletons$ContentWrapperKt;
@@ -59,21 +61,21 @@ public final class ComposeSlotContent implements Function2<Object, Object, Objec
             {
                 Composer it = (Composer)composerArg;
                 // Cases 1 to 3 pass updateChangedFlags(1) in place of the incoming changed value.
-                Dialogs.show(this.content, it, ComposeUtils.updateChangedFlags(1));
+                ExposedDropdownMenu_androidKt.OnPlatformWindowBoundsChange(this.content, it, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }
         case 2: {
             {
                 Composer it = (Composer)composerArg;
-                Headers.show(this.content, it, ComposeUtils.updateChangedFlags(1));
+                ReportDrawn.reportDrawnWhen(this.content, it, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }
         case 3: {
             {
                 Composer it = (Composer)composerArg;
-                Footers.show(this.content, it, ComposeUtils.updateChangedFlags(1));
+                ReportDrawn.reportDrawnWhen(this.content, it, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }
@@ -89,7 +91,7 @@ public final class ComposeSlotContent implements Function2<Object, Object, Objec
                     VarHandle.storeStoreFence();
                     ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-417839009, true, inner, it, 54);
                     TopAppBarColors colors = TopBarDefaults.colors(
-                            ((ThemeHolder)it.consume(ThemeLocals.LocalTheme)).theme.surface, it
+                            ((ThemeHolder)it.consume(ThemeLocals.theme)).palette.surface, it
                     );
                     SurfaceHost.topBar(
                             Menus.DefaultScroll,
@@ -119,7 +121,7 @@ public final class ComposeSlotContent implements Function2<Object, Object, Objec
                     // Draws content tinted with the theme's onSurface color.
                     CardComponents.draw(
                             this.content, null, false,
-                            ContentColors.tinted(((ThemeHolder)it.consume(ThemeLocals.LocalTheme)).theme.onSurface, it),
+                            ContentColors.tinted(((ThemeHolder)it.consume(ThemeLocals.theme)).palette.onSurface, it),
                             null, Menus.DefaultIcon, it, 1572864, 54
                     );
                 } else {

@@ -45,21 +45,15 @@ object ComposeNodeUpdater {
     fun reconcile(composer: Composer) {
         Updater<Any>(composer).reconcile(ComposeLocals.deactivatedNodeAssertion as Any.() -> Unit)
     }
-
-    @JvmStatic
-    fun prepare(composer: Composer) = reconcile(composer)
-
-    @JvmStatic
-    fun updateKeyHash(composer: Composer) = reconcile(composer)
-
-    @JvmStatic
-    fun refresh(composer: Composer) = reconcile(composer)
 }
 
-/** Boxes a packed Color; [transparent] is Color.Transparent packed. */
+/** Boxes a packed Color; [transparent] and [black] are Color.Transparent and Color.Black packed. */
 object ColorValues {
     @JvmField
     val transparent: Long = Color.Transparent.value.toLong()
+
+    @JvmField
+    val black: Long = Color.Black.value.toLong()
 
     @JvmStatic
     fun box(packed: Long): Any = Color(packed.toULong())

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-/** The change flags a restart lambda passes when it recomposes its function. */
+/**
+ * The change flags a restart lambda passes when it recomposes its function, for Kotlin callers, to
+ * which the runtime's updateChangedFlags is internal.
+ */
 public final class ComposeUtils {
     private ComposeUtils() {
     }

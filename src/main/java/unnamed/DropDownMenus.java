@@ -336,7 +336,7 @@ public abstract class DropDownMenus {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap implicitReceiverScope = composer.getCurrentCompositionLocalMap();
             Modifier fieldModifierComposed = Layout.materialize(composer, fieldModifier);
-            Composables.instance.getClass();
+            Composables.companion.getClass();
             composer.startReusableNode();
             // A new layout node is created only while inserting. Recomposition reuses the existing
             // one.

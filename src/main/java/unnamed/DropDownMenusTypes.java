@@ -213,7 +213,7 @@ public final class DropDownMenusTypes {
     }
 
     public static final class Modifiers {
-        public static final Modifier fillWidth = unnamed.Modifiers.fillMaxWidth;
+        public static final Modifier fillWidth = unnamed.Sizes.fillWidth;
 
         public static Modifier sizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
             return DropDownMenuComposables.sizeIn(modifier, minWidth, minHeight, maxWidth);
@@ -239,10 +239,10 @@ public final class DropDownMenusTypes {
 
     public static final class ComposeLocals {
         public static final Alignment2 startAlignment = new Alignment2(Alignment.Companion.getCenterVertically());
-        public static final Function2 measurePolicySetter = unnamed.ComposeLocals.measurePolicySetter;
-        public static final Function2 localsSetter = unnamed.ComposeLocals.localMapSetter;
-        public static final Function2 keyHashSetter = unnamed.ComposeLocals.keyHashSetter;
-        public static final Function2 modifierSetter = unnamed.ComposeLocals.modifierSetter;
+        public static final Function2 measurePolicySetter = unnamed.ComposeLocals.setMeasurePolicy;
+        public static final Function2 localsSetter = unnamed.ComposeLocals.setLocalMap;
+        public static final Function2 keyHashSetter = unnamed.ComposeLocals.setCompositeKey;
+        public static final Function2 modifierSetter = unnamed.ComposeLocals.setModifier;
     }
 
     public static final class ComposeWidgets {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -76,7 +78,7 @@ public final class FidoScreenContent implements Function3 {
                 // become 18 when unchanged, and 18 & 19 is 18, so the first argument is false.
                 // When changed they become 20, and 20 & 19 is 16, so it is true.
                 if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-                    ImageSources.image(Clickable.clickable(Modifiers.sized(StringResources.fill(colors, 0.0f, Dimens.height, 1).then(Modifiers.base), Dimens.width), actionButton, Indication.ripple), (Composer) objectRecovered2, 0);
+                    BoxKt.Box(IndicationKt.indication(Sizes.height(StringResources.fill(colors, 0.0f, Dimens.height, 1).then(Sizes.fillWidth), Dimens.width), actionButton, Indication.ripple), (Composer) objectRecovered2, 0);
                 } else {
                     ((Composer) objectRecovered2).skipToGroupEnd();
                 }
@@ -329,8 +331,8 @@ public final class FidoScreenContent implements Function3 {
                 int i20 = (Integer) objectRecovered3;
                 columnScope13.getClass();
                 if (composer19.shouldExecute((i20 & 17) != 16 ? true : falseFlag, i20 & 1)) {
-                    Icon.icon(TextModifiers.painterResource(R.drawable.nfc_24px, (Composer) objectRecovered2), null, Modifiers.padding(colors, 16.0f), 0L, (Composer) objectRecovered2, 440, 8);
-                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.paddingTop(colors, 4.0f));
+                    Icon.icon(TextModifiers.painterResource(R.drawable.nfc_24px, (Composer) objectRecovered2), null, Sizes.size(colors, 16.0f), 0L, (Composer) objectRecovered2, 440, 8);
+                    ComposeBlocks.spacer((Composer) objectRecovered2, Sizes.width(colors, 4.0f));
                     TextComposable.text(StringResources.stringResource(R.string.nfc_enable, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) objectRecovered2).consume(TypographyKt.getLocalTypography())).getBodySmall(), (Composer) objectRecovered2, 0, 0, 131070);
                 } else {
                     composer19.skipToGroupEnd();
@@ -349,7 +351,7 @@ public final class FidoScreenContent implements Function3 {
                 if (composer20.shouldExecute((i21 & 19) != 18 ? true : falseFlag, i21 & 1)) {
                     Icon.icon(TextModifiers.painterResource(R.drawable.help_20px, (Composer) objectRecovered2), null, null, 0L, (Composer) objectRecovered2, 56, 12);
                     String paramString = StringResources.stringResource(R.string.where_do_i_tap, (Composer) objectRecovered2);
-                    Alignment.Vertical alignment2 = ComposeLocals.alignment;
+                    Alignment.Vertical alignment2 = ComposeLocals.centerVertically;
                     VerticalAlignElement params = new VerticalAlignElement(alignment2);
                     // Stores before the fence, the alignment write among them, are not reordered
                     // with stores after it. The alignment is therefore written before params is
@@ -366,8 +368,8 @@ public final class FidoScreenContent implements Function3 {
                 int i22 = (Integer) objectRecovered3;
                 columnScope15.getClass();
                 if (composer21.shouldExecute((i22 & 17) != 16 ? true : falseFlag, i22 & 1)) {
-                    Icon.icon(TextModifiers.painterResource(R.drawable.settings_24px, (Composer) objectRecovered2), null, Modifiers.padding(colors, 18.0f), 0L, (Composer) objectRecovered2, 440, 8);
-                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.paddingTop(colors, 8.0f));
+                    Icon.icon(TextModifiers.painterResource(R.drawable.settings_24px, (Composer) objectRecovered2), null, Sizes.size(colors, 18.0f), 0L, (Composer) objectRecovered2, 440, 8);
+                    ComposeBlocks.spacer((Composer) objectRecovered2, Sizes.width(colors, 8.0f));
                     TextComposable.text(StringResources.stringResource(R.string.enable_in_settings, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
@@ -381,13 +383,13 @@ public final class FidoScreenContent implements Function3 {
                 if (composer22.shouldExecute((i23 & 17) != 16, i23 & 1)) {
                     // Outer padded node, then an inner node holding the check icon and the title
                     Modifier inset = StringResources.inset(colors, 16.0f);
-                    MeasurePolicy combine = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeLocals.layoutLocal, (Composer) objectRecovered2, 0);
+                    MeasurePolicy combine = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeLocals.start, (Composer) objectRecovered2, 0);
                     // Long.hashCode folds the 64-bit key into an int as the high word XOR the low
                     // word. Example: 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer22.getCompositeKeyHashCode());
                     CompositionLocalMap readScope = composer22.getCurrentCompositionLocalMap();
-                    Modifier resolve = Layout.resolve((Composer) objectRecovered2, inset);
-                    Composables.instance.getClass();
+                    Modifier resolve = Layout.materialize((Composer) objectRecovered2, inset);
+                    Composables.companion.getClass();
                     // This opens the outer box; the inner column is opened below. Each startNode
                     // must be matched by one endNode, closed innermost first, or every later
                     // sibling nests one level too deep.
@@ -400,15 +402,15 @@ public final class FidoScreenContent implements Function3 {
                     } else {
                         composer22.useNode();
                     }
-                    ComposeNodeUpdater.set(ComposeLocals.localComposition, composer22, combine);
-                    ComposeNodeUpdater.set(ComposeLocals.localReadScope, composer22, readScope);
-                    ComposeNodeUpdater.set(ComposeLocals.localKey, composer22, Integer.valueOf(hashCode));
+                    ComposeNodeUpdater.set(ComposeLocals.setMeasurePolicy, composer22, combine);
+                    ComposeNodeUpdater.set(ComposeLocals.setLocalMap, composer22, readScope);
+                    ComposeNodeUpdater.set(ComposeLocals.setCompositeKey, composer22, Integer.valueOf(hashCode));
                     ComposeNodeUpdater.reconcile(composer22);
-                    ComposeNodeUpdater.set(ComposeLocals.localModifier, composer22, resolve);
-                    MeasurePolicy layout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeLocals.alignment, (Composer) objectRecovered2, 48);
+                    ComposeNodeUpdater.set(ComposeLocals.setModifier, composer22, resolve);
+                    MeasurePolicy layout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeLocals.centerVertically, (Composer) objectRecovered2, 48);
                     int hashCode1 = Long.hashCode(composer22.getCompositeKeyHashCode());
                     CompositionLocalMap readScope2 = composer22.getCurrentCompositionLocalMap();
-                    Modifier resolve2 = Layout.resolve((Composer) objectRecovered2, colors);
+                    Modifier resolve2 = Layout.materialize((Composer) objectRecovered2, colors);
                     // The inner column is opened inside the outer box and uses its own key hash,
                     // read scope and modifier.
                     composer22.startReusableNode();
@@ -417,12 +419,12 @@ public final class FidoScreenContent implements Function3 {
                     } else {
                         composer22.useNode();
                     }
-                    ComposeNodeUpdater.set(ComposeLocals.localComposition, composer22, layout);
-                    ComposeNodeUpdater.set(ComposeLocals.localReadScope, composer22, readScope2);
-                    NodeKeys.setCompositeKey(hashCode1, composer22, ComposeLocals.localKey, composer22);
-                    ComposeNodeUpdater.set(ComposeLocals.localModifier, composer22, resolve2);
-                    Icon.icon(TextModifiers.painterResource(R.drawable.check_circle_24px, (Composer) objectRecovered2), null, Modifiers.padding(colors, 24.0f), 0L, (Composer) objectRecovered2, 440, 8);
-                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.paddingTop(colors, 8.0f));
+                    ComposeNodeUpdater.set(ComposeLocals.setMeasurePolicy, composer22, layout);
+                    ComposeNodeUpdater.set(ComposeLocals.setLocalMap, composer22, readScope2);
+                    NodeKeys.setCompositeKey(hashCode1, composer22, ComposeLocals.setCompositeKey, composer22);
+                    ComposeNodeUpdater.set(ComposeLocals.setModifier, composer22, resolve2);
+                    Icon.icon(TextModifiers.painterResource(R.drawable.check_circle_24px, (Composer) objectRecovered2), null, Sizes.size(colors, 24.0f), 0L, (Composer) objectRecovered2, 440, 8);
+                    ComposeBlocks.spacer((Composer) objectRecovered2, Sizes.width(colors, 8.0f));
                     String stringResource = StringResources.stringResource(R.string.passkey_service_enabled_title, (Composer) objectRecovered2);
                     // The theme key is kept in a local because both the title and the description
                     // consume it.
@@ -432,7 +434,7 @@ public final class FidoScreenContent implements Function3 {
                     // The spacer and description that follow land in the outer box. Moving this
                     // close further down would pull them into the column.
                     composer22.endNode();
-                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.padding(colors, 8.0f));
+                    ComposeBlocks.spacer((Composer) objectRecovered2, Sizes.size(colors, 8.0f));
                     TextComposable.text(StringResources.stringResource(R.string.passkey_service_enabled_description, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) objectRecovered2).consume(themeKey2)).getBodyMedium(), (Composer) objectRecovered2, 0, 0, 131070);
                     // This closes the outer box; without it, nodes emitted after this branch would
                     // nest inside it.

@@ -40,7 +40,7 @@ object Icon {
     /** material3 `Icon(ImageVector, …)`. */
     @JvmStatic
     @Composable
-    fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
         androidx.compose.material3.Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
     }
 }

@@ -56,7 +56,7 @@ public final class PasskeySelectionContent implements dw0 {
             // Each node below follows the same order: read the policy, hash, local map and
             // modifier, call startNode, create the node when inserting or reuse it otherwise, then apply
             // the four setters.
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeLocals.boxAlignment, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeLocals.topStart, false);
             int boxHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = Layout.materialize($composer, listContainer);
@@ -79,7 +79,7 @@ public final class PasskeySelectionContent implements dw0 {
             boolean canScrollForward = scrollState.getValue() < scrollState.getMaxValue();
             // The list only scrolls when the selector is shown
             Modifier columnModifier = (showSelector ? Scrolling.vertical(companion, scrollState) : companion).then(fillMaxWidth);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.columnArrangement, ComposeLocals.columnAlignment, $composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.columnArrangement, ComposeLocals.start, $composer, 0);
             int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = Layout.materialize($composer, columnModifier);
@@ -132,7 +132,7 @@ public final class PasskeySelectionContent implements dw0 {
                 }
                 Modifier userButton = af3.u(bx0.j(FoundationAdapters.clickable(background, (Function0) onClick), 16.0F, 16.0F),
                         "user_button_".concat(entity.a));
-                Alignment.Vertical centerVertically = ComposeLocals.rowAlignment;
+                Alignment.Vertical centerVertically = ComposeLocals.centerVertically;
                 RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 54);
                 int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();

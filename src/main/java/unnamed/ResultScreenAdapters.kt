@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
@@ -10,15 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 // The Compose pieces that ResultScreenLambda's result screen (kind 0) calls, under the names it
-// calls them by: string groups, the error icon's vector path, the button row and its buttons.
+// calls them by: string groups, the error icon's vector path and the buttons.
 
 /** stringResource in its own replaceable group, as the compiled code keys each branch. */
 object ComposeStrings {
@@ -29,18 +25,6 @@ object ComposeStrings {
         if (inNode) composer.endNode() else composer.endReplaceGroup()
         return text
     }
-}
-
-/** The circle behind the error icon. */
-object PaddingFactory {
-    @JvmField
-    val circleShape: Shape = CircleShape
-}
-
-/** Horizontal arrangements. */
-object ComposeWidgets {
-    @JvmField
-    val horizontalCenter: Arrangement.Horizontal = Arrangement.Center
 }
 
 /** material3 Button and OutlinedButton with their defaults; the content is the row's label. */
@@ -59,31 +43,15 @@ object ButtonComposables {
 }
 
 /** The cached error icon. */
-object Padding {
+object ErrorIcon {
     @JvmField
-    var cachedErrorIcon: ImageVector? = null
-}
-
-/** The text alignment with the int value given (3 is Center). */
-object TextOverflow {
-    @JvmStatic
-    @JvmName("a")
-    fun align(value: Int): TextAlign? = TextAlign.values().getOrNull(value - 1)
+    var cached: ImageVector? = null
 }
 
 /** Vector defaults: the fill type (non-zero). */
 object VectorDefaults {
     @JvmField
     val fillType: Int = 0
-}
-
-/** Colours as packed Longs. */
-object ContentSpec {
-    @JvmField
-    val black: Long = Color.Black.value.toLong()
-
-    @JvmStatic
-    fun colorOf(value: Long): Any = Color(value.toULong())
 }
 
 /** A solid colour brush. */
@@ -112,7 +80,7 @@ class ReflectiveCurveNode(x1: Float, y1: Float, x2: Float, y2: Float) {
 }
 
 /** The vector path builder: its commands append to [nodes]. */
-class BouncyCastleProviderBase(kind: Byte, mask: Int) {
+class VectorPathBuilder(kind: Byte, mask: Int) {
     @JvmField
     val nodes = ArrayList<Any>()
 

@@ -6,6 +6,9 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.screens.ComposableSingle
 import com.valletor.yubikit.fido.android.ui.internal.ui.screens.RpIdTextKt;
 
 import java.lang.invoke.VarHandle;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import java.util.ArrayList;
 
 import androidx.compose.runtime.Composer;
@@ -92,7 +95,7 @@ public final class ResultScreenLambda implements Function2 {
                     // nothing on the screen is emitted and only composer.skipToGroupEnd() runs.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier colors = Modifier.Companion;
-                        ComposeBlocks.spacer(composer, Modifiers.height(colors, 16.0F));
+                        ComposeBlocks.spacer(composer, Sizes.height(colors, 16.0F));
                         boolean isOperationError = error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.OperationError;
                         String message = null;
                         AnnotatedString title;
@@ -204,21 +207,21 @@ public final class ResultScreenLambda implements Function2 {
                             title = new AnnotatedString(message, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                             composer.endReplaceGroup();
                         }
-                        Modifier alignment = Modifiers.fillMaxWidth;
+                        Modifier alignment = Sizes.fillWidth;
                         // The "error_message_text" tag is what lookups by test tag find.
-                        Modifier errorMessageModifier = TextModifiers.testTag(StringResources.padding(alignment, 16.0F, 0.0F, 2), "error_message_text");
+                        Modifier errorMessageModifier = TextModifiers.withTag(StringResources.padding(alignment, 16.0F, 0.0F, 2), "error_message_text");
                         CompositionLocal themeKey = ThemeLocals.theme;
-                        TextStyle textStyle = ((ThemeHolder) composer.consume(themeKey)).typography.bodyStyle;
-                        TextComposable.text(title, errorMessageModifier, 0L, 0L, 0L, TextOverflow.a(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48, 0, 261116);
-                        ComposeBlocks.spacer(composer, Modifiers.height(colors, 24.0F));
+                        TextStyle textStyle = ((ThemeHolder) composer.consume(themeKey)).typography.bodyLarge;
+                        TextComposable.annotatedText(title, errorMessageModifier, 0L, 0L, 0L, TextSetting.of(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48, 0, 261116);
+                        ComposeBlocks.spacer(composer, Sizes.height(colors, 24.0F));
                         Alignment source = ComposeLocals.center;
                         // A 100-unit circle in the theme background colour sits behind the 80-unit
                         // icon.
-                        Modifier clickableModifier = Clickable.background(Modifiers.size(colors, 100.0F), ((ThemeHolder) composer.consume(themeKey)).colorScheme.backgroundColor, PaddingFactory.circleShape);
+                        Modifier clickableModifier = Backgrounds.background(Sizes.size(colors, 100.0F), ((ThemeHolder) composer.consume(themeKey)).colorScheme.backgroundColor, RoundedCornerShapeKt.getCircleShape());
                         MeasurePolicy brush = Boxes.measurePolicy(source, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap remembered = composer.getCurrentCompositionLocalMap();
-                        Modifier layoutModifier = Layout.g(composer, clickableModifier);
+                        Modifier layoutModifier = Layout.materialize(composer, clickableModifier);
                         Composables.companion.getClass();
                         composer.startReusableNode();
                         boolean inserting = composer.getInserting();
@@ -235,13 +238,13 @@ public final class ResultScreenLambda implements Function2 {
                         Function2 rememberedKey = ComposeLocals.setLocalMap;
                         ComposeNodeUpdater.set(rememberedKey, composer, remembered);
                         Integer hashCodeBoxed = hashCode;
-                        Function2 hashCodeKey = ComposeLocals.setKeyHash;
+                        Function2 hashCodeKey = ComposeLocals.setCompositeKey;
                         ComposeNodeUpdater.set(hashCodeKey, composer, hashCodeBoxed);
-                        ComposeNodeUpdater.updateKeyHash(composer);
+                        ComposeNodeUpdater.reconcile(composer);
                         Function2 layoutKey = ComposeLocals.setModifier;
                         ComposeNodeUpdater.set(layoutKey, composer, layoutModifier);
                         // the error icon is built once and cached
-                        ImageVector errorIcon = Padding.cachedErrorIcon;
+                        ImageVector errorIcon = ErrorIcon.cached;
                         if (errorIcon == null) {
                             // On a 24 by 24 grid the path has three parts. The first is a circle
                             // of radius 10 centred at (12,12). The second is a 2 by 2 square
@@ -249,9 +252,9 @@ public final class ResultScreenLambda implements Function2 {
                             // spanning x 11 to 13 and y 7 to 13.
                             VectorBuilder builder = new VectorBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int blendMode = VectorDefaults.fillType;
-                            long colorValue = ContentSpec.black;
+                            long colorValue = ColorValues.black;
                             SolidFill solidColor = new SolidFill(colorValue);
-                            BouncyCastleProviderBase pathBuilder = new BouncyCastleProviderBase((byte) 0, 5);
+                            VectorPathBuilder pathBuilder = new VectorPathBuilder((byte) 0, 5);
                             ArrayList list = (ArrayList) pathBuilder.nodes;
                             pathBuilder.moveTo(12.0F, 2.0F);
                             pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -275,18 +278,18 @@ public final class ResultScreenLambda implements Function2 {
                             // appended to it.
                             VectorBuilder.addPath(builder, list, solidColor);
                             errorIcon = builder.build();
-                            Padding.cachedErrorIcon = errorIcon;
+                            ErrorIcon.cached = errorIcon;
                         }
                         // The yk_fido_error string serves as the icon's content description.
                         String errorText = StringResources.getString(R.string.yk_fido_error, composer);
                         long iconTint = ((ThemeHolder) composer.consume(themeKey)).colorScheme.errorColor;
-                        Icon.a(errorIcon, errorText, Modifiers.size(colors, 80.0F), iconTint, composer, 384, 0);
+                        Icon.icon(errorIcon, errorText, Sizes.size(colors, 80.0F), iconTint, composer, 384, 0);
                         composer.endNode();
-                        ComposeBlocks.spacer(composer, Modifiers.height(colors, 24.0F));
-                        MeasurePolicy measurePolicy = Column.a(ComposeWidgets.horizontalCenter, ComposeLocals.centerVertically, composer, 54);
+                        ComposeBlocks.spacer(composer, Sizes.height(colors, 24.0F));
+                        MeasurePolicy measurePolicy = Column.a(Arrangement.INSTANCE.getCenter(), ComposeLocals.centerVertically, composer, 54);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap remembered2 = composer.getCurrentCompositionLocalMap();
-                        Modifier layoutModifier2 = Layout.g(composer, alignment);
+                        Modifier layoutModifier2 = Layout.materialize(composer, alignment);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -302,7 +305,7 @@ public final class ResultScreenLambda implements Function2 {
                         if (error != null && error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.Terminal
                                 && cancelAction != null) {
                             composer.startReplaceGroup(1655266742);
-                            ButtonComposables.primaryButton(cancelAction, TextModifiers.testTag(colors, "close_button"), false, null, null, null, null, null,
+                            ButtonComposables.primaryButton(cancelAction, TextModifiers.withTag(colors, "close_button"), false, null, null, null, null, null,
                                     ComposableSingletons$ResultScreenKt.b, composer, 805306416, 508);
                             composer.endReplaceGroup();
                         } else {
@@ -311,14 +314,14 @@ public final class ResultScreenLambda implements Function2 {
                             // only when flag is set and cancelAction is non-null.
                             if (flag && cancelAction != null) {
                                 composer.startReplaceGroup(1655923601);
-                                ButtonComposables.secondaryButton(cancelAction, TextModifiers.testTag(colors, "cancel_button"), false, null, null, null,
+                                ButtonComposables.secondaryButton(cancelAction, TextModifiers.withTag(colors, "cancel_button"), false, null, null, null,
                                         ComposableSingletons$ResultScreenKt.c, composer, 805306416, 508);
-                                ComposeBlocks.spacer(composer, Modifiers.width(colors, 8.0F));
+                                ComposeBlocks.spacer(composer, Sizes.width(colors, 8.0F));
                             } else {
                                 composer.startReplaceGroup(1648946896);
                             }
                             composer.endReplaceGroup();
-                            ButtonComposables.primaryButton(retryAction, TextModifiers.testTag(colors, "retry_button"), false, null, null, null, null, null,
+                            ButtonComposables.primaryButton(retryAction, TextModifiers.withTag(colors, "retry_button"), false, null, null, null, null, null,
                                     ComposableSingletons$ResultScreenKt.d, composer, 805306416, 508);
                             composer.endReplaceGroup();
                         }
@@ -346,7 +349,7 @@ public final class ResultScreenLambda implements Function2 {
                         // slots.
                         if (content != null) {
                             composer.startReplaceGroup(-864613344);
-                            LocalValue contentAnim = ColorLocals.contentColor.provides(ContentSpec.colorOf(flag ? spec.activeLeading : spec.inactiveLeading));
+                            LocalValue contentAnim = ColorLocals.contentColor.provides(ColorValues.box(flag ? spec.activeLeading : spec.inactiveLeading));
                             SlotLambda gq = new SlotLambda(4);
                             gq.slot = content;
                             // Keeps the store to gq.slot ahead of any later store that hands gq to
@@ -359,7 +362,7 @@ public final class ResultScreenLambda implements Function2 {
                             composer.endReplaceGroup();
                         }
                         ProvidableLocal animators = ColorLocals.contentColor;
-                        LocalValue mainAnim = animators.provides(ContentSpec.colorOf(flag ? spec.activeMain : spec.inactiveMain));
+                        LocalValue mainAnim = animators.provides(ColorValues.box(flag ? spec.activeMain : spec.inactiveMain));
                         SlotRowLambda slots = new SlotRowLambda(5);
                         slots.leading = content;
                         slots.trailing = secondContent;
@@ -369,7 +372,7 @@ public final class ResultScreenLambda implements Function2 {
                         // The trailing slot gets its own content colour and is skipped when null.
                         if (secondContent != null) {
                             composer.startReplaceGroup(-863399043);
-                            LocalValue cancelAnim = animators.provides(ContentSpec.colorOf(flag ? spec.activeTrailing : spec.inactiveTrailing));
+                            LocalValue cancelAnim = animators.provides(ColorValues.box(flag ? spec.activeTrailing : spec.inactiveTrailing));
                             SlotLambda gq = new SlotLambda(5);
                             gq.slot = secondContent;
                             VarHandle.storeStoreFence();

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -73,7 +74,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function2 fifthSlot = (Function2) this.fifth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                Scaffolds.scaffold(secondSlot, thirdSlot, firstSlot, fourthSlot, fifthSlot, composer, RecomposeFlags.updateChangedFlags(385));
+                Scaffolds.scaffold(secondSlot, thirdSlot, firstSlot, fourthSlot, fifthSlot, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 2: {
@@ -160,7 +161,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 onClose = (Function0) this.fifth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                MultipleAssertionsScreenKt.b(operation, label, list, onItem, onClose, composer, RecomposeFlags.updateChangedFlags(1));
+                MultipleAssertionsScreenKt.b(operation, label, list, onItem, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
@@ -183,27 +184,27 @@ public final class ScreenContentLambda implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Modifier attached = Modifiers.attach(modifier, (Function1) cached);
-                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeLocals.defaultAlignment, true);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeLocals.topStart, true);
                     // The key hash and current scope are read before the node starts and stored on
                     // it by the setters below.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap readScope = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = Layout.materializeModifier(composer, attached);
+                    Modifier materialized = Layout.materialize(composer, attached);
                     ComposeUiNode.Companion.getClass();
                     // Starts the node: a new one is created while inserting, otherwise the
                     // existing node is reused. Every path must reach endNode.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(ComposeFactories.layoutNodeFactory);
+                        composer.createNode(ComposeFactories.nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodeUpdater.set(ComposeLocals.measurePolicySetter, composer, policy);
-                    ComposeNodeUpdater.set(ComposeLocals.localMapSetter, composer, readScope);
+                    ComposeNodeUpdater.set(ComposeLocals.setMeasurePolicy, composer, policy);
+                    ComposeNodeUpdater.set(ComposeLocals.setLocalMap, composer, readScope);
                     Integer boxedKeyHash = keyHash;
-                    ComposeNodeUpdater.set(ComposeLocals.keyHashSetter, composer, boxedKeyHash);
-                    ComposeNodeUpdater.prepare(composer);
-                    ComposeNodeUpdater.set(ComposeLocals.modifierSetter, composer, materialized);
+                    ComposeNodeUpdater.set(ComposeLocals.setCompositeKey, composer, boxedKeyHash);
+                    ComposeNodeUpdater.reconcile(composer);
+                    ComposeNodeUpdater.set(ComposeLocals.setModifier, composer, materialized);
                     // Children are emitted into the open node, so they must stay between
                     // startReusableNode and endNode.
                     content.invoke(composer, 0);

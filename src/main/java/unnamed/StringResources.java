@@ -15,7 +15,7 @@ public final class StringResources {
 
     /** Padding on every side, in dp. */
     public static Modifier inset(Modifier modifier, float all) {
-        return FoundationLayoutAdapters.padding(modifier, all);
+        return Paddings.paddingAll(modifier, all);
     }
 
     /** Horizontal and vertical padding in dp; defaults bit 0 or 1 leaves that side at 0 dp. */

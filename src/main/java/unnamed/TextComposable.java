@@ -45,9 +45,4 @@ public final class TextComposable {
                 given(defaults, 15) ? minLines : null, given(defaults, 16) ? inlineContent : null,
                 given(defaults, 17) ? onTextLayout : null, given(defaults, 18) ? style : null, composer, 0, 0);
     }
-
-    /** The annotated text under the plain text's name. */
-    public static void text(AnnotatedString text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map<String, InlineTextContent> inlineContent, Function1<? super TextLayoutResult, Unit> onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults);
-    }
 }

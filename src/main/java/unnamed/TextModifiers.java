@@ -18,8 +18,4 @@ public final class TextModifiers {
     public static Painter painterResource(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
-
-    public static Modifier testTag(Modifier modifier, String tag) {
-        return withTag(modifier, tag);
-    }
 }

@@ -25,7 +25,6 @@ class ThemeHolder(colorScheme: ColorScheme, typography: Typography) {
         @JvmField val subtitleStyle: TextStyle = typography.titleMedium
         @JvmField val bodyLarge: TextStyle = typography.bodyLarge
         @JvmField val bodyMedium: TextStyle = typography.bodyMedium
-        @JvmField val bodyStyle: TextStyle = typography.bodyLarge
     }
 
     @JvmField val palette = Palette(colorScheme)
@@ -37,8 +36,6 @@ class ThemeHolder(colorScheme: ColorScheme, typography: Typography) {
     }
 
     @JvmField val colorScheme = Scheme(colorScheme)
-
-    @JvmField val theme = palette
 
     @JvmField val typography = TextStyles(typography)
 

@@ -7,7 +7,6 @@ import androidx.compose.runtime.CompositionLocal;
 /** The MaterialTheme values as one local (see ThemeHolder). */
 public final class ThemeLocals {
     public static final CompositionLocal<ThemeHolder> theme = ThemeHolder.local(ColorSchemeKt.getLocalColorScheme(), TypographyKt.getLocalTypography());
-    public static final CompositionLocal<ThemeHolder> LocalTheme = theme;
 
     private ThemeLocals() {
     }

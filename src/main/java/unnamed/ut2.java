@@ -17,7 +17,7 @@ public final class ut2 {
 
     /** {@code Modifier.size(dp)}. */
     public static Modifier f(Modifier modifier, float size) {
-        return Modifiers.padding(modifier, size);
+        return Sizes.size(modifier, size);
     }
 
     /** {@code Modifier.width(dp)}. */

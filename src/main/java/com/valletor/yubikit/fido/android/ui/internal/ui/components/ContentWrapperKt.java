@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Boxes;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -88,8 +89,8 @@ public abstract class ContentWrapperKt {
         Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeLocals.setLocalMap;
         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeLocals.setMeasurePolicy;
         Shape backgroundShape = Shapes.backgroundShape;
-        Alignment.Vertical rowAlignment = ComposeLocals.rowAlignment;
-        Alignment.Horizontal columnAlignment = ComposeLocals.columnAlignment;
+        Alignment.Vertical rowAlignment = ComposeLocals.centerVertically;
+        Alignment.Horizontal columnAlignment = ComposeLocals.start;
         // Each exit path below later asks composer.recomposeScope() for the scope of this restart
         // group and stores the rerun arguments in it.
         composer.startRestartGroup(-1345190248);
@@ -182,7 +183,7 @@ public abstract class ContentWrapperKt {
                 int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier = Layout.materialize(composer, background);
-                Composables.instance.getClass();
+                Composables.companion.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -275,7 +276,7 @@ public abstract class ContentWrapperKt {
                 int compositeHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier2 = Layout.materialize(composer, it);
-                Composables.instance.getClass();
+                Composables.companion.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -415,7 +416,7 @@ public abstract class ContentWrapperKt {
             int compositeHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier5 = Layout.materialize(composer, it9);
-            Composables.instance.getClass();
+            Composables.companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -460,7 +461,7 @@ public abstract class ContentWrapperKt {
                 composer.startReplaceableGroup(-2122783632);
                 Modifier padded5 = Sizes.width(emptyModifier, 16.0f);
                 Modifier it11 = Sizes.height(padded5, 48.0f);
-                Boxes.empty(it11, composer, 6);
+                BoxKt.Box(it11, composer, 6);
                 composer.endReplaceableGroup();
             }
             // This closes the header row node; the outer card column stays open for the content
@@ -570,11 +571,11 @@ public abstract class ContentWrapperKt {
                 dialogHeight = 160.0f;
             }
             Modifier modifier = Backgrounds.background(Sizes.height(Sizes.fillWidth, dialogHeight), ((ThemeHolder) composer.consume(ThemeLocals.theme)).palette.surface, Shapes.backgroundShape);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeLocals.boxAlignment, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeLocals.topStart, false);
             int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = Layout.materialize(composer, modifier);
-            Composables.instance.getClass();
+            Composables.companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFactories.nodeConstructor);
@@ -583,11 +584,11 @@ public abstract class ContentWrapperKt {
             }
             ComposeNodeUpdater.set(ComposeLocals.setMeasurePolicy, composer, boxPolicy);
             ComposeNodeUpdater.set(ComposeLocals.setLocalMap, composer, localMap);
-            // Here the key hash is boxed and set directly, and ComposeNodeUpdater.refresh runs
+            // Here the key hash is boxed and set directly, and ComposeNodeUpdater.reconcile runs
             // before the modifier is set, rather than going through CompositeKeys.update.
             Integer boxedHash = compositeHash;
             ComposeNodeUpdater.set(ComposeLocals.setCompositeKey, composer, boxedHash);
-            ComposeNodeUpdater.refresh(composer);
+            ComposeNodeUpdater.reconcile(composer);
             ComposeNodeUpdater.set(ComposeLocals.setModifier, composer, composedModifier);
             TextComposable.text("Content", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.endNode();
