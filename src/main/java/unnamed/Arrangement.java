@@ -14,14 +14,13 @@ public final class Arrangement implements Arranger {
     }
 
     @Override
-    public final void arrange(int i, LayoutDirection layoutDirection, int[] iArr, int[] iArr2) {
-        int i2 = this.kind;
-        // kind 0 places at the end and needs the total size i; every other kind places at the
+    public final void arrange(int totalSize, LayoutDirection layoutDirection, int[] sizes, int[] outPositions) {
+        // kind 0 places at the end and needs the total size (totalSize); every other kind places at the
         // start.
-        if (i2 == 0) {
-            androidx.compose.foundation.layout.Arrangement.INSTANCE.placeRightOrBottom$foundation_layout(i, iArr, iArr2, false);
+        if (this.kind == 0) {
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.placeRightOrBottom$foundation_layout(totalSize, sizes, outPositions, false);
         } else {
-            androidx.compose.foundation.layout.Arrangement.INSTANCE.placeLeftOrTop$foundation_layout(iArr, iArr2, false);
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.placeLeftOrTop$foundation_layout(sizes, outPositions, false);
         }
     }
 

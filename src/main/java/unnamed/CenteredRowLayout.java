@@ -19,8 +19,8 @@ public final class CenteredRowLayout implements Function1 {
     public int padding;
 
     @Override
-    public Object invoke(Object plc) {
-        Placeable it = leading;
+    public Object invoke(Object placementScope) {
+        Placeable lead = leading;
         int startX = start;
         boolean isCentered = centered;
         int centeredY = centeredSize;
@@ -33,17 +33,17 @@ public final class CenteredRowLayout implements Function1 {
         Placeable trail = trailing;
         int y = height;
         int pad = padding;
-        Placeable.PlacementScope p = (Placeable.PlacementScope) plc;
-        if (it != null) {
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) placementScope;
+        if (lead != null) {
             // Centers the leading item within space. For example, space 100 and width 30 give 35;
             // Math.round rounds .5 up.
-            float half = (space - it.getWidth()) / 2f;
+            float half = (space - lead.getWidth()) / 2f;
             float scaled = half * 1;
             int x = Math.round(scaled);
-            Placer.place(p, it, startX, (isCentered ? centeredY : x));
+            Placer.place(scope, lead, startX, (isCentered ? centeredY : x));
         }
         int zero = 0;
-        int leadSize = (it != null ? it.getHeight() : 0);
+        int leadSize = (lead != null ? lead.getHeight() : 0);
         // Head, middle and tail start after the leading item's height along the first axis.
         int midLeft = startX + leadSize;
 
@@ -66,16 +66,16 @@ public final class CenteredRowLayout implements Function1 {
         // items are stacked one after another starting at top
         int cursor = top;
         if (head != null) {
-            Placer.place(p, head, midLeft, cursor);
+            Placer.place(scope, head, midLeft, cursor);
         }
         cursor += (head != null ? head.getWidth() : zero);
 
         if (mid != null) {
-            Placer.place(p, mid, midLeft, cursor);
+            Placer.place(scope, mid, midLeft, cursor);
         }
         cursor += ((mid != null ? mid.getWidth() : zero));
         if (tail != null) {
-            Placer.place(p, tail, midLeft, cursor);
+            Placer.place(scope, tail, midLeft, cursor);
         }
 
 
@@ -86,7 +86,7 @@ public final class CenteredRowLayout implements Function1 {
             int trailY = (!isCentered ? centerY : centeredY);
             // Measured back from height, less padding and the trailing item's own height.
             int trailX = (y - pad - trail.getHeight());
-            Placer.place(p, trail, trailX, (trailY));
+            Placer.place(scope, trail, trailX, (trailY));
         }
 
         return Unit.INSTANCE;

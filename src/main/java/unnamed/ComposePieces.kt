@@ -21,10 +21,9 @@ import kotlin.jvm.internal.Ref
 // Compose and kotlin members that the library pieces (issue 11) use under other names; Java and Kotlin
 // pieces import them one by one. Internal library members are reached with the visibility check suppressed.
 object ComposePieces {
-    /** TransformOrigin: b the packed Center; c, which the reader only loads, is 0. */
-    object gb3 {
-        @JvmField val b: Long = TransformOrigin.Center.packedValue
-        @JvmField val c: Int = 0
+    /** TransformOrigin: center the packed Center. */
+    object TransformOrigins {
+        @JvmField val center: Long = TransformOrigin.Center.packedValue
     }
 
     /** kotlin's RestrictedSuspendLambda with create and invokeSuspend written as r(completion, value) and t(result). */

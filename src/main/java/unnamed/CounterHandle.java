@@ -11,8 +11,8 @@ public final class CounterHandle {
     public final int kind;
     public Object target;
 
-    public CounterHandle(int i) {
-        this.kind = i;
+    public CounterHandle(int kind) {
+        this.kind = kind;
     }
 
     public final void decrement() {

@@ -9,7 +9,6 @@ public final class EmptyObject extends EmptyBase {
     public static final EmptyObject instance;
 
     static {
-        EmptyObject created = new EmptyObject();
-        instance = created;
+        instance = new EmptyObject();
     }
 }

@@ -30,53 +30,53 @@ import java.lang.invoke.VarHandle;
 
 /**
  * Composable content of an obscured text field: sizes the field, adds error semantics and
- * the error cursor colour when {@link #showRetry} is set, and wires the container and
+ * the error cursor colour when {@link #isError} is set, and wires the container and
  * decorator lambdas.
  */
 public final class ErrorStateComposable implements Function2 {
     public Modifier modifier;
-    public Function3 state;
-    public TextFieldLabelPosition value;
-    public boolean showRetry;
+    public Function3 label;
+    public TextFieldLabelPosition labelPosition;
+    public boolean isError;
     public TextFieldColors colors;
-    public Shape contentPadding;
+    public Shape shape;
     public Function2 onRetry;
-    public TextFieldState scope;
+    public TextFieldState state;
     public boolean enabled;
-    public MutableInteractionSource shape;
-    public PaddingValues textStyle;
-    public TextStyle interactionSource;
+    public MutableInteractionSource interactionSource;
+    public PaddingValues contentPadding;
+    public TextStyle textStyle;
     public KeyboardOptions keyboardOptions;
     public KeyboardActionHandler keyboardActions;
-    public char mask;
-    public int maxLines;
+    public char obfuscationCharacter;
+    public int obfuscationMode;
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        final Modifier dlgModifier = this.modifier;
-        final Function3 dlgState = this.state;
-        final TextFieldLabelPosition dlgValue = this.value;
-        final boolean dlgShowRetry = this.showRetry;
-        final TextFieldColors dlgColors = this.colors;
-        final TextFieldState dlgScope = this.scope;
-        final boolean dlgEnabled = this.enabled;
-        final MutableInteractionSource dlgShape = this.shape;
-        final Function2 dlgRetryAction = this.onRetry;
-        final PaddingValues dlgTextStyle = this.textStyle;
-        final TextStyle dlgInteractionSource = this.interactionSource;
-        final KeyboardOptions dlgKeyboardOptions = this.keyboardOptions;
-        final KeyboardActionHandler dlgKeyboardActions = this.keyboardActions;
-        final int dlgMaxLines = this.maxLines;
-        final char dlgMask = this.mask;
-        final Shape dlgContentPadding = this.contentPadding;
+        final Modifier modifier = this.modifier;
+        final Function3 label = this.label;
+        final TextFieldLabelPosition labelPosition = this.labelPosition;
+        final boolean isError = this.isError;
+        final TextFieldColors colors = this.colors;
+        final TextFieldState state = this.state;
+        final boolean enabled = this.enabled;
+        final MutableInteractionSource interactionSource = this.interactionSource;
+        final Function2 onRetry = this.onRetry;
+        final PaddingValues contentPadding = this.contentPadding;
+        final TextStyle textStyle = this.textStyle;
+        final KeyboardOptions keyboardOptions = this.keyboardOptions;
+        final KeyboardActionHandler keyboardActions = this.keyboardActions;
+        final int obfuscationMode = this.obfuscationMode;
+        final char obfuscationCharacter = this.obfuscationCharacter;
+        final Shape shape = this.shape;
         Composer composer = (Composer) o;
         int changedBits = (Integer) o1;
         // When the composer reports nothing to run, the whole group is skipped at the else branch.
         if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
             Modifier overlay = Modifier.Companion;
-            // Label padding is added only when state is set and value is the Above position;
+            // Label padding is added only when label is set and labelPosition is the Above position;
             // instanceof also rules out null.
-            if (dlgState != null && dlgValue instanceof TextFieldLabelPosition.Above) {
+            if (label != null && labelPosition instanceof TextFieldLabelPosition.Above) {
                 // Both branches open and close a group under different keys, so remembered state
                 // from one branch is never read by the other across recompositions.
                 composer.startReplaceGroup(-2119688641);
@@ -93,9 +93,9 @@ public final class ErrorStateComposable implements Function2 {
                 composer.startReplaceGroup(-2119398202);
                 composer.endReplaceGroup();
             }
-            Modifier fieldModifier = dlgModifier.then(overlay);
+            Modifier fieldModifier = modifier.then(overlay);
             String message = StringResources.stringResource(R.string.default_error_message, composer);
-            if (dlgShowRetry) {
+            if (isError) {
                 SemanticsLambda semantics = new SemanticsLambda(6);
                 semantics.message = message;
                 // Orders the field writes before the lambda is handed to the modifier.
@@ -103,34 +103,34 @@ public final class ErrorStateComposable implements Function2 {
                 fieldModifier = ModifierUtils.withFlag(fieldModifier, false, semantics);
             }
             // The minimum size of 280 by 56 is applied after the error semantics, so it holds
-            // whether or not showRetry is set.
+            // whether or not isError is set.
             Modifier sizedModifier = Modifiers.minSize(fieldModifier, 280.0F, 56.0F);
-            // The error cursor colour replaces the normal one only while showRetry is set.
-            SolidColorBrush cursorBrush = new SolidColorBrush(dlgShowRetry ? FieldColors.errorCursorColor(dlgColors) : FieldColors.cursorColor(dlgColors));
+            // The error cursor colour replaces the normal one only while isError is set.
+            SolidColorBrush cursorBrush = new SolidColorBrush(isError ? FieldColors.errorCursorColor(colors) : FieldColors.cursorColor(colors));
             ContainerContent container = new ContainerContent(1);
-            container.enabled = dlgEnabled;
-            container.showRetry = dlgShowRetry;
-            container.shape = dlgShape;
-            container.colors = dlgColors;
-            container.contentPadding = dlgContentPadding;
+            container.enabled = enabled;
+            container.isError = isError;
+            container.interactionSource = interactionSource;
+            container.colors = colors;
+            container.shape = shape;
             // Same ordering as above: the container fields are written before the container is
             // remembered as a lambda.
             VarHandle.storeStoreFence();
             ComposableLambda containerLambda = ComposableLambdas.rememberLambda(-1406782897, container, composer);
             DecoratorContent decorator = new DecoratorContent();
-            decorator.scope = dlgScope;
-            decorator.value = dlgValue;
-            decorator.state = dlgState;
-            decorator.onRetry = dlgRetryAction;
-            decorator.enabled = dlgEnabled;
-            decorator.showRetry = dlgShowRetry;
-            decorator.shape = dlgShape;
-            decorator.textStyle = dlgTextStyle;
-            decorator.colors = dlgColors;
+            decorator.state = state;
+            decorator.labelPosition = labelPosition;
+            decorator.label = label;
+            decorator.onRetry = onRetry;
+            decorator.enabled = enabled;
+            decorator.isError = isError;
+            decorator.interactionSource = interactionSource;
+            decorator.contentPadding = contentPadding;
+            decorator.colors = colors;
             decorator.container = containerLambda;
             VarHandle.storeStoreFence();
-            SecureTextField.compose(dlgScope, sizedModifier, dlgEnabled, dlgInteractionSource, dlgKeyboardOptions,
-                    dlgKeyboardActions, dlgShape, cursorBrush, decorator, dlgMaxLines, dlgMask, null, composer, 0, 0);
+            SecureTextField.compose(state, sizedModifier, enabled, textStyle, keyboardOptions,
+                    keyboardActions, interactionSource, cursorBrush, decorator, obfuscationMode, obfuscationCharacter, null, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

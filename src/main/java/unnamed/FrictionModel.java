@@ -22,11 +22,11 @@ public final class FrictionModel {
     public FlingInfo decay(float velocity) {
         double logRatioValue = logRatio(velocity);
         double d = FlingConstants.decelerationRate;
-        double d2 = d / (d - 1.0);
-        double d3 = this.mass * this.stiffness;
+        double exponent = d / (d - 1.0);
+        double product = this.mass * this.stiffness;
         FlingInfo result = new FlingInfo();
         result.velocity = velocity;
-        result.distance = (float) (Math.exp(d2 * logRatioValue) * d3);
+        result.distance = (float) (Math.exp(exponent * logRatioValue) * product);
         result.duration = (long) (Math.exp(logRatioValue / (d - 1.0)) * 1000.0);
         VarHandle.storeStoreFence();
         return result;

@@ -278,7 +278,7 @@ fun hashCodeOf(
  */
 fun isBlankChar(c: Char): Boolean = Character.isWhitespace(c) || Character.isSpaceChar(c)
 
-fun totalSize(tf: SizePair): Int = tf.j + tf.k
+fun totalSize(sizes: SizePair): Int = sizes.j + sizes.k
 
 /**
  * Subtracts [amount] from [value] without going below zero; [Int.MAX_VALUE] stays unchanged.

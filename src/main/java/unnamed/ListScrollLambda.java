@@ -12,7 +12,7 @@ import unnamed.UnplacedLibraryTypes.ScrollToIndexBlock;
  * it.
  */
 public final class ListScrollLambda implements Function1 {
-    public LazyListNode listState;
+    public LazyListNode node;
     public final int kind;
 
     public ListScrollLambda(int kind) {
@@ -22,12 +22,12 @@ public final class ListScrollLambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        LazyListNode state = listState;
+        LazyListNode node = this.node;
         switch (kind) {
             case 0:
                 {
                     // index of the item whose key equals the value, or -1
-                    LazyLayoutItemProvider items = (LazyLayoutItemProvider) state.itemProvider.invoke();
+                    LazyLayoutItemProvider items = (LazyLayoutItemProvider) node.itemProvider.invoke();
                     // This is a linear scan. With duplicate keys the first match wins, and equals
                     // is called on the item's key rather than on the value.
                     int count = items.getItemCount();
@@ -47,12 +47,12 @@ public final class ListScrollLambda implements Function1 {
             default:
                 {
                     int intValue = (Integer) value;
-                    LazyLayoutItemProvider items = (LazyLayoutItemProvider) state.itemProvider.invoke();
+                    LazyLayoutItemProvider items = (LazyLayoutItemProvider) node.itemProvider.invoke();
                     // Valid indices run from 0 to count minus 1. A count of 5 accepts 0 through 4.
                     if (intValue < 0 || intValue >= items.getItemCount()) {
                         InlineClassHelperKt.throwIllegalArgumentException("Can't scroll to index " + intValue + ", it is out of bounds [0, " + items.getItemCount() + ")");
                     }
-                    AnimationSpec.launch(state.coroutineScope(), null, new ScrollToIndexBlock(state, intValue, null), 3);
+                    AnimationSpec.launch(node.coroutineScope(), null, new ScrollToIndexBlock(node, intValue, null), 3);
                     // TRUE is returned for every index that gets past the bounds check.
                     return Boolean.TRUE;
                 }

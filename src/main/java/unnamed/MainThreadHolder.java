@@ -6,11 +6,11 @@ public abstract class MainThreadHolder {
     public static final long mainThreadId;
     static {
         // Stays -1 if looking up the main thread throws any exception.
-        long l = -1;
+        long threadId = -1;
         try {
-            l = Looper.getMainLooper().getThread().getId();
+            threadId = Looper.getMainLooper().getThread().getId();
         } catch (Exception unused) {
         }
-        mainThreadId = l;
+        mainThreadId = threadId;
     }
 }

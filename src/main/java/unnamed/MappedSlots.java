@@ -105,11 +105,11 @@ public final class MappedSlots implements LocalReader, Weighted {
 
     /** Folds {@code delta} into {@link #inner} and reports the tracked slots selected by {@code deltaFlags}. */
     public final void merge(int deltaFlags, SlotSet delta) {
-        SlotSet m = inner;
-        if (m == null) m = SlotBits.EMPTY;
-        m.include(delta);
-        AutofillNotifier snap = table;
-        if (snap == null) return;
+        SlotSet target = inner;
+        if (target == null) target = SlotBits.EMPTY;
+        target.include(delta);
+        AutofillNotifier notifier = table;
+        if (notifier == null) return;
         SlotSet scratch = this.scratch;
         if (scratch == null) scratch = fallback;
         // Without a notifier or a set to report into, nothing is reported, though delta has
@@ -118,8 +118,8 @@ public final class MappedSlots implements LocalReader, Weighted {
         boolean empty;
         // The size is read under the notifier lock, the same lock flush holds while it updates the
         // store.
-        synchronized (snap.lock) {
-            empty = ((MutableIntObjectMap) snap.store).getSize() == 0;
+        synchronized (notifier.lock) {
+            empty = ((MutableIntObjectMap) notifier.store).getSize() == 0;
         }
         // No tracked slots left → drop the notifier and its scratch set.
         if (empty) { this.scratch = null; table = null; return; }
@@ -132,7 +132,7 @@ public final class MappedSlots implements LocalReader, Weighted {
                         | ((deltaFlags & 4) != 0 ? SlotBits.FLAG_4_LOW : 0)
                         | ((deltaFlags & 32) != 0 ? SlotBits.FLAG_32_LOW : 0)
                         | ((deltaFlags & 16) != 0 ? SlotBits.FLAG_16_LOW : 0);
-        int hDelta = ((deltaFlags & 1) != 0 ? SlotBits.FLAG_1_HIGH : 0)
+        int kindMaskHigh = ((deltaFlags & 1) != 0 ? SlotBits.FLAG_1_HIGH : 0)
                 | ((deltaFlags & 8) != 0 ? SlotBits.FLAG_8_HIGH : 0)
                 | ((deltaFlags & 2) != 0 ? SlotBits.FLAG_2_HIGH : 0)
                 | ((deltaFlags & 4) != 0 ? SlotBits.FLAG_4_HIGH : 0)
@@ -140,12 +140,12 @@ public final class MappedSlots implements LocalReader, Weighted {
                 | ((deltaFlags & 16) != 0 ? SlotBits.FLAG_16_HIGH : 0);
         // changes() keeps the high part from bit 50 up and slots below 50 in the low bits, the
         // layout flush uses for changedSlots.
-        long c = snap.changes();
-        int ch = (int) (c >> 50);
-        long cKore = SlotBits.low(ch, 0x7ffffffffffffL & c) & kindMask;
-        int cHlow = SlotBits.high(ch, cKore) & hDelta;
-        if (cKore != 0L || cHlow != 0) {
-            SlotBits.report(scratch, m, snap, cKore, cHlow, delta);
+        long changes = notifier.changes();
+        int changesHigh = (int) (changes >> 50);
+        long changedLow = SlotBits.low(changesHigh, 0x7ffffffffffffL & changes) & kindMask;
+        int changedHigh = SlotBits.high(changesHigh, changedLow) & kindMaskHigh;
+        if (changedLow != 0L || changedHigh != 0) {
+            SlotBits.report(scratch, target, notifier, changedLow, changedHigh, delta);
         }
     }
 
@@ -155,18 +155,18 @@ public final class MappedSlots implements LocalReader, Weighted {
     }
 
     /**
-     * Returns 0 when there is no notifier; otherwise store keys below 50 set bit key in pc and the
-     * rest set bit (key - 50) in tc, so key 52 sets tc bit 2.
+     * Returns 0 when there is no notifier; otherwise store keys below 50 set bit key in lowBits and the
+     * rest set bit (key - 50) in highBits, so key 52 sets highBits bit 2.
      */
     public final int count() {
-        AutofillNotifier snap = table;
-        int tc = 0;
-        if (snap != null) {
-            IntObjectMap store = (MutableIntObjectMap) snap.store;
+        AutofillNotifier notifier = table;
+        int highBits = 0;
+        if (notifier != null) {
+            IntObjectMap store = (MutableIntObjectMap) notifier.store;
             int[] keys = store.keys;
             long[] metadata = store.metadata;
             int lastGroup = metadata.length - 2;
-            long pc = 0L;
+            long lowBits = 0L;
             if (lastGroup >= 0) {
                 // Walk the occupied entries of the table, eight control bytes per group.
                 for (int group = 0; ; group++) {
@@ -182,9 +182,9 @@ public final class MappedSlots implements LocalReader, Weighted {
                             if ((0xffL & word) < 128L) {
                                 int key = keys[(group << 3) + i];
                                 if (key < 50) {
-                                    pc |= 1L << (byte) key;
+                                    lowBits |= 1L << (byte) key;
                                 } else {
-                                    tc |= 1 << key - 50;
+                                    highBits |= 1 << key - 50;
                                 }
                             }
                             word >>= 8;
@@ -194,7 +194,7 @@ public final class MappedSlots implements LocalReader, Weighted {
                     if (group == lastGroup) break;
                 }
             }
-            return SlotBits.fromHigh(tc) | SlotBits.fromLow(pc);
+            return SlotBits.fromHigh(highBits) | SlotBits.fromLow(lowBits);
         }
         return 0;
     }
@@ -207,23 +207,23 @@ public final class MappedSlots implements LocalReader, Weighted {
         AttachedNode pending = this.pending;
         Objects.requireNonNull(pending);
         this.pending = null;
-        AutofillNotifier snap = table;
+        AutofillNotifier existing = table;
         boolean hasEntries = false;
-        if (snap != null) {
-            synchronized (snap.lock) {
-                hasEntries = ((MutableIntObjectMap) snap.store).getSize() != 0;
+        if (existing != null) {
+            synchronized (existing.lock) {
+                hasEntries = ((MutableIntObjectMap) existing.store).getSize() != 0;
             }
         }
         if (!hasEntries && presenceMask == 0L && flags == 0) return;
-        SlotSet n = inner;
-        if (n == null) return;
+        SlotSet innerSet = inner;
+        if (innerSet == null) return;
         SlotSet fallbackMap = fallback;
         if (fallbackMap == null) return;
-        long usedP2Pos = presenceMask;
-        int high = SlotBits.high(flags, usedP2Pos);
-        long p1part = SlotBits.low(flags, usedP2Pos);
-        int changedHigh = fallbackMap.diffHigh(high, n);
-        long changedLow = fallbackMap.diffLow(n, p1part);
+        long presence = presenceMask;
+        int presentHigh = SlotBits.high(flags, presence);
+        long presentLow = SlotBits.low(flags, presence);
+        int changedHigh = fallbackMap.diffHigh(presentHigh, innerSet);
+        long changedLow = fallbackMap.diffLow(innerSet, presentLow);
         if (changedLow == 0L && changedHigh == 0) return;
         AutofillNotifier notifier = table;
         if (notifier == null) {
@@ -237,7 +237,7 @@ public final class MappedSlots implements LocalReader, Weighted {
         }
         // Slots 34 to 37 are never reported as changed.
         long changedSlots = (long) SlotBits.high(changedHigh, changedLow) << 50 | (~0x3c00000000L & changedLow);
-        long presentSlots = (long) high << 50 | p1part;
+        long presentSlots = (long) presentHigh << 50 | presentLow;
         IntObjectMap primaryMap = this.primaryMap;
         IntObjectMap secondaryMap = this.secondaryMap;
         IntObjectMap tertiaryMap = this.tertiaryMap;
@@ -339,27 +339,27 @@ public final class MappedSlots implements LocalReader, Weighted {
      */
     public final void update(final long flags) {
         this.setPair((byte) 34, this.primaryValue, this.secondaryValue);
-        SlotValue r1_ = this.primaryValue, r2_ = this.secondaryValue;
-        if (r1_ == LazyLoading.UNSPECIFIED) {
+        SlotValue primary = this.primaryValue, secondary = this.secondaryValue;
+        if (primary == LazyLoading.UNSPECIFIED) {
             if ((this.flags & 2) != 0) {
-                r1_ = primaryMap == null ? null : (SlotValue) primaryMap.get(51);
-                if (r1_ == null) r1_ = SlotValues.DEFAULT;
+                primary = primaryMap == null ? null : (SlotValue) primaryMap.get(51);
+                if (primary == null) primary = SlotValues.DEFAULT;
             } else {
-                r1_ = null;
+                primary = null;
             }
         }
-        if (r2_ == LazyLoading.UNSPECIFIED) {
+        if (secondary == LazyLoading.UNSPECIFIED) {
             if ((this.flags & 2) != 0) {
-                r2_ = secondaryMap == null ? null : (SlotValue) secondaryMap.get(51);
-                if (r2_ == null) r2_ = SlotValues.DEFAULT;
+                secondary = secondaryMap == null ? null : (SlotValue) secondaryMap.get(51);
+                if (secondary == null) secondary = SlotValues.DEFAULT;
             } else {
-                r2_ = null;
+                secondary = null;
             }
         }
-        this.flags = r1_ != null && r2_ != null ? (this.flags | 2) : (this.flags & ~2);
+        this.flags = primary != null && secondary != null ? (this.flags | 2) : (this.flags & ~2);
         this.putPair(51,
-                r1_,
-                r2_);
+                primary,
+                secondary);
         final SlotSet child = this.inner;
         if (child != null) {
             // The parameter flags, not the field, is dispatched to inner.

@@ -12,11 +12,11 @@ public abstract class ModifierUtils {
      * Appends a toggle node holding the flag and block. The fence publishes both fields before the
      * node is shared.
      */
-    public static final Modifier withFlag(Modifier applyDiffuse, boolean enableConstraintSet, Function1 addDefinitionsTo) {
-        ToggleNodeFactory delayMs = new ToggleNodeFactory();
-        delayMs.enabled = enableConstraintSet;
-        delayMs.onChange = addDefinitionsTo;
+    public static final Modifier withFlag(Modifier modifier, boolean enabled, Function1 onChange) {
+        ToggleNodeFactory element = new ToggleNodeFactory();
+        element.enabled = enabled;
+        element.onChange = onChange;
         VarHandle.storeStoreFence();
-        return applyDiffuse.then(delayMs);
+        return modifier.then(element);
     }
 }

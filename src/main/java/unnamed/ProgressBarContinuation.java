@@ -16,8 +16,8 @@ public final class ProgressBarContinuation implements Function1 {
     public Object progressState;
     public final int label;
 
-    public ProgressBarContinuation(int n) {
-        this.label = n;
+    public ProgressBarContinuation(int label) {
+        this.label = label;
     }
 
     @Override
@@ -27,32 +27,32 @@ public final class ProgressBarContinuation implements Function1 {
                 // progressState must be a State holding a Number.
                 return ((Number) ((State<?>) this.progressState).getValue()).floatValue();
             case 1:
-                LayerScope drawOnTop = new LayerScope((GraphicsLayerScope) obj);
-                SheetState modalBottomSheetState = (SheetState) this.progressState;
-                float remaining = modalBottomSheetState.getAnchoredDraggableState$material3().getOffset();
-                float progress = modalBottomSheetState.getAnchoredDraggableState$material3().getAnchors().minAnchor();
-                float multiplier = progress - remaining;
+                LayerScope layer = new LayerScope((GraphicsLayerScope) obj);
+                SheetState state = (SheetState) this.progressState;
+                float offset = state.getAnchoredDraggableState$material3().getOffset();
+                float minAnchor = state.getAnchoredDraggableState$material3().getAnchors().minAnchor();
+                float gap = minAnchor - offset;
                 // A negative or NaN gap is clamped to 0, which leaves the scale at 1.
-                if (!(multiplier > 0.0f)) {
-                   multiplier = 0.0f;
+                if (!(gap > 0.0f)) {
+                   gap = 0.0f;
                 }
                 // The low 32 bits of size are read as a float d, and the scale is (gap + d) / d.
                 // For example, gap 20 and d 100 give 1.2, around origin (0.5, 0.0).
-                drawOnTop.setScaleY(multiplier > 0.0f ? (multiplier + Float.intBitsToFloat((int) (drawOnTop.size & 0xFFFFFFFFL))) / Float.intBitsToFloat((int) (drawOnTop.size & 0xFFFFFFFFL)) : 1.0f);
-                drawOnTop.setTransformOrigin(Origins.pack(0.5f, 0.0f));
+                layer.setScaleY(gap > 0.0f ? (gap + Float.intBitsToFloat((int) (layer.size & 0xFFFFFFFFL))) / Float.intBitsToFloat((int) (layer.size & 0xFFFFFFFFL)) : 1.0f);
+                layer.setTransformOrigin(Origins.pack(0.5f, 0.0f));
                 return Unit.INSTANCE;
             default:
                 LayerScope layerScope = new LayerScope((GraphicsLayerScope) obj);
-                SheetState offsetState = (SheetState) this.progressState;
-                float h = offsetState.getAnchoredDraggableState$material3().getOffset();
-                float fE = offsetState.getAnchoredDraggableState$material3().getAnchors().minAnchor();
-                float f = fE - h;
-                if (!(f > 0.0f)) {
-                    f = 0.0f;
+                SheetState sheetState = (SheetState) this.progressState;
+                float sheetOffset = sheetState.getAnchoredDraggableState$material3().getOffset();
+                float sheetMinAnchor = sheetState.getAnchoredDraggableState$material3().getAnchors().minAnchor();
+                float sheetGap = sheetMinAnchor - sheetOffset;
+                if (!(sheetGap > 0.0f)) {
+                    sheetGap = 0.0f;
                 }
                 // This is the inverse of label 1: 100 / 120 ≈ 0.833, so applying both returns the
                 // scale to 1.
-                layerScope.setScaleY((f > 0.0f ? 1.0f / ((Float.intBitsToFloat((int) (layerScope.size & 0xFFFFFFFFL)) + f) / Float.intBitsToFloat((int) (layerScope.size & 0xFFFFFFFFL))) : 1.0f));
+                layerScope.setScaleY((sheetGap > 0.0f ? 1.0f / ((Float.intBitsToFloat((int) (layerScope.size & 0xFFFFFFFFL)) + sheetGap) / Float.intBitsToFloat((int) (layerScope.size & 0xFFFFFFFFL))) : 1.0f));
                 layerScope.setTransformOrigin(Origins.pack(0.5f, 0.0f));
                 return Unit.INSTANCE;
         }

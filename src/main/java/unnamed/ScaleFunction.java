@@ -23,13 +23,13 @@ public final class ScaleFunction extends Lambda<Object> implements zv0 {
         switch (this.mode) {
             case 0:
                 Rgb owner = this.owner;
-                double thetaMin = owner.getMinValue(0);
-                return owner.getEotfOrig$ui_graphics().invoke(RangesKt.coerceIn(doubleValue, thetaMin, owner.getMaxValue(0)));
+                double minValue = owner.getMinValue(0);
+                return owner.getEotfOrig$ui_graphics().invoke(RangesKt.coerceIn(doubleValue, minValue, owner.getMaxValue(0)));
             default:
-                double params = doubleValue;
+                double transformed = doubleValue;
                 owner = this.owner;
-                params = owner.getOetfOrig$ui_graphics().invoke(params);
-                return RangesKt.coerceIn(params, owner.getMinValue(0), owner.getMaxValue(0));
+                transformed = owner.getOetfOrig$ui_graphics().invoke(transformed);
+                return RangesKt.coerceIn(transformed, owner.getMinValue(0), owner.getMaxValue(0));
         }
     }
 }

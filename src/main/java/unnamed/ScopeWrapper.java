@@ -7,7 +7,7 @@ import unnamed.UnplacedLibraryTypes.HashFunction;
  * Adds nothing to DigestBase and only passes the HashFunction on.
  */
 public final class ScopeWrapper extends DigestBase {
-    public ScopeWrapper(HashFunction consumer) {
-        super(consumer);
+    public ScopeWrapper(HashFunction function) {
+        super(function);
     }
 }

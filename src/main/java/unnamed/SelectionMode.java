@@ -6,7 +6,7 @@ import unnamed.UnplacedLibraryTypes.NamedConstant;
  * Name and ordinal are passed straight to NamedConstant.
  */
 public final class SelectionMode extends NamedConstant {
-    public SelectionMode(String s, int n) {
-        super(s, n);
+    public SelectionMode(String name, int ordinal) {
+        super(name, ordinal);
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public interface SpacingArranger {
 
-    void arrange(int i, LayoutDirection layoutDirection, int[] iArr, int[] iArr2);
+    void arrange(int totalSize, LayoutDirection layoutDirection, int[] sizes, int[] outPositions);
 
     MeasureResult measure(
             Placeable[] placeableArr,

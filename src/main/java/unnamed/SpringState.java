@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.ComposePieces.gb3;
+import unnamed.ComposePieces.TransformOrigins;
 
 public final class SpringState {
     public float positionX;
@@ -14,10 +14,9 @@ public final class SpringState {
     public long startTime;
 
     /**
-     * startTime starts at gb3.b; scale defaults to 1 and damping to 8.
+     * startTime starts at TransformOrigins.center; scale defaults to 1 and damping to 8.
      */
     public SpringState() {
-    	int constant = gb3.c;
-        this.startTime = gb3.b;
+        this.startTime = TransformOrigins.center;
     }
 }

@@ -1,13 +1,10 @@
 package unnamed;
 
-import androidx.compose.material3.tokens.TypographyKeyTokens;
-
 public abstract class TextStyleDefaults {
     public static final int defaultValue;
 
     static {
         // defaultValue is fixed at zero when the class loads.
         defaultValue = 0;
-        TypographyKeyTokens style = TypographyKeyTokens.BodyLarge;
     }
 }

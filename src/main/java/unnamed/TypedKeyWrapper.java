@@ -7,7 +7,7 @@ import unnamed.UnplacedLibraryTypes.HashFunction;
  * Adds nothing to DigestBase and only passes the HashFunction on.
  */
 public final class TypedKeyWrapper extends DigestBase {
-    public TypedKeyWrapper(HashFunction types) {
-        super(types);
+    public TypedKeyWrapper(HashFunction function) {
+        super(function);
     }
 }

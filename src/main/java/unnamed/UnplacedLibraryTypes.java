@@ -386,40 +386,39 @@ public final class UnplacedLibraryTypes {
     }
 
     /**
-     * The outlined container lambda (kind 1 of an R8-merged class) with the fields the content sets:
-     * shape is the interaction source, contentPadding the shape. It composes material3's own
-     * (SecureTextFieldKt$OutlinedSecureTextField$1$2, package-private, reached by an access class).
+     * The outlined container lambda (kind 1 of an R8-merged class) with the fields the content sets.
+     * It composes material3's own (SecureTextFieldKt$OutlinedSecureTextField$1$2, package-private,
+     * reached by an access class).
      */
     public static final class ContainerContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public boolean enabled;
-        public boolean showRetry;
-        public androidx.compose.foundation.interaction.MutableInteractionSource shape;
+        public boolean isError;
+        public androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
         public androidx.compose.material3.TextFieldColors colors;
-        public androidx.compose.ui.graphics.Shape contentPadding;
+        public androidx.compose.ui.graphics.Shape shape;
 
         public ContainerContent(int kind) {}
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            return androidx.compose.material3.SecureTextFieldAccess.container(enabled, showRetry, shape, colors, contentPadding)
+            return androidx.compose.material3.SecureTextFieldAccess.container(enabled, isError, interactionSource, colors, shape)
                     .invoke(composer, changed);
         }
     }
 
     /**
-     * The decorator that OutlinedTextFieldDefaults.decorator returns, as R8 inlined it: scope the
-     * state, value the label position, state the label, onRetry one slot, shape the interaction
-     * source, textStyle the content padding.
+     * The decorator that OutlinedTextFieldDefaults.decorator returns, as R8 inlined it: onRetry is
+     * one composable slot.
      */
     public static final class DecoratorContent implements androidx.compose.foundation.text.input.TextFieldDecorator {
-        public androidx.compose.foundation.text.input.TextFieldState scope;
-        public androidx.compose.material3.TextFieldLabelPosition value;
-        public kotlin.jvm.functions.Function3 state;
+        public androidx.compose.foundation.text.input.TextFieldState state;
+        public androidx.compose.material3.TextFieldLabelPosition labelPosition;
+        public kotlin.jvm.functions.Function3 label;
         public kotlin.jvm.functions.Function2 onRetry;
         public boolean enabled;
-        public boolean showRetry;
-        public androidx.compose.foundation.interaction.MutableInteractionSource shape;
-        public androidx.compose.foundation.layout.PaddingValues textStyle;
+        public boolean isError;
+        public androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
+        public androidx.compose.foundation.layout.PaddingValues contentPadding;
         public androidx.compose.material3.TextFieldColors colors;
         public androidx.compose.runtime.internal.ComposableLambda container;
 
