@@ -3,12 +3,10 @@
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
-import androidx.compose.foundation.gestures.LongPressResult
 import androidx.compose.material3.TooltipState
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUp
@@ -18,7 +16,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
-// Compose and kotlin members that the library pieces (issue 11) use under other names; Java and Kotlin
+// Compose and kotlin members that the library pieces use under other names; Java and Kotlin
 // pieces import them one by one. Internal library members are reached with the visibility check suppressed.
 object ComposePieces {
     /** TransformOrigin: center the packed Center. */
@@ -59,53 +57,26 @@ object ComposePieces {
         }
 
     /** AwaitPointerEventScope.awaitPointerEvent(pass) called with its continuation. */
-    fun AwaitPointerEventScope.a(pass: PointerEventPass?, k: Continuation<Any?>): Any? =
+    fun AwaitPointerEventScope.awaitPointerEvent(pass: PointerEventPass?, k: Continuation<Any?>): Any? =
         ComposePieceTypes.Suspending.awaitPointerEvent(this, pass, k)
-
-    /** The scope's own pointer input bounds: d0 the scope, v0 its size, c() its extended touch padding. */
-    val AwaitPointerEventScope.d0: AwaitPointerEventScope get() = this
-
-    val AwaitPointerEventScope.v0: IntSize get() = size
-
-    fun AwaitPointerEventScope.c(): Size = extendedTouchPadding
 
     /** SequenceScope.yield(value) called with its continuation. */
     fun kotlin.sequences.SequenceScope<Any?>.b(value: Any?, k: Continuation<Any?>): Any? =
         ComposePieceTypes.Suspending.yield(this, value, k)
 
-    /** PointerEvent: a its changes, c its classification. */
-    val PointerEvent.a: List<PointerInputChange> get() = changes
+    /** Pointer change checks: changedToUp, isOutOfBounds(size, extendedTouchPadding). */
+    object PointerChanges {
+        fun changedToUp(change: PointerInputChange): Boolean = change.changedToUp()
 
-    val PointerEvent.c: Int get() = classification
-
-    /** PointerInputChange.isConsumed. */
-    fun PointerInputChange.c(): Boolean = isConsumed
-
-    /** Pointer change checks: g changedToUp, k isOutOfBounds(size, extendedTouchPadding). */
-    object u {
-        fun g(change: PointerInputChange): Boolean = change.changedToUp()
-
-        fun k(change: PointerInputChange, size: IntSize, extendedTouchPadding: Size): Boolean =
+        fun isOutOfBounds(change: PointerInputChange, size: IntSize, extendedTouchPadding: Size): Boolean =
             change.isOutOfBounds(size, extendedTouchPadding)
-    }
-
-    /** foundation's LongPressResult.Canceled. */
-    object nk1 {
-        @JvmField val a: Any = LongPressResult.Canceled
-    }
-
-    /** foundation's LongPressResult.Success. */
-    object pk1 {
-        @JvmField val a: Any = LongPressResult.Success
     }
 
     /** TooltipState.show(priority) called with its continuation. */
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-    fun TooltipState.c(priority: MutatePriority, k: Continuation<Any?>): Any? =
+    fun TooltipState.show(priority: MutatePriority, k: Continuation<Any?>): Any? =
         suspend { show(priority) }.startCoroutineUninterceptedOrReturn(k)
 }
-
-// ===== helper x3 (foundation / material3 leftovers) =====
 
 /** ui-graphics' GraphicsLayerScope and TransformOrigin as material3's sheet scale lambdas use them. */
 object SheetLayers {
@@ -131,9 +102,9 @@ object SheetLayers {
 
 /**
  * The names EventCollector (merged flow collectors of foundation's interaction tracking,
- * material-ripple's RippleNode and foundation's text magnifier) uses: the real library types
- * under its names, and declared types for the merged classes whose fields R8 renamed and the
- * library keeps private (each said where).
+ * material-ripple's RippleNode and foundation's text magnifier) uses beside the real library
+ * types: declared types for the merged classes whose fields R8 renamed and the library keeps
+ * private (each said where).
  */
 object InteractionNames {
     typealias nc2 = kotlin.jvm.internal.Ref.IntRef
@@ -141,80 +112,31 @@ object InteractionNames {
     /** kotlinx.coroutines' AbortFlowException for its owner. */
     fun d1(owner: Any): Throwable = KotlinLibraryTypes.abortFlow(owner)
 
-    typealias d71 = androidx.compose.foundation.interaction.Interaction
+    /** MutableObjectList's content array, which the library keeps to itself. */
+    val androidx.collection.MutableObjectList<Any?>.elements: Array<Any?> get() = content
 
-    typealias b21 = androidx.compose.foundation.interaction.HoverInteraction.Enter
-
-    typealias c21 = androidx.compose.foundation.interaction.HoverInteraction.Exit
-
-    typealias ts0 = androidx.compose.foundation.interaction.FocusInteraction.Focus
-
-    typealias us0 = androidx.compose.foundation.interaction.FocusInteraction.Unfocus
-
-    typealias v72 = androidx.compose.foundation.interaction.PressInteraction
-
-    typealias t72 = androidx.compose.foundation.interaction.PressInteraction.Press
-
-    typealias u72 = androidx.compose.foundation.interaction.PressInteraction.Release
-
-    typealias s72 = androidx.compose.foundation.interaction.PressInteraction.Cancel
-
-    typealias zg0 = androidx.compose.foundation.interaction.DragInteraction.Start
-
-    typealias ah0 = androidx.compose.foundation.interaction.DragInteraction.Stop
-
-    typealias yg0 = androidx.compose.foundation.interaction.DragInteraction.Cancel
-
-    /** The interaction an end interaction ends. */
-    val c21.a: b21 get() = enter
-
-    val us0.a: ts0 get() = focus
-
-    val u72.a: t72 get() = press
-
-    val s72.a: t72 get() = press
-
-    val ah0.a: zg0 get() = start
-
-    val yg0.a: zg0 get() = start
-
-    typealias os1 = androidx.collection.MutableObjectList<Any?>
-
-    /** MutableObjectList: a(element) add, k(element) remove, a its content, b its size. */
-    fun os1.a(element: Any?): Boolean = add(element)
-
-    fun os1.k(element: Any?): Boolean = remove(element)
-
-    val os1.a: Array<Any?> get() = content
-
-    val os1.b: Int get() = _size
-
-    /** A library class not identified here: holds the published interaction flags in b. */
-    abstract class ci1 {
-        lateinit var b: androidx.compose.runtime.MutableIntState
-    }
-
-    /** MutableIntState.intValue = value. */
-    fun androidx.compose.runtime.MutableIntState.i(value: Int) {
-        intValue = value
+    /** A library class not identified here: holds the published interaction flags. */
+    abstract class InteractionFlagsHolder {
+        lateinit var flags: androidx.compose.runtime.MutableIntState
     }
 
     typealias b60 = kotlinx.coroutines.CoroutineScope
 
     /**
      * material-ripple's RippleNode merged with its StateLayer (fields R8 renamed, private in the
-     * library): z0 the focused flag, t0 whether the size is known, d1 the press handling, u0 the
-     * pending presses, w0 the interactions, x0 the current one, q0 the ripple alpha.
+     * library): focused the focused flag, hasValidSize whether the size is known,
+     * handlePressInteraction the press handling, pendingInteractions the pending presses,
+     * interactions the interactions, currentInteraction the current one, rippleAlpha the ripple alpha.
      */
-    abstract class z9 {
-        lateinit var z0: androidx.compose.runtime.MutableState<Any?>
-        @JvmField var t0: Boolean = false
-        lateinit var u0: os1
-        lateinit var w0: MutableList<Any?>
-        @JvmField var x0: Any? = null
-        lateinit var q0: () -> Any?
+    abstract class RippleStateNode {
+        lateinit var focused: androidx.compose.runtime.MutableState<Any?>
+        @JvmField var hasValidSize: Boolean = false
+        lateinit var pendingInteractions: androidx.collection.MutableObjectList<Any?>
+        lateinit var interactions: MutableList<Any?>
+        @JvmField var currentInteraction: Any? = null
+        lateinit var rippleAlpha: () -> Any?
 
-        abstract fun d1(interaction: v72)
+        abstract fun handlePressInteraction(interaction: androidx.compose.foundation.interaction.PressInteraction)
     }
 
     /** kotlin's lastOrNull. */
@@ -222,30 +144,23 @@ object InteractionNames {
         fun J(list: List<Any?>): Any? = list.lastOrNull()
     }
 
-    /** A library class not identified here: the ripple's state-layer alphas by kind (b focus, c press, d drag). */
-    abstract class mf2 {
-        @JvmField var b: Any? = null
-        @JvmField var c: Any? = null
-        @JvmField var d: Any? = null
+    /** A library class not identified here: the ripple's state-layer alphas by interaction (focused, hovered, dragged). */
+    abstract class StateLayerAlphas {
+        @JvmField var focused: Any? = null
+        @JvmField var hovered: Any? = null
+        @JvmField var dragged: Any? = null
     }
 
-    /** Library types not identified here: the alpha entries mf2 holds. */
-    abstract class jf2
+    /** Library types not identified here: the alpha entries StateLayerAlphas holds. */
+    abstract class HoveredAlpha
 
-    abstract class hf2
+    abstract class FocusedAlpha
 
-    abstract class ff2
-
-    typealias ic3 = androidx.compose.animation.core.TweenSpec<Float>
+    abstract class DraggedAlpha
 
     /** material-ripple's default state-layer tween, private to the library. */
-    object af2 {
-        val a: ic3 get() = throw UnsupportedOperationException("library code")
-    }
-
-    /** animation-core's LinearEasing. */
-    object vj0 {
-        @JvmField val c: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+    object RippleDefaults {
+        val tween: androidx.compose.animation.core.TweenSpec<Float> get() = throw UnsupportedOperationException("library code")
     }
 
     /** kotlinx.coroutines launch with its defaults: bit 0 of mask = no context given. */
@@ -260,28 +175,24 @@ object InteractionNames {
             throw UnsupportedOperationException("library code")
     }
 
-    class df2(node: z9, alpha: Float, spec: ic3, completion: Any?) : LaunchedBlock()
+    class StateLayerFadeIn(node: RippleStateNode, alpha: Float, spec: androidx.compose.animation.core.TweenSpec<Float>, completion: Any?) : LaunchedBlock()
 
-    class g1(node: z9, spec: ic3, completion: Any?, kind: Int) : LaunchedBlock()
+    class StateLayerFadeOut(node: RippleStateNode, spec: androidx.compose.animation.core.TweenSpec<Float>, completion: Any?, kind: Int) : LaunchedBlock()
 
-    class v70(node: z9, completion: Any?, kind: Int) : LaunchedBlock()
+    class RippleAnimation(node: RippleStateNode, completion: Any?, kind: Int) : LaunchedBlock()
 
-    class d00(node: w63, offset: Long, completion: Any?) : LaunchedBlock()
+    class MagnifierAnimation(node: MagnifierNode, offset: Long, completion: Any?) : LaunchedBlock()
 
-    typealias kx1 = androidx.compose.ui.geometry.Offset
-
-    val kx1.a: Long get() = packedValue
-
-    /** foundation's text magnifier node (TextFieldMagnifierNodeImpl28), t0 its animated offset: fields private in the library. */
-    abstract class w63 {
-        lateinit var t0: MagnifierOffset
+    /** foundation's text magnifier node (TextFieldMagnifierNodeImpl28): fields private in the library. */
+    abstract class MagnifierNode {
+        lateinit var animatedOffset: MagnifierOffset
     }
 
-    /** A library class not identified here: the magnifier's offset animation, d its value, e sets it. */
+    /** A library class not identified here: the magnifier's offset animation, its value read and set. */
     abstract class MagnifierOffset {
-        abstract fun d(): Any?
+        abstract fun value(): Any?
 
-        abstract fun e(value: Any?)
+        abstract fun set(value: Any?)
     }
 }
 

@@ -5,10 +5,10 @@ package unnamed
 import androidx.compose.foundation.MutatePriority as kt1
 import androidx.compose.material3.TooltipState as ta3
 import kotlinx.coroutines.CoroutineScope as b60
-import unnamed.ComposePieces.c
+import unnamed.ComposePieces.show
 
 /**
- * Both variants run one call to scope.c. Variant 0 passes kt1.Default and variant 1 passes
+ * Both variants run one call to scope.show. Variant 0 passes kt1.Default and variant 1 passes
  * kt1.UserInput. scope must be non-null, or the !! below throws.
  */
 class DispatcherSwitchLambda(@JvmField val scope: ta3?, k: k50?, @JvmField val variant: Int) :
@@ -57,7 +57,7 @@ class DispatcherSwitchLambda(@JvmField val scope: ta3?, k: k50?, @JvmField val v
                 } else {
                     na1.j(o)
                     this.label = 1
-                    if (scope!!.c(kt1.Default, this) === suspended) {
+                    if (scope!!.show(kt1.Default, this) === suspended) {
                         result = suspended
                     }
                 }
@@ -78,7 +78,7 @@ class DispatcherSwitchLambda(@JvmField val scope: ta3?, k: k50?, @JvmField val v
                     na1.j(o)
                     val priority = kt1.UserInput
                     this.label = 1
-                    if (scope!!.c(priority, this) === suspended) {
+                    if (scope!!.show(priority, this) === suspended) {
                         result = suspended
                     }
                 }

@@ -1,42 +1,32 @@
 package unnamed
 
+import androidx.collection.MutableObjectList
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Offset
 import unnamed.InteractionNames.nc2
 import unnamed.InteractionNames.d1
-import unnamed.InteractionNames.d71
-import unnamed.InteractionNames.b21
-import unnamed.InteractionNames.c21
-import unnamed.InteractionNames.ts0
-import unnamed.InteractionNames.us0
-import unnamed.InteractionNames.v72
-import unnamed.InteractionNames.t72
-import unnamed.InteractionNames.u72
-import unnamed.InteractionNames.s72
-import unnamed.InteractionNames.zg0
-import unnamed.InteractionNames.ah0
-import unnamed.InteractionNames.yg0
-import unnamed.InteractionNames.a
-import unnamed.InteractionNames.os1
-import unnamed.InteractionNames.k
-import unnamed.InteractionNames.b
-import unnamed.InteractionNames.ci1
-import unnamed.InteractionNames.i
+import unnamed.InteractionNames.elements
+import unnamed.InteractionNames.InteractionFlagsHolder
 import unnamed.InteractionNames.b60
-import unnamed.InteractionNames.z9
+import unnamed.InteractionNames.RippleStateNode
 import unnamed.InteractionNames.zy
-import unnamed.InteractionNames.mf2
-import unnamed.InteractionNames.jf2
-import unnamed.InteractionNames.hf2
-import unnamed.InteractionNames.ff2
-import unnamed.InteractionNames.ic3
-import unnamed.InteractionNames.af2
-import unnamed.InteractionNames.vj0
+import unnamed.InteractionNames.StateLayerAlphas
+import unnamed.InteractionNames.HoveredAlpha
+import unnamed.InteractionNames.FocusedAlpha
+import unnamed.InteractionNames.DraggedAlpha
+import unnamed.InteractionNames.RippleDefaults
 import unnamed.InteractionNames.v93
-import unnamed.InteractionNames.df2
-import unnamed.InteractionNames.g1
-import unnamed.InteractionNames.v70
-import unnamed.InteractionNames.d00
-import unnamed.InteractionNames.kx1
-import unnamed.InteractionNames.w63
+import unnamed.InteractionNames.StateLayerFadeIn
+import unnamed.InteractionNames.StateLayerFadeOut
+import unnamed.InteractionNames.RippleAnimation
+import unnamed.InteractionNames.MagnifierAnimation
+import unnamed.InteractionNames.MagnifierNode
 import unnamed.KotlinCoroutineTypes.d
 import unnamed.KotlinCoroutineTypes.rr0
 import unnamed.ComposePieces.pc2
@@ -87,73 +77,73 @@ class EventCollector(
             }
             2 -> {
                 // Keeps the list of active interactions and publishes their kinds as flags.
-                val interaction = value as d71
-                val sink = target as ci1
-                val interactions = state as os1
-                // b21, ts0 and t72 are added as active; the other four types remove the
-                // interaction they carry in a.
-                if (interaction !is b21 && interaction !is ts0 && interaction !is t72) {
-                    if (interaction is c21) {
-                        interactions.k(interaction.a)
-                    } else if (interaction is us0) {
-                        interactions.k(interaction.a)
-                    } else if (interaction is u72) {
-                        interactions.k(interaction.a)
-                    } else if (interaction is s72) {
-                        interactions.k(interaction.a)
+                val interaction = value as Interaction
+                val sink = target as InteractionFlagsHolder
+                val interactions = state as MutableObjectList<Any?>
+                // HoverInteraction.Enter, FocusInteraction.Focus and PressInteraction.Press are added as active; the other four types remove the
+                // interaction they carry in it.
+                if (interaction !is HoverInteraction.Enter && interaction !is FocusInteraction.Focus && interaction !is PressInteraction.Press) {
+                    if (interaction is HoverInteraction.Exit) {
+                        interactions.remove(interaction.enter)
+                    } else if (interaction is FocusInteraction.Unfocus) {
+                        interactions.remove(interaction.focus)
+                    } else if (interaction is PressInteraction.Release) {
+                        interactions.remove(interaction.press)
+                    } else if (interaction is PressInteraction.Cancel) {
+                        interactions.remove(interaction.press)
                     }
                 } else {
-                    interactions.a(interaction)
+                    interactions.add(interaction)
                 }
-                val items = interactions.a
-                val size = interactions.b
+                val items = interactions.elements
+                val size = interactions.size
                 var flags = 0
-                // Each active kind sets its own bit, so a b21 and a t72 active together publish 2
+                // Each active kind sets its own bit, so a HoverInteraction.Enter and a PressInteraction.Press active together publish 2
                 // or 4 = 6.
                 for (i in 0 until size) {
-                    val item = items[i] as d71
-                    if (item is b21) {
+                    val item = items[i] as Interaction
+                    if (item is HoverInteraction.Enter) {
                         flags = flags or 2
-                    } else if (item is ts0) {
+                    } else if (item is FocusInteraction.Focus) {
                         flags = flags or 1
-                    } else if (item is t72) {
+                    } else if (item is PressInteraction.Press) {
                         flags = flags or 4
                     }
                 }
-                sink.b.i(flags)
+                sink.flags.intValue = flags
             }
             3 -> {
                 // Tracks the node's interactions and animates it toward the latest one.
                 val scope = target as b60
-                val interaction = value as d71
-                val node = state as z9
-                val activeState = node.z0
-                if (interaction is v72) {
-                    if (node.t0) {
-                        node.d1(interaction)
+                val interaction = value as Interaction
+                val node = state as RippleStateNode
+                val activeState = node.focused
+                if (interaction is PressInteraction) {
+                    if (node.hasValidSize) {
+                        node.handlePressInteraction(interaction)
                     } else {
-                        node.u0.a(interaction)
+                        node.pendingInteractions.add(interaction)
                     }
                 }
                 activeState.value as Boolean
-                val interactions = node.w0
+                val interactions = node.interactions
                 // Any interaction type not listed returns early, leaving the list and the
                 // animation untouched.
                 when (interaction) {
-                    is b21 -> interactions.add(interaction)
-                    is c21 -> interactions.remove(interaction.a)
-                    is ts0 -> {
+                    is HoverInteraction.Enter -> interactions.add(interaction)
+                    is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+                    is FocusInteraction.Focus -> {
                         interactions.add(interaction)
                         activeState.value = true
                     }
-                    is us0 -> {
-                        interactions.remove(interaction.a)
-                        // The active flag drops only when no ts0 remains, so two overlapping ones
+                    is FocusInteraction.Unfocus -> {
+                        interactions.remove(interaction.focus)
+                        // The active flag drops only when no FocusInteraction.Focus remains, so two overlapping ones
                         // keep it true until both have ended.
                         var stillActive = false
                         val size = interactions.size
                         for (i in 0 until size) {
-                            if (interactions[i] as d71 is ts0) {
+                            if (interactions[i] as Interaction is FocusInteraction.Focus) {
                                 stillActive = true
                                 break
                             }
@@ -162,71 +152,71 @@ class EventCollector(
                             activeState.value = false
                         }
                     }
-                    is zg0 -> interactions.add(interaction)
-                    is ah0 -> interactions.remove(interaction.a)
-                    is yg0 -> interactions.remove(interaction.a)
+                    is DragInteraction.Start -> interactions.add(interaction)
+                    is DragInteraction.Stop -> interactions.remove(interaction.start)
+                    is DragInteraction.Cancel -> interactions.remove(interaction.start)
                     else -> return
                 }
-                val latest = zy.J(interactions) as d71?
-                val colors = node.q0.a() as mf2
-                // A new animation starts only when the latest interaction changes, and x0 is
+                val latest = zy.J(interactions) as Interaction?
+                val colors = node.rippleAlpha() as StateLayerAlphas
+                // A new animation starts only when the latest interaction changes, and currentInteraction is
                 // updated only after they are launched.
-                if (node.x0 != latest) {
+                if (node.currentInteraction != latest) {
                     if (latest != null) {
-                        val isPress = latest is b21
+                        val isPress = latest is HoverInteraction.Enter
                         // Alpha stays 0 unless the color entry matches the kind, for example 0.08
-                        // for a press when c is jf2.
+                        // for a press when hovered is HoveredAlpha.
                         var alpha = 0f
                         if (isPress) {
-                            if (colors.c is jf2) {
+                            if (colors.hovered is HoveredAlpha) {
                                 alpha = 0.08f
                             }
-                        } else if (latest is ts0) {
-                            if (colors.b is hf2) {
+                        } else if (latest is FocusInteraction.Focus) {
+                            if (colors.focused is FocusedAlpha) {
                                 alpha = 0.1f
                             }
-                        } else if (latest is zg0 && colors.d is ff2) {
+                        } else if (latest is DragInteraction.Start && colors.dragged is DraggedAlpha) {
                             alpha = 0.16f
                         }
-                        var spec: ic3 = af2.a
+                        var spec: TweenSpec<Float> = RippleDefaults.tween
                         if (!isPress) {
-                            if (latest is ts0) {
-                                spec = ic3(45, 0, vj0.c)
-                            } else if (latest is zg0) {
-                                spec = ic3(45, 0, vj0.c)
+                            if (latest is FocusInteraction.Focus) {
+                                spec = TweenSpec(45, 0, LinearEasing)
+                            } else if (latest is DragInteraction.Start) {
+                                spec = TweenSpec(45, 0, LinearEasing)
                             }
                         }
-                        v93.f(scope, null, df2(node, alpha, spec, null), 3)
+                        v93.f(scope, null, StateLayerFadeIn(node, alpha, spec, null), 3)
                     } else {
-                        val previous = node.x0
+                        val previous = node.currentInteraction
                         val spec =
-                            if (previous !is b21 && previous !is ts0 && previous is zg0) {
-                                ic3(150, 0, vj0.c)
+                            if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
+                                TweenSpec(150, 0, LinearEasing)
                             } else {
-                                af2.a
+                                RippleDefaults.tween
                             }
-                        v93.f(scope, null, g1(node, spec, null, 21), 3)
+                        v93.f(scope, null, StateLayerFadeOut(node, spec, null, 21), 3)
                     }
-                    v93.f(scope, null, v70(node, null, 9), 3)
-                    node.x0 = latest
+                    v93.f(scope, null, RippleAnimation(node, null, 9), 3)
+                    node.currentInteraction = latest
                 }
             }
             else -> {
                 // Animates when both packed offsets are specified and their low halves differ;
                 // otherwise the new offset is set directly.
-                val offset = (value as kx1).a
-                val node = state as w63
-                val animatable = node.t0
+                val offset = (value as Offset).packedValue
+                val node = state as MagnifierNode
+                val animatable = node.animatedOffset
                 // The mask clears the top bit of each 32-bit half before comparing against the
                 // sentinel.
-                if (((animatable.d() as kx1).a and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+                if (((animatable.value() as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L &&
                     (offset and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.d() as kx1).a and 0xffffffffL).toInt()) !=
+                    Float.fromBits(((animatable.value() as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((offset and 0xffffffffL).toInt())
                 ) {
-                    v93.f(target as b60, null, d00(node, offset, null), 3)
+                    v93.f(target as b60, null, MagnifierAnimation(node, offset, null), 3)
                 } else {
-                    animatable.e(kx1(offset))
+                    animatable.set(Offset(offset))
                 }
             }
         }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.gestures.LongPressResult
 import androidx.compose.foundation.gestures.LongPressResult.Released as ok1
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as o23
 import androidx.compose.ui.input.pointer.PointerEvent as d62
@@ -12,15 +13,11 @@ import unnamed.ComposePieces.xq2
 import unnamed.ComposePieces.X
 import unnamed.ComposePieces.a
 import unnamed.ComposePieces.b
-import unnamed.ComposePieces.c
-import unnamed.ComposePieces.d0
+import unnamed.ComposePieces.PointerChanges
+import unnamed.ComposePieces.awaitPointerEvent
 import unnamed.ComposePieces.fe2
-import unnamed.ComposePieces.nk1
 import unnamed.ComposePieces.ov0
 import unnamed.ComposePieces.pc2
-import unnamed.ComposePieces.pk1
-import unnamed.ComposePieces.u
-import unnamed.ComposePieces.v0
 
 import java.util.concurrent.CancellationException
 
@@ -259,11 +256,11 @@ class FlowRetryLambda(
 
             else -> {
                 // Leaves exactly one outcome in resultRef.X and then returns: ok1 holding the
-                // first change, canceled (nk1.a), or pk1.a.
+                // first change, canceled (LongPressResult.Canceled), or LongPressResult.Success.
                 val resultRef = source as pc2
                 val suspended = c60.COROUTINE_SUSPENDED
                 val label = this.label
-                val canceled = nk1.a
+                val canceled = LongPressResult.Canceled
                 val pointerScope: o23
                 var finalEvent: Any? = null
                 var mainEvent: Any? = null
@@ -297,7 +294,7 @@ class FlowRetryLambda(
                             this.label = 1
                             // Step 0 always waits for an event of the pass stored in receiver,
                             // including each time a final pass loops back here.
-                            mainEvent = pointerScope.a(pass, this)
+                            mainEvent = pointerScope.awaitPointerEvent(pass, this)
                             if (mainEvent === suspended) {
                                 return suspended
                             }
@@ -306,34 +303,34 @@ class FlowRetryLambda(
 
                         1 -> {
                             val event = mainEvent as d62
-                            val changes: List<*> = event.a
+                            val changes: List<*> = event.changes
                             val size = changes.size
-                            // If u.g holds for every change, the loop falls through and the first
+                            // If changedToUp holds for every change, the loop falls through and the first
                             // change is reported as success.
                             for (index in 0 until size) {
-                                if (!u.g(changes[index] as k62)) {
-                                    // An event whose c equals 2 ends with pk1.a before any change
+                                if (!PointerChanges.changedToUp(changes[index] as k62)) {
+                                    // An event whose classification equals 2 ends with Success before any change
                                     // is checked further.
-                                    if (event.c == 2) {
-                                        resultRef.X = pk1.a
+                                    if (event.classification == 2) {
+                                        resultRef.X = LongPressResult.Success
                                         return unit
                                     }
                                     val count = changes.size
                                     for (other in 0 until count) {
                                         val change = changes[other] as k62
-                                        // One change that reports c(), or that fails the u.k check
+                                        // One change that reports isConsumed, or that fails the isOutOfBounds check
                                         // against the scope, makes the whole event canceled.
-                                        if (change.c() || u.k(change, pointerScope.d0.v0, pointerScope.c())) {
+                                        if (change.isConsumed || PointerChanges.isOutOfBounds(change, pointerScope.size, pointerScope.extendedTouchPadding)) {
                                             resultRef.X = canceled
                                             return unit
                                         }
                                     }
                                     // Otherwise the final pass is awaited. If none of its changes
-                                    // report c(), waiting starts over at step 0.
+                                    // report isConsumed, waiting starts over at step 0.
                                     val pass = e62.Final
                                     result = pointerScope
                                     this.label = 2
-                                    finalEvent = pointerScope.a(pass, this)
+                                    finalEvent = pointerScope.awaitPointerEvent(pass, this)
                                     if (finalEvent === suspended) {
                                         return suspended
                                     }
@@ -348,10 +345,10 @@ class FlowRetryLambda(
                         }
 
                         else -> {
-                            val changes: List<*> = (finalEvent as d62).a
+                            val changes: List<*> = (finalEvent as d62).changes
                             val size = changes.size
                             for (index in 0 until size) {
-                                if ((changes[index] as k62).c()) {
+                                if ((changes[index] as k62).isConsumed) {
                                     resultRef.X = canceled
                                     return unit
                                 }

@@ -78,27 +78,26 @@ internal fun composeIn(composer: Composer, content: @Composable () -> Unit) {
 }
 
 /**
- * material3's tooltip gesture handling (internal/BasicTooltip.kt handleGestures) under the names
- * SuspendBlockRunner calls: na1.c is foundation's awaitEachGesture, d1 PointerInputScope's
- * awaitPointerEventScope, zo the long-press gesture lambda and cp (variant 0) the hover one.
+ * material3's tooltip gesture handling (internal/BasicTooltip.kt handleGestures) as
+ * SuspendBlockRunner calls it: foundation's awaitEachGesture and PointerInputScope's
+ * awaitPointerEventScope with an untyped block, the long-press gesture lambda and (variant 0) the
+ * hover one.
  */
 @Suppress("UNCHECKED_CAST")
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 object TooltipGestureNames {
-    object na1 {
-        suspend fun c(scope: PointerInputScope, block: Function2<*, *, *>) =
-            scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit)
-    }
+    suspend fun awaitEachGesture(scope: PointerInputScope, block: Function2<*, *, *>) =
+        scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit)
 
-    suspend fun PointerInputScope.d1(block: Function2<*, *, *>) {
+    suspend fun PointerInputScope.awaitPointerEventScopeOf(block: Function2<*, *, *>) {
         awaitPointerEventScope(block as suspend AwaitPointerEventScope.() -> Unit)
     }
 
-    fun zo(scope: CoroutineScope, state: TooltipState, continuation: Continuation<*>?): Function2<*, *, *> =
+    fun longPressGesture(scope: CoroutineScope, state: TooltipState, continuation: Continuation<*>?): Function2<*, *, *> =
         TooltipGesturesAccess.longPress(scope, state, continuation)
 
     /** R8 merged class; its variant 0, the only one called, is the hover lambda. */
-    fun cp(scope: CoroutineScope, state: TooltipState, continuation: Continuation<*>?, variant: Int): Function2<*, *, *> {
+    fun hoverGesture(scope: CoroutineScope, state: TooltipState, continuation: Continuation<*>?, variant: Int): Function2<*, *, *> {
         check(variant == 0) { "library code: only variant 0 of this merged class is identified" }
         return TooltipGesturesAccess.hover(scope, state, continuation)
     }

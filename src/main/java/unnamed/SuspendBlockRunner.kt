@@ -6,29 +6,29 @@ import androidx.compose.material3.TooltipState as ta3
 import androidx.compose.ui.input.pointer.PointerInputScope as o62
 import androidx.compose.ui.input.pointer.PointerInputScope as p23
 import kotlinx.coroutines.CoroutineScope as b60
-import unnamed.TooltipGestureNames.cp
-import unnamed.TooltipGestureNames.d1
-import unnamed.TooltipGestureNames.na1
-import unnamed.TooltipGestureNames.zo
+import unnamed.TooltipGestureNames.awaitEachGesture
+import unnamed.TooltipGestureNames.awaitPointerEventScopeOf
+import unnamed.TooltipGestureNames.hoverGesture
+import unnamed.TooltipGestureNames.longPressGesture
 
 /**
- * Block that runs awaitEachGesture (na1.c) on the pointer input scope [flow] with the [zo]
+ * Block that runs awaitEachGesture on the pointer input scope [flow] with the [longPressGesture]
  * gesture block bound to the running scope and [target].
  */
 internal fun collectFlowBlock(
     flow: o62,
     target: ta3,
 ): suspend b60.() -> Unit = {
-    na1.c(flow, zo(this, target, null))
+    awaitEachGesture(flow, longPressGesture(this, target, null))
 }
 
 /**
- * Block that runs awaitPointerEventScope (d1) on the pointer input scope [flow] with the [cp]
+ * Block that runs awaitPointerEventScope on the pointer input scope [flow] with the [hoverGesture]
  * gesture block bound to the running scope and [target].
  */
 internal fun collectSharedFlowBlock(
     flow: o62,
     target: ta3,
 ): suspend b60.() -> Unit = {
-    (flow as p23).d1(cp(this, target, null, 0))
+    (flow as p23).awaitPointerEventScopeOf(hoverGesture(this, target, null, 0))
 }
