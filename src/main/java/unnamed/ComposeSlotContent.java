@@ -42,7 +42,7 @@ public final class ComposeSlotContent implements Function2<Object, Object, Objec
                 if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (content != null) {
                         it.startReplaceGroup(-1311879698);
-                        CardComponents.draw(
+                        CardComponents.iconButton(
                                 content, null, false, null, null, ComposableSingletons$ContentWrapperKt.placeholderContent, it, 1572864, 62
                         );
                     } else {
@@ -94,7 +94,7 @@ public final class ComposeSlotContent implements Function2<Object, Object, Objec
                             ((ThemeHolder)it.consume(ThemeLocals.theme)).palette.surface, it
                     );
                     SurfaceHost.topBar(
-                            Menus.DefaultScroll,
+                            Menus.DefaultTitle,
                             null,
                             body,
                             null,
@@ -119,10 +119,10 @@ public final class ComposeSlotContent implements Function2<Object, Object, Objec
                 int changed = (Integer)changedArg;
                 if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Draws content tinted with the theme's onSurface color.
-                    CardComponents.draw(
+                    CardComponents.iconButton(
                             this.content, null, false,
                             ContentColors.tinted(((ThemeHolder)it.consume(ThemeLocals.theme)).palette.onSurface, it),
-                            null, Menus.DefaultIcon, it, 1572864, 54
+                            null, Menus.DefaultNavigationIcon, it, 1572864, 54
                     );
                 } else {
                     it.skipToGroupEnd();

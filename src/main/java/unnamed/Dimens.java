@@ -5,8 +5,8 @@ package unnamed;
  * no caller, and the library it came from was not identified, so both are left at 0.
  */
 public final class Dimens {
+    public static final float verticalPadding = 0.0f;
     public static final float height = 0.0f;
-    public static final float width = 0.0f;
 
     private Dimens() {
     }

@@ -78,7 +78,7 @@ public final class FidoScreenContent implements Function3 {
                 // become 18 when unchanged, and 18 & 19 is 18, so the first argument is false.
                 // When changed they become 20, and 20 & 19 is 16, so it is true.
                 if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-                    BoxKt.Box(IndicationKt.indication(Sizes.height(StringResources.fill(colors, 0.0f, Dimens.height, 1).then(Sizes.fillWidth), Dimens.width), actionButton, Indication.ripple), (Composer) objectRecovered2, 0);
+                    BoxKt.Box(IndicationKt.indication(Sizes.height(StringResources.fill(colors, 0.0f, Dimens.verticalPadding, 1).then(Sizes.fillWidth), Dimens.height), actionButton, Indication.ripple), (Composer) objectRecovered2, 0);
                 } else {
                     ((Composer) objectRecovered2).skipToGroupEnd();
                 }

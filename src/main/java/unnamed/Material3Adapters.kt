@@ -9,22 +9,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 
 // material3 functions under the names the Java code calls them by. Colours and text units come as
 // their packed Long values.
@@ -69,12 +60,6 @@ object Scaffolds {
 object Indication {
     @JvmField
     val ripple: androidx.compose.foundation.Indication = ripple()
-}
-
-/** Runs composable content in the composer a Java caller passes in. */
-internal fun composeIn(composer: Composer, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
 /**

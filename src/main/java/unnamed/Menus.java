@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * here and stay unset until that screen is written.
  */
 public final class Menus {
-    public static final ComposableLambda DefaultScroll = null;
-    public static final ComposableLambda DefaultIcon = null;
+    public static final ComposableLambda DefaultTitle = null;
+    public static final ComposableLambda DefaultNavigationIcon = null;
 
     private Menus() {
     }

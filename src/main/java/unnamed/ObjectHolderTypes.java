@@ -369,7 +369,7 @@ public final class ObjectHolderTypes {
     // emoji2 and emoji2-views-helper.
 
     /** emoji2's UnprecomputeTextOnModificationSpannable. */
-    public static class SpannableWrapper extends EmojiProcessAccess.Spannable2 {
+    public static class SpannableWrapper extends EmojiProcessAccess.UnprecomputeSpannable {
         public SpannableWrapper(Spannable spannable) {
             super(spannable);
         }

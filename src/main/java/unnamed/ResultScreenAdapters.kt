@@ -27,17 +27,20 @@ object ComposeStrings {
     }
 }
 
-/** material3 Button and OutlinedButton with their defaults; the content is the row's label. */
+/**
+ * material3 Button and OutlinedButton with their defaults; the content is the row's label. The
+ * unused slots are the ones the built app kept for the callers' defaulted arguments.
+ */
 object ButtonComposables {
     @JvmStatic
     @Composable
-    fun primaryButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean = true, a: Any? = null, b: Any? = null, c: Any? = null, d: Any? = null, e: Any? = null, content: @Composable RowScope.() -> Unit) {
+    fun primaryButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean = true, unused1: Any? = null, unused2: Any? = null, unused3: Any? = null, unused4: Any? = null, unused5: Any? = null, content: @Composable RowScope.() -> Unit) {
         Button(onClick = { onClick() }, modifier = modifier, enabled = enabled, content = content)
     }
 
     @JvmStatic
     @Composable
-    fun secondaryButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean = true, a: Any? = null, b: Any? = null, c: Any? = null, content: @Composable RowScope.() -> Unit) {
+    fun secondaryButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean = true, unused1: Any? = null, unused2: Any? = null, unused3: Any? = null, content: @Composable RowScope.() -> Unit) {
         OutlinedButton(onClick = { onClick() }, modifier = modifier, enabled = enabled, content = content)
     }
 }

@@ -11,8 +11,8 @@ public final class EmojiProcessAccess {
     }
 
     /** UnprecomputeTextOnModificationSpannable. */
-    public static class Spannable2 extends UnprecomputeTextOnModificationSpannable {
-        public Spannable2(Spannable spannable) {
+    public static class UnprecomputeSpannable extends UnprecomputeTextOnModificationSpannable {
+        public UnprecomputeSpannable(Spannable spannable) {
             super(spannable);
         }
     }
