@@ -9,22 +9,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 
 // material3 functions under the names the Java code calls them by. Colours and text units come as
 // their packed Long values.
@@ -40,7 +31,7 @@ object Icon {
     /** material3 `Icon(ImageVector, …)`. */
     @JvmStatic
     @Composable
-    fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
         androidx.compose.material3.Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
     }
 }
@@ -71,34 +62,27 @@ object Indication {
     val ripple: androidx.compose.foundation.Indication = ripple()
 }
 
-/** Runs composable content in the composer a Java caller passes in. */
-internal fun composeIn(composer: Composer, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    (content as (Composer, Int) -> Unit).invoke(composer, 1)
-}
-
 /**
- * material3's tooltip gesture handling (internal/BasicTooltip.kt handleGestures) under the names
- * SuspendBlockRunner calls: na1.c is foundation's awaitEachGesture, d1 PointerInputScope's
- * awaitPointerEventScope, zo the long-press gesture lambda and cp (variant 0) the hover one.
+ * material3's tooltip gesture handling (internal/BasicTooltip.kt handleGestures) as
+ * SuspendBlockRunner calls it: foundation's awaitEachGesture and PointerInputScope's
+ * awaitPointerEventScope with an untyped block, the long-press gesture lambda and (variant 0) the
+ * hover one.
  */
 @Suppress("UNCHECKED_CAST")
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 object TooltipGestureNames {
-    object na1 {
-        suspend fun c(scope: PointerInputScope, block: Function2<*, *, *>) =
-            scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit)
-    }
+    suspend fun awaitEachGesture(scope: PointerInputScope, block: Function2<*, *, *>) =
+        scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit)
 
-    suspend fun PointerInputScope.d1(block: Function2<*, *, *>) {
+    suspend fun PointerInputScope.awaitPointerEventScopeOf(block: Function2<*, *, *>) {
         awaitPointerEventScope(block as suspend AwaitPointerEventScope.() -> Unit)
     }
 
-    fun zo(scope: CoroutineScope, state: TooltipState, continuation: Continuation<*>?): Function2<*, *, *> =
+    fun longPressGesture(scope: CoroutineScope, state: TooltipState, continuation: Continuation<*>?): Function2<*, *, *> =
         TooltipGesturesAccess.longPress(scope, state, continuation)
 
     /** R8 merged class; its variant 0, the only one called, is the hover lambda. */
-    fun cp(scope: CoroutineScope, state: TooltipState, continuation: Continuation<*>?, variant: Int): Function2<*, *, *> {
+    fun hoverGesture(scope: CoroutineScope, state: TooltipState, continuation: Continuation<*>?, variant: Int): Function2<*, *, *> {
         check(variant == 0) { "library code: only variant 0 of this merged class is identified" }
         return TooltipGesturesAccess.hover(scope, state, continuation)
     }

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Boxes;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -84,8 +85,8 @@ public abstract class ContentWrapperKt {
         Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeLocals.setLocalMap;
         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeLocals.setMeasurePolicy;
         Shape backgroundShape = Shapes.backgroundShape;
-        Alignment.Vertical rowAlignment = ComposeLocals.rowAlignment;
-        Alignment.Horizontal columnAlignment = ComposeLocals.columnAlignment;
+        Alignment.Vertical rowAlignment = ComposeLocals.centerVertically;
+        Alignment.Horizontal columnAlignment = ComposeLocals.start;
         // Each exit path below later asks composer.endRestartGroup() for the scope of this restart
         // group and stores the rerun arguments in it.
         composer.startRestartGroup(-1345190248);
@@ -177,7 +178,7 @@ public abstract class ContentWrapperKt {
                 int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier = Layout.materialize(composer, background);
-                Composables.instance.getClass();
+                Composables.companion.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -269,7 +270,7 @@ public abstract class ContentWrapperKt {
                 int compositeHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier composedModifier2 = Layout.materialize(composer, cardBackground);
-                Composables.instance.getClass();
+                Composables.companion.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -408,7 +409,7 @@ public abstract class ContentWrapperKt {
             int compositeHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier5 = Layout.materialize(composer, cardBackground2);
-            Composables.instance.getClass();
+            Composables.companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -452,7 +453,7 @@ public abstract class ContentWrapperKt {
                 composer.startReplaceableGroup(-2122783632);
                 Modifier spacerWidth = Sizes.width(emptyModifier, 16.0f);
                 Modifier spacerSize = Sizes.height(spacerWidth, 48.0f);
-                Boxes.empty(spacerSize, composer, 6);
+                BoxKt.Box(spacerSize, composer, 6);
                 composer.endReplaceableGroup();
             }
             // This closes the header row node; the outer card column stays open for the content
@@ -562,11 +563,11 @@ public abstract class ContentWrapperKt {
                 dialogHeight = 160.0f;
             }
             Modifier modifier = Backgrounds.background(Sizes.height(Sizes.fillWidth, dialogHeight), composer.consume(ThemeLocals.theme).palette.surface, Shapes.backgroundShape);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeLocals.boxAlignment, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeLocals.topStart, false);
             int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = Layout.materialize(composer, modifier);
-            Composables.instance.getClass();
+            Composables.companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFactories.nodeConstructor);
@@ -575,10 +576,10 @@ public abstract class ContentWrapperKt {
             }
             ComposeNodeUpdater.set(ComposeLocals.setMeasurePolicy, composer, boxPolicy);
             ComposeNodeUpdater.set(ComposeLocals.setLocalMap, composer, localMap);
-            // Here the key hash is set directly, and ComposeNodeUpdater.refresh runs before the
+            // Here the key hash is set directly, and ComposeNodeUpdater.reconcile runs before the
             // modifier is set, rather than going through CompositeKeys.update.
             ComposeNodeUpdater.set(ComposeLocals.setCompositeKey, composer, compositeHash);
-            ComposeNodeUpdater.refresh(composer);
+            ComposeNodeUpdater.reconcile(composer);
             ComposeNodeUpdater.set(ComposeLocals.setModifier, composer, composedModifier);
             TextComposable.text("Content", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             composer.endNode();
