@@ -121,10 +121,10 @@ class FidoResponseLambda(
                             t71.q("fidoClient")
                             throw NullPointerException()
                         }
-                        // Hashed with h11.h only when present. A missing hash stays null and is
+                        // Encoded with Base64Url.encode only when present. A missing hash stays null and is
                         // passed on as null.
                         val hash = request.g
-                        clientDataHash = if (hash != null) h11.h(hash) else null
+                        clientDataHash = if (hash != null) Base64Url.encode(hash) else null
                         val callingApp = providerRequest.b
                         // These locals survive the label 2 suspension only through these fields,
                         // because resume restores them from here.
@@ -232,7 +232,7 @@ class FidoResponseLambda(
                             throw NullPointerException()
                         }
                         val hash = option.e
-                        clientDataHash = if (hash != null) h11.h(hash) else null
+                        clientDataHash = if (hash != null) Base64Url.encode(hash) else null
                         this.client = client
                         this.origin = origin
                         this.requestJson = json

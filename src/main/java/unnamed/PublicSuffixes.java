@@ -9,7 +9,7 @@ public abstract class PublicSuffixes {
     public static final kotlin.Lazy suffixTrieLazy$delegate;
 
     static {
-        suffixTrieLazy$delegate = kotlin.LazyKt.lazy(s92::load);
+        suffixTrieLazy$delegate = kotlin.LazyKt.lazy(PublicSuffixRules::load);
     }
 
     /**
@@ -26,13 +26,13 @@ public abstract class PublicSuffixes {
         delimiters[0] = '.';
         List labels = kotlin.text.StringsKt.split(str, delimiters, false, 0);
         int size = labels.size();
-        s92 rules = (s92) suffixTrieLazy$delegate.getValue();
-        // Tries the longest trailing run first, so the first rules.c hit is the longest one.
+        PublicSuffixRules rules = (PublicSuffixRules) suffixTrieLazy$delegate.getValue();
+        // Tries the longest trailing run first, so the first rules.exceptions hit is the longest one.
         int remaining = size;
         while (true) {
             if (remaining > 0) {
-                // A match in rules.c wins and drops its leftmost label.
-                if (!rules.c.contains(joinLabels(size - remaining, size, labels))) {
+                // A match in rules.exceptions wins and drops its leftmost label.
+                if (!rules.exceptions.contains(joinLabels(size - remaining, size, labels))) {
                     remaining--;
                     continue;
                 }
@@ -41,17 +41,17 @@ public abstract class PublicSuffixes {
                 if (1 <= size) {
                     int count = 1;
                     while (true) {
-                        // Exact suffixes in rules.a count their own labels; for a run of two or
-                        // more, a hit in rules.b on the run minus its leftmost label also counts
-                        // the whole run, e.g. "c" in rules.b makes "b.c" match for "a.b.c".
-                        HashSet suffixes = rules.a;
+                        // Exact suffixes in rules.exact count their own labels; for a run of two or
+                        // more, a hit in rules.wildcards on the run minus its leftmost label also counts
+                        // the whole run, e.g. "c" in rules.wildcards makes "b.c" match for "a.b.c".
+                        HashSet suffixes = rules.exact;
                         int start = size - count;
                         if (suffixes.contains(joinLabels(start, size, labels))) {
                             if (count > longestMatch) {
                                 longestMatch = count;
                             }
                         } else if (count >= 2) {
-                            HashSet wildcardSuffixes = rules.b;
+                            HashSet wildcardSuffixes = rules.wildcards;
                             start++;
                             if (wildcardSuffixes.contains(joinLabels(start, size, labels)) && count > longestMatch) {
                                 longestMatch = count;

@@ -32,7 +32,7 @@ import unnamed.BackgroundWorker
 import unnamed.FidoResponseLambda
 import unnamed.PublicSuffixes
 import unnamed.callSuspending
-import unnamed.h11
+import unnamed.Base64Url
 
 /**
  * Where Credential Manager sends the entry the user picked: runs the create or get request through
@@ -98,7 +98,7 @@ class YubiKitProviderServiceActivity : ComponentActivity() {
         val digests = certificates.map { MessageDigest.getInstance("SHA-256").digest(it.toByteArray()) }
         // The current certificate is apkContentsSigners' (signingCertificateHistory runs oldest first);
         // asset links may name any certificate of the history.
-        val callingAppOrigin = "android:apk-key-hash:" + h11.h(MessageDigest.getInstance("SHA-256").digest(signing.apkContentsSigners.first().toByteArray()))
+        val callingAppOrigin = "android:apk-key-hash:" + Base64Url.encode(MessageDigest.getInstance("SHA-256").digest(signing.apkContentsSigners.first().toByteArray()))
         val json = JSONObject(requestJson)
         val rpId = AssetLinksVerifier.validateRpId(json.optJSONObject("rp")?.getString("id") ?: json.getString("rpId"))
         if (PublicSuffixes.getPublicSuffix(rpId) == rpId) {

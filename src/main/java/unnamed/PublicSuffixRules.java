@@ -11,22 +11,22 @@ import java.util.HashSet;
 import java.util.Objects;
 
 /**
- * The public suffix rules as {@link PublicSuffixes} reads them: exact rules in {@code a}, wildcard
- * rules ("*.ck") as the suffix under their star in {@code b}, exception rules ("!www.ck") without
- * their "!" in {@code c}. They load from the public suffix list that httpclient ships as a plain
+ * The public suffix rules as {@link PublicSuffixes} reads them: exact rules in {@code exact}, wildcard
+ * rules ("*.ck") as the suffix under their star in {@code wildcards}, exception rules ("!www.ck") without
+ * their "!" in {@code exceptions}. They load from the public suffix list that httpclient ships as a plain
  * data file; the list writes IDN rules in Unicode ("公司.cn"), and they are stored in ASCII
  * ("xn--55qx5d.cn"), the form the RP IDs they are checked against come in.
  */
-public final class s92 {
+public final class PublicSuffixRules {
     static final String LIST = "mozilla/public-suffix-list.txt";
 
-    public final HashSet<String> a = new HashSet<>();
-    public final HashSet<String> b = new HashSet<>();
-    public final HashSet<String> c = new HashSet<>();
+    public final HashSet<String> exact = new HashSet<>();
+    public final HashSet<String> wildcards = new HashSet<>();
+    public final HashSet<String> exceptions = new HashSet<>();
 
-    public static s92 load() {
-        s92 rules = new s92();
-        InputStream input = Objects.requireNonNull(s92.class.getClassLoader().getResourceAsStream(LIST), LIST);
+    public static PublicSuffixRules load() {
+        PublicSuffixRules rules = new PublicSuffixRules();
+        InputStream input = Objects.requireNonNull(PublicSuffixRules.class.getClassLoader().getResourceAsStream(LIST), LIST);
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
@@ -36,11 +36,11 @@ public final class s92 {
                     continue;
                 }
                 if (rule.startsWith("!")) {
-                    rules.c.add(ascii(rule.substring(1)));
+                    rules.exceptions.add(ascii(rule.substring(1)));
                 } else if (rule.startsWith("*.")) {
-                    rules.b.add(ascii(rule.substring(2)));
+                    rules.wildcards.add(ascii(rule.substring(2)));
                 } else {
-                    rules.a.add(ascii(rule));
+                    rules.exact.add(ascii(rule));
                 }
             }
         } catch (IOException e) {
