@@ -25,6 +25,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return qa1.j(this.count, "DeltaCounter(count=", ")");
+        return "DeltaCounter(count=" + this.count + ")";
     }
 }

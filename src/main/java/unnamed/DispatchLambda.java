@@ -36,7 +36,7 @@ public final class DispatchLambda implements dw0 {
                 int $dirty = this.changed;
                 Composer c = (Composer) composer;
                 // Bit 0 is set on flags before ez0.l, while changed is passed through as it is.
-                yt2.a(mod, scope, content, c, ez0.l(changed | 1), $dirty);
+                UnidentifiedComposables.contentWithParameter(mod, scope, content, c, ez0.l(changed | 1), $dirty);
                 break;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class DispatchLambda implements dw0 {
                 Composer c = (Composer) composer;
                 // Here flags is a plain argument and bit 0 is set on changed instead, so the field
                 // roles differ from the other branches.
-                zp.d(mod, changed, s, content, c, ez0.l($dirty | 1));
+                UnidentifiedComposables.contentWithFlags(mod, changed, s, content, c, ez0.l($dirty | 1));
                 break;
             }
             default: {

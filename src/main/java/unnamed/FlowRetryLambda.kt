@@ -8,6 +8,7 @@ import androidx.compose.ui.input.pointer.PointerEvent as d62
 import androidx.compose.ui.input.pointer.PointerEventPass as e62
 import androidx.compose.ui.input.pointer.PointerInputChange as k62
 import kotlin.coroutines.CoroutineContext as s50
+import kotlinx.coroutines.isActive
 import unnamed.ComposePieces.xq2
 import unnamed.ComposePieces.X
 import unnamed.ComposePieces.a
@@ -153,9 +154,9 @@ class FlowRetryLambda(
                     when (step) {
                         0 -> {
                             // Step 0 is reached only after error has been set, so the !! holds.
-                            // When yt2.l(scope) is false the cancellation is rethrown. Otherwise
+                            // When scope.isActive is false the cancellation is rethrown. Otherwise
                             // one final pass is awaited and the block runs again.
-                            if (!yt2.l(scope)) {
+                            if (!scope!!.isActive) {
                                 throw error!!
                             }
                             // pointerScope and the label are stored before every suspension,
@@ -169,9 +170,9 @@ class FlowRetryLambda(
                         }
 
                         1 -> {
-                            // The loop leaves normally only here, when yt2.l(scope) turns false
+                            // The loop leaves normally only here, when scope.isActive turns false
                             // before the block runs.
-                            if (!yt2.l(scope)) {
+                            if (!scope!!.isActive) {
                                 return unit
                             }
                             try {

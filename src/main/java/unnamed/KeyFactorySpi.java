@@ -56,13 +56,13 @@ public class KeyFactorySpi extends bn {
         } else {
             // Keys of neither class are rejected before the spec class is looked at.
             if (!(key instanceof BCUOVPublicKey)) {
-                throw new InvalidKeySpecException(hq0.g(key, new StringBuilder("unsupported key type: "), "."));
+                throw new InvalidKeySpecException("unsupported key type: " + key.getClass() + ".");
             }
             if (X509EncodedKeySpec.class.isAssignableFrom(cls)) {
                 return new X509EncodedKeySpec(((BCUOVPublicKey) key).getEncoded());
             }
         }
-        throw new InvalidKeySpecException(qa1.n("unknown key specification: ", cls, "."));
+        throw new InvalidKeySpecException("unknown key specification: " + cls + ".");
     }
 
     /**

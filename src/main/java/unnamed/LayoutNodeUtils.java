@@ -14,7 +14,7 @@ public abstract class LayoutNodeUtils {
     public static final Owner requireOwner(LayoutNode node) {
         Owner owner = node.getOwner$ui();
         if (owner == null) {
-            throw hq0.c("LayoutNode should be attached to an owner");
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
         }
         return owner;
     }

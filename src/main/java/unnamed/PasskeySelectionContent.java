@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import com.valletor.fido.provider.R;
 import com.valletor.yubikit.fido.android.ui.internal.ui.screens.MultipleAssertionsScreenKt;
@@ -21,6 +23,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,13 +49,13 @@ public final class PasskeySelectionContent implements dw0 {
         // The body runs only when shouldExecute returns true; its first argument is false only when the low
         // two bits of $changed equal 2. Otherwise skipToGroupEnd runs instead.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            String title = bx0.q(R.string.yk_fido_select_passkey, new Object[]{entities.size()}, $composer);
+            String title = StringResources_androidKt.stringResource(R.string.yk_fido_select_passkey, new Object[]{entities.size()}, $composer, 0);
             TextStyle titleStyle = ((ThemeHolder) $composer.consume(ThemeLocals.theme)).typography.bodyMedium;
-            Modifier fillMaxWidth = ut2.a;
-            k83.b(title, bx0.m(fillMaxWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, v33.a(3), 0L, 0,
+            Modifier fillMaxWidth = Sizes.fillWidth;
+            TextComposable.text(title, Paddings.paddingDefault(fillMaxWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, TextSetting.of(3), 0L, 0,
                     false, 0, 0, titleStyle, $composer, 48, 0, 130044);
             Modifier companion = Modifier.Companion;
-            Modifier listContainer = bx0.m(ut2.c(companion, padding).then(fillMaxWidth), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+            Modifier listContainer = Paddings.paddingDefault(Sizes.height(companion, padding).then(fillMaxWidth), 0.0F, 40.0F, 0.0F, 0.0F, 13);
             // Each node below follows the same order: read the policy, hash, local map and
             // modifier, call startNode, create the node when inserting or reuse it otherwise, then apply
             // the four setters.
@@ -68,10 +71,10 @@ public final class PasskeySelectionContent implements dw0 {
             } else {
                 $composer.useNode();
             }
-            yt2.o(setMeasurePolicy, $composer, boxPolicy);
-            yt2.o(setLocalMap, $composer, boxLocalMap);
-            hq0.o(boxHash, $composer, setCompositeKeyHash, $composer);
-            yt2.o(setModifier, $composer, boxModifier);
+            ComposeNodeUpdater.set(setMeasurePolicy, $composer, boxPolicy);
+            ComposeNodeUpdater.set(setLocalMap, $composer, boxLocalMap);
+            CompositeKeys.update(boxHash, $composer, setCompositeKeyHash, $composer);
+            ComposeNodeUpdater.set(setModifier, $composer, boxModifier);
             ScrollState scrollState = Scrolling.rememberState($composer);
             // Both flags are read once per composition, before the column is built. Back is true
             // past the start, and forward is true short of the maximum.
@@ -89,10 +92,10 @@ public final class PasskeySelectionContent implements dw0 {
             } else {
                 $composer.useNode();
             }
-            yt2.o(setMeasurePolicy, $composer, columnPolicy);
-            yt2.o(setLocalMap, $composer, columnLocalMap);
-            hq0.o(columnHash, $composer, setCompositeKeyHash, $composer);
-            yt2.o(setModifier, $composer, columnNodeModifier);
+            ComposeNodeUpdater.set(setMeasurePolicy, $composer, columnPolicy);
+            ComposeNodeUpdater.set(setLocalMap, $composer, columnLocalMap);
+            CompositeKeys.update(columnHash, $composer, setCompositeKeyHash, $composer);
+            ComposeNodeUpdater.set(setModifier, $composer, columnNodeModifier);
             $composer.startReplaceGroup(-138549865);
             Iterator iterator = entities.iterator();
             int index = 0;
@@ -102,7 +105,7 @@ public final class PasskeySelectionContent implements dw0 {
                 // A negative index can only come from int overflow past Integer.MAX_VALUE entries,
                 // and this path always throws.
                 if (index < 0) {
-                    fw.v();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PublicKeyCredentialUserEntity entity = (PublicKeyCredentialUserEntity) item;
@@ -113,7 +116,7 @@ public final class PasskeySelectionContent implements dw0 {
                 // Only the outer corners of the first and last entry are rounded
                 Shape shape = FoundationAdapters.roundedCorners(first ? 12.0F : 0.0F, first ? 12.0F : 0.0F, last ? 12.0F : 0.0F,
                         last ? 12.0F : 0.0F);
-                Modifier clipped = ClipKt.clip(ut2.a, shape);
+                Modifier clipped = ClipKt.clip(Sizes.fillWidth, shape);
                 CompositionLocal<ThemeHolder> themeKey = ThemeLocals.theme;
                 Modifier background = Backgrounds.background(clipped, $composer.consume(themeKey).palette.surfaceContainerHighest, Shapes.backgroundShape);
                 // The handler is rebuilt only when state or index changed or nothing is cached
@@ -130,7 +133,7 @@ public final class PasskeySelectionContent implements dw0 {
                     VarHandle.storeStoreFence();
                     $composer.updateRememberedValue(onClick);
                 }
-                Modifier userButton = af3.u(bx0.j(FoundationAdapters.clickable(background, (Function0) onClick), 16.0F, 16.0F),
+                Modifier userButton = TestTagKt.testTag(FoundationLayoutAdapters.padding(FoundationAdapters.clickable(background, (Function0) onClick), 16.0F, 16.0F, 0),
                         "user_button_".concat(entity.a));
                 Alignment.Vertical centerVertically = ComposeLocals.rowAlignment;
                 RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 54);
@@ -143,23 +146,23 @@ public final class PasskeySelectionContent implements dw0 {
                 } else {
                     $composer.useNode();
                 }
-                yt2.o(setMeasurePolicy, $composer, rowPolicy);
-                yt2.o(setLocalMap, $composer, rowLocalMap);
-                hq0.o(rowHash, $composer, setCompositeKeyHash, $composer);
-                yt2.o(setModifier, $composer, rowModifier);
-                z21.b(af3.q(R.drawable.passkey_24px, $composer), null, ut2.f(companion, 24.0F),
+                ComposeNodeUpdater.set(setMeasurePolicy, $composer, rowPolicy);
+                ComposeNodeUpdater.set(setLocalMap, $composer, rowLocalMap);
+                CompositeKeys.update(rowHash, $composer, setCompositeKeyHash, $composer);
+                ComposeNodeUpdater.set(setModifier, $composer, rowModifier);
+                Icon.icon(TextModifiers.painterResource(R.drawable.passkey_24px, $composer), null, Modifiers.padding(companion, 24.0F),
                         $composer.consume(themeKey).palette.onSurface, $composer, 440, 0);
-                zp.e($composer, ut2.j(companion, 12.0F));
+                ComposeBlocks.spacer($composer, Sizes.width(companion, 12.0F));
                 String displayName = entity.c;
                 TextStyle nameStyle = $composer.consume(themeKey).typography.bodyLarge;
-                k83.b(displayName, null, $composer.consume(themeKey).palette.onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1,
+                TextComposable.text(displayName, null, $composer.consume(themeKey).palette.onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1,
                         0, nameStyle, $composer, 0, 24960, 110586);
                 $composer.endNode();
                 // A spacer of 2.0 separates entries, and none follows the last one. Each branch
                 // opens its own group, which is closed right after.
                 if (!last) {
                     $composer.startReplaceGroup(-561498210);
-                    zp.e($composer, ut2.c(companion, 2.0F));
+                    ComposeBlocks.spacer($composer, Sizes.height(companion, 2.0F));
                 } else {
                     $composer.startReplaceGroup(-567490851);
                 }
@@ -173,16 +176,16 @@ public final class PasskeySelectionContent implements dw0 {
             // way. The two color lists are in reverse order of each other.
             if (showSelector && canScrollBack) {
                 $composer.startReplaceGroup(-1271945442);
-                MultipleAssertionsScreenKt.a(q4.Y,
-                        fw.r(new Object[]{ColorValues.box($composer.consume(ThemeLocals.theme).palette.surfaceContainerLow), ColorValues.box(ColorValues.transparent)}), 0.0F, $composer, 54);
+                MultipleAssertionsScreenKt.a(Alignment.Companion.getTopCenter(),
+                        (List) CollectionsKt.listOf(new Object[]{ColorValues.box($composer.consume(ThemeLocals.theme).palette.surfaceContainerLow), ColorValues.box(ColorValues.transparent)}), 0.0F, $composer, 54);
             } else {
                 $composer.startReplaceGroup(-1278114721);
             }
             $composer.endReplaceGroup();
             if (showSelector && canScrollForward) {
                 $composer.startReplaceGroup(-1271613029);
-                MultipleAssertionsScreenKt.a(q4.g0,
-                        fw.r(new Object[]{ColorValues.box(ColorValues.transparent), ColorValues.box($composer.consume(ThemeLocals.theme).palette.surfaceContainerLow)}), 0.0F, $composer, 54);
+                MultipleAssertionsScreenKt.a(Alignment.Companion.getBottomCenter(),
+                        (List) CollectionsKt.listOf(new Object[]{ColorValues.box(ColorValues.transparent), ColorValues.box($composer.consume(ThemeLocals.theme).palette.surfaceContainerLow)}), 0.0F, $composer, 54);
             } else {
                 $composer.startReplaceGroup(-1278114721);
             }

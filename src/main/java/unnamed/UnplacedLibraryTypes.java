@@ -385,7 +385,7 @@ public final class UnplacedLibraryTypes {
     }
 
     // DispatchLambda: the restart lambdas of three library composables not identified here
-    // (yt2.a, zp.d and ov.A, declared with the merged holders or here).
+    // (UnidentifiedComposables.contentWithParameter and contentWithFlags, and ov.A declared here).
 
     /** A library type not identified here: kind 0's composable parameter. */
     public interface s4 {}
