@@ -193,8 +193,8 @@ object AssetLinksVerifier {
 
 // Reject IP addresses
         val labels = normalized.split('.')
-        // A name is rejected only when every one of its labels gives a non-null t().
-        if (labels.all { it.t() != null }) {
+        // A name is rejected only when every one of its labels gives a non-null toIntOrNull().
+        if (labels.all { it.toIntOrNull() != null }) {
             logger.o(rpId, "requireValidRpId rejected IP literal: {}")
             throw AssetLinksException()
         }

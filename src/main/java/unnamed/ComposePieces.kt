@@ -29,15 +29,15 @@ object ComposePieces {
 
     /** kotlin's RestrictedSuspendLambda with create and invokeSuspend written as r(completion, value) and t(result). */
     @Suppress("EXPOSED_SUPER_CLASS")
-    abstract class fe2(arity: Int, completion: k50?) :
+    abstract class fe2(arity: Int, completion: Continuation<Any?>?) :
         kotlin.coroutines.jvm.internal.RestrictedSuspendLambda(arity, completion) {
-        abstract fun r(k: k50?, o: Any?): k50
+        abstract fun r(k: Continuation<Any?>?, o: Any?): Continuation<Any?>
 
         abstract fun t(o: Any?): Any?
 
         @Suppress("UNCHECKED_CAST")
         final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-            r(completion as k50, value) as Continuation<Unit>
+            r(completion as Continuation<Any?>, value) as Continuation<Unit>
 
         final override fun invokeSuspend(result: Result<Any?>): Any? =
             t(result.fold({ it }, { kotlin.createFailure(it) }))

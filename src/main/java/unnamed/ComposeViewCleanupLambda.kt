@@ -3,6 +3,8 @@ package unnamed
 import android.view.View
 import androidx.compose.runtime.Recomposer as dc2
 import com.valletor.fido.provider.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope as b60
 import unnamed.ComposeViewCleanupTypes.ac2
 import unnamed.ComposeViewCleanupTypes.ck3
@@ -19,30 +21,30 @@ class ComposeViewCleanupLambda private constructor(
     @JvmField val variant: Int,
     @JvmField var value: Any?,
     @JvmField val target: Any?,
-    k: k50?
-) : j23(2, k), dw0 {
+    k: Continuation<Any?>?
+) : SuspendLambdaBridge(2, k), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    constructor(recomposer: dc2?, view: View?, k: k50?) : this(0, recomposer, view, k)
+    constructor(recomposer: dc2?, view: View?, k: Continuation<Any?>?) : this(0, recomposer, view, k)
 
-    constructor(block: rr0?, k: k50?) : this(1, null, block, k)
+    constructor(block: rr0?, k: Continuation<Any?>?) : this(1, null, block, k)
 
-    override fun i(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = ke3.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 val scope = o as b60?
-                return (r(o1 as k50?, scope) as ComposeViewCleanupLambda).t(unit)
+                return (create(o1 as Continuation<Any?>?, scope) as ComposeViewCleanupLambda).invokeSuspendRaw(unit)
             }
 
-            else -> return (r(o1 as k50?, o) as ComposeViewCleanupLambda).t(unit)
+            else -> return (create(o1 as Continuation<Any?>?, o) as ComposeViewCleanupLambda).invokeSuspendRaw(unit)
         }
     }
 
-    override fun r(k: k50?, o: Any?): k50 {
+    override fun create(k: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         val variant = this.variant
         val target = this.target
         when (variant) {
@@ -55,31 +57,30 @@ class ComposeViewCleanupLambda private constructor(
         }
     }
 
-    override fun t(o: Any?): Any? {
+    override fun invokeSuspendRaw(o: Any?): Any? {
         val variant = this.variant
-        var result: Any? = ke3.a
+        var result: Any? = Unit
         val target = this.target
         when (variant) {
             0 -> {
                 val recomposer = value as dc2
                 val view = target as View
-                val suspended = c60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 var failure: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
-                        yb1.l("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // The failure is caught rather than thrown so that the tag cleanup below still
                     // runs. It is rethrown afterwards.
                     try {
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(o)
                     } catch (e1: Throwable) {
                         failure = e1
                     }
                 } else {
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(o)
                     try {
                         this.label = 1
                         val awaited = ez0.g(recomposer.u, ac2(2, null, 0), this)
@@ -102,17 +103,16 @@ class ComposeViewCleanupLambda private constructor(
 
             else -> {
                 val value = this.value
-                val suspended = c60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(o)
                     } else {
-                        yb1.l("call to 'resume' before 'invoke' with coroutine")
-                        result = null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(o)
                     val block = target as rr0
                     // value is cleared before suspending, so this continuation stops referencing
                     // the argument while the block runs.

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.compositionContext
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -20,26 +21,26 @@ object ComposeViewCleanupTypes {
         get() = currentState
 
     /** FlowCollector.emit, suspending on [k]. */
-    fun rr0.n(value: Any?, k: k50): Any? = (suspend { n(value) }).startCoroutineUninterceptedOrReturn(k)
+    fun rr0.n(value: Any?, k: Continuation<Any?>): Any? = (suspend { n(value) }).startCoroutineUninterceptedOrReturn(k)
 
     object ez0 {
         /** Flow.first(predicate), suspending on [k]; [predicate] is a suspend (value) -> Boolean. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun g(flow: Flow<Any?>, predicate: Any, k: k50): Any? =
+        fun g(flow: Flow<Any?>, predicate: Any, k: Continuation<Any?>): Any? =
             (suspend { flow.first(predicate as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(k)
     }
 
     /** Recomposer.join's predicate: the state is ShutDown. */
-    class ac2(arity: Int, k: k50?, @JvmField val kind: Int) : j23(arity, k), dw0 {
+    class ac2(arity: Int, k: Continuation<Any?>?, @JvmField val kind: Int) : SuspendLambdaBridge(arity, k), Function2<Any?, Any?, Any?> {
         @JvmField
         var state: Any? = null
 
-        override fun i(first: Any?, second: Any?): Any? = (r(second as k50?, first) as ac2).t(ke3.a)
+        override fun invoke(first: Any?, second: Any?): Any? = (create(second as Continuation<Any?>?, first) as ac2).invokeSuspendRaw(Unit)
 
-        override fun r(k: k50?, o: Any?): k50 = ac2(2, k, kind).also { it.state = o }
+        override fun create(k: Continuation<Any?>?, o: Any?): Continuation<Any?> = ac2(2, k, kind).also { it.state = o }
 
-        override fun t(o: Any?): Any? = state === Recomposer.State.ShutDown
+        override fun invokeSuspendRaw(o: Any?): Any? = state === Recomposer.State.ShutDown
     }
 
     /** The composition context a view holds. */

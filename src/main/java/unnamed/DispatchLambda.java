@@ -3,7 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposePieceTypes.ez0;
 import unnamed.UnplacedLibraryTypes.af1;
@@ -11,7 +13,7 @@ import unnamed.UnplacedLibraryTypes.ov;
 import unnamed.UnplacedLibraryTypes.s4;
 
 // Restarts one of several composables with the arguments captured in its fields
-public final class DispatchLambda implements dw0 {
+public final class DispatchLambda implements Function2 {
     public int flags;
     public int changed;
     public final int switchId;
@@ -24,7 +26,7 @@ public final class DispatchLambda implements dw0 {
     }
 
     @Override
-    public final Object i(Object composer, Object force) {
+    public final Object invoke(Object composer, Object force) {
         // switchId picks both the target and how the fields are read; any value other than 0 or 1
         // takes the default branch.
         switch (switchId) {
@@ -62,6 +64,6 @@ public final class DispatchLambda implements dw0 {
                 break;
             }
         }
-        return ke3.a;
+        return Unit.INSTANCE;
     }
 }

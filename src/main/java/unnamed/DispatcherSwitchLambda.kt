@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority as kt1
 import androidx.compose.material3.TooltipState as ta3
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope as b60
 import unnamed.ComposePieces.c
 
@@ -11,24 +13,24 @@ import unnamed.ComposePieces.c
  * Both variants run one call to scope.c. Variant 0 passes kt1.Default and variant 1 passes
  * kt1.UserInput. scope must be non-null, or the !! below throws.
  */
-class DispatcherSwitchLambda(@JvmField val scope: ta3?, k: k50?, @JvmField val variant: Int) :
-    j23(2, k), dw0 {
+class DispatcherSwitchLambda(@JvmField val scope: ta3?, k: Continuation<Any?>?, @JvmField val variant: Int) :
+    SuspendLambdaBridge(2, k), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    override fun i(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = ke3.a
+        val unit = Unit
         val coroutineScope = o as b60?
-        val continuation = o1 as k50?
+        val continuation = o1 as Continuation<Any?>?
         when (variant) {
-            0 -> return (r(continuation, coroutineScope) as DispatcherSwitchLambda).t(unit)
-            else -> return (r(continuation, coroutineScope) as DispatcherSwitchLambda).t(unit)
+            0 -> return (create(continuation, coroutineScope) as DispatcherSwitchLambda).invokeSuspendRaw(unit)
+            else -> return (create(continuation, coroutineScope) as DispatcherSwitchLambda).invokeSuspendRaw(unit)
         }
     }
 
-    override fun r(k: k50?, o: Any?): k50 {
+    override fun create(k: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         when (variant) {
             0 -> return DispatcherSwitchLambda(scope, k, 0)
             else -> return DispatcherSwitchLambda(scope, k, 1)
@@ -36,26 +38,25 @@ class DispatcherSwitchLambda(@JvmField val scope: ta3?, k: k50?, @JvmField val v
     }
 
     /**
-     * Resuming at label 1 just returns unit. Any other nonzero label throws through yb1.l
+     * Resuming at label 1 just returns unit. Any other nonzero label throws IllegalStateException
      * (resumed before invoke).
      */
-    override fun t(o: Any?): Any? {
+    override fun invokeSuspendRaw(o: Any?): Any? {
         val variant = this.variant
-        var result: Any? = ke3.a
+        var result: Any? = Unit
         val scope = this.scope
         when (variant) {
             0 -> {
-                val suspended = c60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(o)
                     } else {
-                        yb1.l("call to 'resume' before 'invoke' with coroutine")
-                        result = null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(o)
                     this.label = 1
                     if (scope!!.c(kt1.Default, this) === suspended) {
                         result = suspended
@@ -65,17 +66,16 @@ class DispatcherSwitchLambda(@JvmField val scope: ta3?, k: k50?, @JvmField val v
             }
 
             else -> {
-                val suspended = c60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(o)
                     } else {
-                        yb1.l("call to 'resume' before 'invoke' with coroutine")
-                        result = null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(o)
                     val priority = kt1.UserInput
                     this.label = 1
                     if (scope!!.c(priority, this) === suspended) {

@@ -9,6 +9,9 @@ import com.valletor.fido.providerservice.internal.YubiKitProviderServiceActivity
 import com.valletor.yubikit.fido.android.ui.FidoClient
 import com.valletor.yubikit.fido.android.ui.Origin
 import com.valletor.yubikit.fido.android.ui.internal.FidoClientImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 import org.json.JSONObject
 
 /**
@@ -20,9 +23,9 @@ class FidoResponseLambda(
     @JvmField val activity: YubiKitProviderServiceActivity,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-    k: k50?,
+    k: Continuation<Any?>?,
     @JvmField val variant: Int
-) : j23(1, k), zv0 {
+) : SuspendLambdaBridge(1, k), Function1<Any?, Any?> {
 
     @JvmField
     var client: FidoClient? = null
@@ -42,31 +45,31 @@ class FidoResponseLambda(
     /**
      * Every call builds a fresh instance with the given continuation and starts it with unit.
      */
-    override fun b(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         val variant = this.variant
-        val unit = ke3.a
+        val unit = Unit
         val second = this.second
         val first = this.first
         when (variant) {
             0 -> {
-                val k = o as k50?
+                val k = o as Continuation<Any?>?
                 val providerRequest = first as l92?
                 val request = second as t60?
-                return FidoResponseLambda(activity, providerRequest, request, k, 0).t(unit)
+                return FidoResponseLambda(activity, providerRequest, request, k, 0).invokeSuspendRaw(unit)
             }
 
             else -> {
-                val k = o as k50?
+                val k = o as Continuation<Any?>?
                 val providerRequest = first as dv1?
                 val option = second as wy0?
-                return FidoResponseLambda(activity, providerRequest, option, k, 1).t(unit)
+                return FidoResponseLambda(activity, providerRequest, option, k, 1).invokeSuspendRaw(unit)
             }
         }
     }
 
-    override fun t(o: Any?): Any? {
+    override fun invokeSuspendRaw(o: Any?): Any? {
         val variant = this.variant
-        val unit = ke3.a
+        val unit = Unit
         val activity = this.activity
         val first = this.first
         val second = this.second
@@ -75,12 +78,12 @@ class FidoResponseLambda(
                 val request = second as t60
                 var json: String? = request.f
                 val providerRequest = first as l92
-                val suspended = c60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val response: Any?
                 if (label == 3) {
-                    na1.j(o)
-                    response = (o as he2).d
+                    ContinuationCalls.throwOnFailure(o)
+                    response = (o as Result<*>).getOrThrow()
                 } else {
                     val client: FidoClient?
                     val origin: Origin?
@@ -91,15 +94,15 @@ class FidoResponseLambda(
                         json = this.requestJson
                         origin = this.origin
                         client = this.client
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(o)
                         callerLabel = o
                     } else {
                         val originResult: Any?
                         if (label == 1) {
-                            na1.j(o)
-                            originResult = (o as he2).d
+                            ContinuationCalls.throwOnFailure(o)
+                            originResult = (o as Result<*>).getOrThrow()
                         } else if (label == 0) {
-                            na1.j(o)
+                            ContinuationCalls.throwOnFailure(o)
                             val callingApp = providerRequest.b
                             this.label = 1
                             originResult = YubiKitProviderServiceActivity.`_access$extractOrigin_0E7RQCE`(
@@ -109,16 +112,16 @@ class FidoResponseLambda(
                                 return suspended
                             }
                         } else {
-                            yb1.l("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        na1.j(originResult)
+                        ContinuationCalls.throwOnFailure(originResult)
                         origin = originResult as Origin?
                         client = activity.fidoClient
                         // fidoClient must be set on the activity before this runs. If it is null,
-                        // t71.q is called and a NullPointerException is thrown.
+                        // throwUninitializedPropertyAccessException is called and a NullPointerException is thrown.
                         if (client == null) {
-                            t71.q("fidoClient")
+                            Intrinsics.throwUninitializedPropertyAccessException("fidoClient")
                             throw NullPointerException()
                         }
                         // Encoded with Base64Url.encode only when present. A missing hash stays null and is
@@ -149,7 +152,7 @@ class FidoResponseLambda(
                         return suspended
                     }
                 }
-                na1.j(response)
+                ContinuationCalls.throwOnFailure(response)
                 val responseJson = response as String
                 activity.logger.o(responseJson, "MC response: {}")
                 val intent: Intent = activity.intent
@@ -157,7 +160,7 @@ class FidoResponseLambda(
                 registrationResponse.putString(
                     "androidx.credentials.BUNDLE_KEY_REGISTRATION_RESPONSE_JSON", responseJson
                 )
-                // An empty response, or one that JSONObject cannot parse, reports through yb1.s
+                // An empty response, or one that JSONObject cannot parse, reports through IllegalArgumentException
                 // and returns null. In that case no extra is added and responseSet stays
                 // unchanged.
                 if (responseJson.isNotEmpty()) {
@@ -166,7 +169,7 @@ class FidoResponseLambda(
                         // object. A top-level array fails here.
                         JSONObject(responseJson)
                     } catch (e: java.lang.Exception) {
-                        yb1.s("registrationResponseJson must not be empty, and must be a valid JSON")
+                        throw IllegalArgumentException("registrationResponseJson must not be empty, and must be a valid JSON")
                         return null
                     }
                     intent.putExtra(
@@ -177,7 +180,7 @@ class FidoResponseLambda(
                     activity.responseSet = true
                     return unit
                 } else {
-                    yb1.s("registrationResponseJson must not be empty, and must be a valid JSON")
+                    throw IllegalArgumentException("registrationResponseJson must not be empty, and must be a valid JSON")
                     return null
                 }
             }
@@ -188,12 +191,12 @@ class FidoResponseLambda(
                 // In this variant the calling app comes from dv1.Y, not from providerRequest.b as
                 // in variant 0.
                 val callingApp = (first as dv1).Y as mv?
-                val suspended = c60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val response: Any?
                 if (label == 3) {
-                    na1.j(o)
-                    response = (o as he2).d
+                    ContinuationCalls.throwOnFailure(o)
+                    response = (o as Result<*>).getOrThrow()
                 } else {
                     val client: FidoClient?
                     val origin: Origin?
@@ -204,15 +207,15 @@ class FidoResponseLambda(
                         json = this.requestJson
                         origin = this.origin
                         client = this.client
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(o)
                         callerLabel = o
                     } else {
                         val originResult: Any?
                         if (label == 1) {
-                            na1.j(o)
-                            originResult = (o as he2).d
+                            ContinuationCalls.throwOnFailure(o)
+                            originResult = (o as Result<*>).getOrThrow()
                         } else if (label == 0) {
-                            na1.j(o)
+                            ContinuationCalls.throwOnFailure(o)
                             this.label = 1
                             originResult = YubiKitProviderServiceActivity.`_access$extractOrigin_0E7RQCE`(
                                 activity, callingApp, json, this
@@ -221,14 +224,14 @@ class FidoResponseLambda(
                                 return suspended
                             }
                         } else {
-                            yb1.l("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        na1.j(originResult)
+                        ContinuationCalls.throwOnFailure(originResult)
                         origin = originResult as Origin?
                         client = activity.fidoClient
                         if (client == null) {
-                            t71.q("fidoClient")
+                            Intrinsics.throwUninitializedPropertyAccessException("fidoClient")
                             throw NullPointerException()
                         }
                         val hash = option.e
@@ -254,7 +257,7 @@ class FidoResponseLambda(
                         return suspended
                     }
                 }
-                na1.j(response)
+                ContinuationCalls.throwOnFailure(response)
                 val responseJson = response as String
                 activity.logger.o(responseJson, "GA response: {}")
                 val intent: Intent = activity.intent
@@ -266,7 +269,7 @@ class FidoResponseLambda(
                     try {
                         JSONObject(responseJson)
                     } catch (e: java.lang.Exception) {
-                        yb1.s("authenticationResponseJson must not be empty, and must be a valid JSON")
+                        throw IllegalArgumentException("authenticationResponseJson must not be empty, and must be a valid JSON")
                         return null
                     }
                     // Wrapped as a Credential of the public key credential type around the
@@ -283,7 +286,7 @@ class FidoResponseLambda(
                     activity.responseSet = true
                     return unit
                 } else {
-                    yb1.s("authenticationResponseJson must not be empty, and must be a valid JSON")
+                    throw IllegalArgumentException("authenticationResponseJson must not be empty, and must be a valid JSON")
                     return null
                 }
             }

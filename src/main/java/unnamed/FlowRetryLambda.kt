@@ -7,7 +7,9 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope as o23
 import androidx.compose.ui.input.pointer.PointerEvent as d62
 import androidx.compose.ui.input.pointer.PointerEventPass as e62
 import androidx.compose.ui.input.pointer.PointerInputChange as k62
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext as s50
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
 import unnamed.ComposePieces.xq2
 import unnamed.ComposePieces.X
@@ -33,9 +35,9 @@ import java.util.concurrent.CancellationException
 class FlowRetryLambda(
     @JvmField var receiver: Any?,
     @JvmField val source: Any?,
-    k: k50?,
+    k: Continuation<Any?>?,
     @JvmField val variant: Int
-) : fe2(2, k), dw0 {
+) : fe2(2, k), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var result: Any? = null
@@ -43,29 +45,29 @@ class FlowRetryLambda(
     @JvmField
     var label: Int = 0
 
-    constructor(source: ov0?, k: k50?) : this(null, source, k, 1)
+    constructor(source: ov0?, k: Continuation<Any?>?) : this(null, source, k, 1)
 
     /**
      * All three branches do the same thing: build a fresh instance and start it with unit. Only
      * the cast applied to the argument differs.
      */
-    override fun i(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = ke3.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 val scope = o as o23?
-                return (r(o1 as k50?, scope) as FlowRetryLambda).t(unit)
+                return (r(o1 as Continuation<Any?>?, scope) as FlowRetryLambda).t(unit)
             }
 
             1 -> {
                 val collector = o as xq2?
-                return (r(o1 as k50?, collector) as FlowRetryLambda).t(unit)
+                return (r(o1 as Continuation<Any?>?, collector) as FlowRetryLambda).t(unit)
             }
 
             else -> {
                 val scope = o as o23?
-                return (r(o1 as k50?, scope) as FlowRetryLambda).t(unit)
+                return (r(o1 as Continuation<Any?>?, scope) as FlowRetryLambda).t(unit)
             }
         }
     }
@@ -74,12 +76,12 @@ class FlowRetryLambda(
      * Variants 0 and 2 keep the incoming argument in result and take receiver from this instance.
      * Variant 1 puts the argument in receiver, which t later reads as the collector.
      */
-    override fun r(k: k50?, o: Any?): k50 {
+    override fun r(k: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         val variant = this.variant
         val source = this.source
         when (variant) {
             0 -> {
-                val lambda = FlowRetryLambda(receiver as s50?, source as dw0?, k, 0)
+                val lambda = FlowRetryLambda(receiver as s50?, source as Function2<Any?, Any?, Any?>?, k, 0)
                 lambda.result = o
                 return lambda
             }
@@ -100,12 +102,12 @@ class FlowRetryLambda(
 
     override fun t(o: Any?): Any? {
         val variant = this.variant
-        val unit = ke3.a
+        val unit = Unit
         val source = this.source
         when (variant) {
             0 -> {
                 val scope = receiver as s50?
-                val suspended = c60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val pointerScope: o23?
                 var error: CancellationException? = null
@@ -118,16 +120,15 @@ class FlowRetryLambda(
                     if (label != 1) {
                         if (label != 2) {
                             if (label != 3) {
-                                yb1.l("call to 'resume' before 'invoke' with coroutine")
-                                return null
+                                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             }
                             pointerScope = result as o23?
-                            na1.j(o)
+                            ContinuationCalls.throwOnFailure(o)
                             step = 1
                         } else {
                             pointerScope = result as o23?
                             step = try {
-                                na1.j(o)
+                                ContinuationCalls.throwOnFailure(o)
                                 1
                             } catch (e1: CancellationException) {
                                 error = e1
@@ -137,7 +138,7 @@ class FlowRetryLambda(
                     } else {
                         pointerScope = result as o23?
                         step = try {
-                            na1.j(o)
+                            ContinuationCalls.throwOnFailure(o)
                             2
                         } catch (e1: CancellationException) {
                             error = e1
@@ -145,7 +146,7 @@ class FlowRetryLambda(
                         }
                     }
                 } else {
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(o)
                     pointerScope = result as o23?
                     step = 1
                 }
@@ -163,7 +164,7 @@ class FlowRetryLambda(
                             // because resume reads both back from the fields.
                             result = pointerScope
                             this.label = 3
-                            if (na1.b(pointerScope, e62.Final, this) === suspended) {
+                            if (ContinuationCalls.awaitAllPointersUp(pointerScope, e62.Final, this) === suspended) {
                                 return suspended
                             }
                             step = 1
@@ -176,10 +177,10 @@ class FlowRetryLambda(
                                 return unit
                             }
                             try {
-                                val block = source as dw0
+                                val block = source as Function2<Any?, Any?, Any?>
                                 result = pointerScope
                                 this.label = 1
-                                if (block.i(pointerScope, this) === suspended) {
+                                if (block.invoke(pointerScope, this) === suspended) {
                                     return suspended
                                 }
                                 step = 2
@@ -193,7 +194,7 @@ class FlowRetryLambda(
                             try {
                                 result = pointerScope
                                 this.label = 2
-                                if (na1.b(pointerScope, e62.Final, this) === suspended) {
+                                if (ContinuationCalls.awaitAllPointersUp(pointerScope, e62.Final, this) === suspended) {
                                     return suspended
                                 }
                                 step = 1
@@ -209,22 +210,21 @@ class FlowRetryLambda(
             // At label 1, produced still holds the non-null value that was just emitted. That
             // makes step 1 go back to step 0 and fetch the next value instead of stopping.
             1 -> {
-                val suspended = c60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 var produced: Any? = null
                 val collector: xq2
                 var step: Int
                 if (label != 0) {
                     if (label != 1) {
-                        yb1.l("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     produced = result
                     collector = receiver as xq2
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(o)
                     step = 1
                 } else {
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(o)
                     collector = receiver as xq2
                     step = 0
                 }
@@ -262,7 +262,7 @@ class FlowRetryLambda(
                 // Leaves exactly one outcome in resultRef.X and then returns: ok1 holding the
                 // first change, canceled (nk1.a), or pk1.a.
                 val resultRef = source as pc2
-                val suspended = c60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val canceled = nk1.a
                 val pointerScope: o23
@@ -272,21 +272,20 @@ class FlowRetryLambda(
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
-                            yb1.l("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         pointerScope = result as o23
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(o)
                         finalEvent = o
                         step = 2
                     } else {
                         pointerScope = result as o23
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(o)
                         mainEvent = o
                         step = 1
                     }
                 } else {
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(o)
                     pointerScope = result as o23
                     step = 0
                 }

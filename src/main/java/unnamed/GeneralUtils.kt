@@ -94,7 +94,7 @@ suspend fun zl2.animateToTarget(
     target: Float,
     animationState: md,
     animationSpec: qa0,
-    onStep: zv0,
+    onStep: Function1<Any?, Any?>,
 ): id {
     var consumedUpToNow = 0.0f
     val sequential = (animationState.a() as Number).toFloat() != 0.0f
@@ -116,7 +116,7 @@ suspend fun zl2.animateToTarget(
 fun snapAndNotify(
     animationScope: kd,
     scope: zl2,
-    onStep: zv0,
+    onStep: Function1<Any?, Any?>,
     delta: Float,
 ) {
     val consumed = try {
@@ -126,7 +126,7 @@ fun snapAndNotify(
         animationScope.a()
         0.0f
     }
-    onStep.b(consumed)
+    onStep.invoke(consumed)
     // Gaps of half a pixel or less are tolerated. For example, a delta of 10 with 9.4 consumed
     // stops the animation.
     if (abs(delta - consumed) > 0.5f) {
@@ -144,7 +144,7 @@ suspend fun zl2.animateDecay(
     cancelOffset: Float,
     animationState: md,
     decaySpec: ld,
-    onStep: zv0,
+    onStep: Function1<Any?, Any?>,
 ): id {
     var consumedUpToNow = 0.0f
     val initialVelocity = (animationState.a() as Number).toFloat()

@@ -23,19 +23,20 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class PasskeySelectionContent implements dw0 {
+public final class PasskeySelectionContent implements Function2 {
     public float padding;
     public boolean showSelector;
     public List entities;
     public Function1 state;
 
     @Override
-    public final Object i(Object composer, Object force) {
+    public final Object invoke(Object composer, Object force) {
         Function2 setModifier = ComposeLocals.setModifier;
         Function2 setCompositeKeyHash = ComposeLocals.setCompositeKey;
         Function2 setLocalMap = ComposeLocals.setLocalMap;
@@ -195,6 +196,6 @@ public final class PasskeySelectionContent implements dw0 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return ke3.a;
+        return Unit.INSTANCE;
     }
 }

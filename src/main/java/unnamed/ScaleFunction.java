@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.colorspace.Rgb;
+import kotlin.jvm.functions.Function1;
 import unnamed.ComposePieceTypes.oc1;
 import unnamed.ComposePieceTypes.ox0;
 
-public final class ScaleFunction extends oc1 implements zv0 {
+public final class ScaleFunction extends oc1 implements Function1<Object, Object> {
     public final int mode;
 
     public final Rgb owner;
@@ -16,7 +17,7 @@ public final class ScaleFunction extends oc1 implements zv0 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         double doubleValue = ((Number) obj).doubleValue();
         // Mode 0 passes the value through ox0.c with owner.getMinValue(0) and getMaxValue(0) before
         // getEotfOrig$ui_graphics; other modes apply getOetfOrig$ui_graphics first, then ox0.c.

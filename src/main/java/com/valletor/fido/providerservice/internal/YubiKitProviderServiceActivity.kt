@@ -85,7 +85,7 @@ class YubiKitProviderServiceActivity : ComponentActivity() {
 
     /** Runs the compiled response lambda as a suspend call. */
     private suspend fun respond(lambda: FidoResponseLambda): Any? =
-        suspendCoroutineUninterceptedOrReturn { continuation -> lambda.b(continuation) }
+        suspendCoroutineUninterceptedOrReturn { continuation -> lambda.invoke(continuation) }
 
     /**
      * The calling app's origin (its current signing certificate's android:apk-key-hash), resolved

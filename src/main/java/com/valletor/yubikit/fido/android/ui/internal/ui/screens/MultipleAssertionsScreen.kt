@@ -63,7 +63,7 @@ fun MultipleAssertionsScreen(
         content.showSelector = rowsHeight > MAX_LIST_HEIGHT
         content.entities = users
         content.state = onSelected
-        content.i(currentComposer, 0)
+        content.invoke(currentComposer, 0)
     }
 }
 
