@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import org.slf4j.LoggerFactory
 
 /**
  * Verifies Digital Asset Links (`assetlinks.json`) published for a relying party ID.
@@ -15,7 +16,7 @@ object AssetLinksVerifier {
     private const val MAX_ASSET_LINKS_FETCHES = 10
     private const val MAX_FQDN_LENGTH = 254
 
-    val logger = ek1.b(
+    val logger = LoggerFactory.getLogger(
         MethodHandles.lookup().lookupClass(),
     )
 
@@ -92,7 +93,7 @@ object AssetLinksVerifier {
                 }
             }
             if (matchedFp != null) {
-                logger.d(
+                logger.debug(
                     "Asset links verified for package={} on rpId={}",
                     callerPackageName,
                     rpId,
@@ -102,7 +103,7 @@ object AssetLinksVerifier {
             }
         }
 
-        logger.d(
+        logger.debug(
             "No assetlinks.json entry for package={} on rpId={}",
             callerPackageName,
             validatedRpId,
@@ -129,14 +130,14 @@ object AssetLinksVerifier {
         // This check runs before the budget, so a repeated URL uses no budget and include cycles
         // end here. URLs are compared as exact strings.
         if (!visited.add(url)) {
-            logger.o(url, "Skipping already-visited include: {}")
+            logger.debug("Skipping already-visited include: {}", url)
             return emptyList()
         }
         // The count rises before the check, so at most 10 fetches ever happen and the 11th URL is
         // skipped with no error.
         if (++fetchCount[0] > MAX_ASSET_LINKS_FETCHES) {
-            logger.f()
-            logger.o(url, "DAL fetch budget exceeded at {}")
+            logger.isDebugEnabled
+            logger.debug("DAL fetch budget exceeded at {}", url)
             return emptyList()
         }
 
@@ -148,7 +149,7 @@ object AssetLinksVerifier {
         for (entry in entries) {
             if (entry.include == null) continue
             if (!entry.include.startsWith("https://", ignoreCase = true)) {
-                logger.o(entry.include, "Skipping non-HTTPS include: {}")
+                logger.debug("Skipping non-HTTPS include: {}", entry.include)
                 continue
             }
             try {
@@ -156,7 +157,7 @@ object AssetLinksVerifier {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                logger.d("Failed to follow include {}", entry.include, e)
+                logger.debug("Failed to follow include {}", entry.include, e)
             }
         }
 
@@ -177,7 +178,7 @@ object AssetLinksVerifier {
         // and is rejected.
         val normalized = rpId.trimEnd('.').lowercase(Locale.ROOT)
         if (normalized.isEmpty() || normalized.length >= MAX_FQDN_LENGTH) {
-            logger.o(rpId, "requireValidRpId rejected: {}")
+            logger.debug("requireValidRpId rejected: {}", rpId)
             throw AssetLinksException()
         }
 
@@ -187,7 +188,7 @@ object AssetLinksVerifier {
         if (!rpIdPattern.matcher(normalized)
                 .matches()
         ) {
-            logger.o(rpId, "requireValidRpId rejected: {}")
+            logger.debug("requireValidRpId rejected: {}", rpId)
             throw AssetLinksException()
         }
 
@@ -195,7 +196,7 @@ object AssetLinksVerifier {
         val labels = normalized.split('.')
         // A name is rejected only when every one of its labels gives a non-null toIntOrNull().
         if (labels.all { it.toIntOrNull() != null }) {
-            logger.o(rpId, "requireValidRpId rejected IP literal: {}")
+            logger.debug("requireValidRpId rejected IP literal: {}", rpId)
             throw AssetLinksException()
         }
 

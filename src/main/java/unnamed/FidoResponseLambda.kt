@@ -5,6 +5,11 @@ import android.credentials.CreateCredentialResponse
 import android.credentials.Credential
 import android.credentials.GetCredentialResponse
 import android.os.Bundle
+import androidx.credentials.CreatePublicKeyCredentialRequest
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.provider.CallingAppInfo
+import androidx.credentials.provider.ProviderCreateCredentialRequest
+import androidx.credentials.provider.ProviderGetCredentialRequest
 import com.valletor.fido.providerservice.internal.YubiKitProviderServiceActivity
 import com.valletor.yubikit.fido.android.ui.FidoClient
 import com.valletor.yubikit.fido.android.ui.Origin
@@ -53,15 +58,15 @@ class FidoResponseLambda(
         when (variant) {
             0 -> {
                 val k = o as Continuation<Any?>?
-                val providerRequest = first as l92?
-                val request = second as t60?
+                val providerRequest = first as ProviderCreateCredentialRequest?
+                val request = second as CreatePublicKeyCredentialRequest?
                 return FidoResponseLambda(activity, providerRequest, request, k, 0).invokeSuspendRaw(unit)
             }
 
             else -> {
                 val k = o as Continuation<Any?>?
-                val providerRequest = first as dv1?
-                val option = second as wy0?
+                val providerRequest = first as ProviderGetCredentialRequest?
+                val option = second as GetPublicKeyCredentialOption?
                 return FidoResponseLambda(activity, providerRequest, option, k, 1).invokeSuspendRaw(unit)
             }
         }
@@ -75,9 +80,9 @@ class FidoResponseLambda(
         val second = this.second
         when (variant) {
             0 -> {
-                val request = second as t60
-                var json: String? = request.f
-                val providerRequest = first as l92
+                val request = second as CreatePublicKeyCredentialRequest
+                var json: String? = request.requestJson
+                val providerRequest = first as ProviderCreateCredentialRequest
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val response: Any?
@@ -103,7 +108,7 @@ class FidoResponseLambda(
                             originResult = (o as Result<*>).getOrThrow()
                         } else if (label == 0) {
                             ContinuationCalls.throwOnFailure(o)
-                            val callingApp = providerRequest.b
+                            val callingApp = providerRequest.callingAppInfo
                             this.label = 1
                             originResult = YubiKitProviderServiceActivity.`_access$extractOrigin_0E7RQCE`(
                                 activity, callingApp, json, this
@@ -126,9 +131,9 @@ class FidoResponseLambda(
                         }
                         // Encoded with Base64Url.encode only when present. A missing hash stays null and is
                         // passed on as null.
-                        val hash = request.g
+                        val hash = request.clientDataHash
                         clientDataHash = if (hash != null) Base64Url.encode(hash) else null
-                        val callingApp = providerRequest.b
+                        val callingApp = providerRequest.callingAppInfo
                         // These locals survive the label 2 suspension only through these fields,
                         // because resume restores them from here.
                         this.client = client
@@ -154,7 +159,7 @@ class FidoResponseLambda(
                 }
                 ContinuationCalls.throwOnFailure(response)
                 val responseJson = response as String
-                activity.logger.o(responseJson, "MC response: {}")
+                activity.logger.debug("MC response: {}", responseJson)
                 val intent: Intent = activity.intent
                 val registrationResponse = Bundle()
                 registrationResponse.putString(
@@ -186,11 +191,11 @@ class FidoResponseLambda(
             }
 
             else -> {
-                val option = second as wy0
-                var json: String? = option.d
-                // In this variant the calling app comes from dv1.Y, not from providerRequest.b as
+                val option = second as GetPublicKeyCredentialOption
+                var json: String? = option.requestJson
+                // In this variant the calling app comes from ProviderGetCredentialRequest.callingAppInfo, not from providerRequest.callingAppInfo as
                 // in variant 0.
-                val callingApp = (first as dv1).Y as mv?
+                val callingApp = (first as ProviderGetCredentialRequest).callingAppInfo as CallingAppInfo?
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val response: Any?
@@ -234,7 +239,7 @@ class FidoResponseLambda(
                             Intrinsics.throwUninitializedPropertyAccessException("fidoClient")
                             throw NullPointerException()
                         }
-                        val hash = option.e
+                        val hash = option.clientDataHash
                         clientDataHash = if (hash != null) Base64Url.encode(hash) else null
                         this.client = client
                         this.origin = origin
@@ -259,7 +264,7 @@ class FidoResponseLambda(
                 }
                 ContinuationCalls.throwOnFailure(response)
                 val responseJson = response as String
-                activity.logger.o(responseJson, "GA response: {}")
+                activity.logger.debug("GA response: {}", responseJson)
                 val intent: Intent = activity.intent
                 val authenticationResponse = Bundle()
                 authenticationResponse.putString(

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 
 public abstract class PublicSuffixes {
-    public static final org.slf4j.Logger logger = ek1.b(MethodHandles.lookup().lookupClass());
+    public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(MethodHandles.lookup().lookupClass());
     public static final kotlin.Lazy suffixTrieLazy$delegate;
 
     static {
