@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.LogbackLibraryTypes.IncludeBase;
-import unnamed.LogbackLibraryTypes.ConfigParser;
+import ch.qos.logback.core.joran.action.AbstractIncludeAction;
 import ch.qos.logback.core.joran.event.SaxEvent;
+import ch.qos.logback.core.joran.event.SaxEventRecorder;
 import ch.qos.logback.core.joran.spi.EventPlayer;
 import ch.qos.logback.core.joran.spi.InterpretationContext;
 import ch.qos.logback.core.joran.spi.JoranException;
@@ -11,7 +11,7 @@ import ch.qos.logback.core.joran.util.ConfigurationWatchListUtil;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
+import java.util.List;
 
 import org.xml.sax.InputSource;
 
@@ -19,7 +19,7 @@ import org.xml.sax.InputSource;
  * Inserts the elements parsed from an included file into the current model, after the stripping of
  * an optional wrapper element.
  */
-public class IncludeAction extends IncludeBase {
+public class IncludeAction extends AbstractIncludeAction {
 
     /**
      * Elements go this many places past the current position; with position 5 they start at index
@@ -31,10 +31,10 @@ public class IncludeAction extends IncludeBase {
      * Removes a leading "included" or "configuration" element and, if it is of the same kind, the last element, so
      * that an included file may, but does not have to, wrap its content in such an element.
      */
-    public static void removeWrapperElements(ConfigParser parser)
+    public static void removeWrapperElements(SaxEventRecorder parser)
     {
         // The list is edited in place, so the caller's parser sees the stripped result.
-        ArrayList<SaxEvent> elementList = parser.elementList;
+        List<SaxEvent> elementList = parser.getSaxEventList();
         if (elementList.size() == 0) {
             return;
         }
@@ -80,7 +80,7 @@ public class IncludeAction extends IncludeBase {
     }
 
     @Override
-    public final void includeFile(InterpretationContext ec, URL url) {
+    public final void processInclude(InterpretationContext ec, URL url) {
         InputStream in = null;
         // A failed open is recorded and leaves in null, so nothing is parsed or inserted.
         try {
@@ -94,13 +94,13 @@ public class IncludeAction extends IncludeBase {
             if (in != null) {
                 try {
                     ConfigurationWatchListUtil.addToWatchList(getContext(), url);
-                    ConfigParser parser = createParser();
+                    SaxEventRecorder parser = createParser();
                     parser.setContext(getContext());
-                    parser.parse(new InputSource(in));
+                    parser.recordEvents(new InputSource(in));
                     // Must run before insertion, or the wrapper itself would land in the model.
                     removeWrapperElements(parser);
                     EventPlayer payload = ec.getJoranInterpreter().getEventPlayer();
-                    ArrayList<SaxEvent> extracted = parser.elementList;
+                    List<SaxEvent> extracted = parser.getSaxEventList();
                     payload.addEventsDynamically(extracted, insertOffset);
                 } catch (JoranException ex) {
                     // On a parse error nothing is inserted.
@@ -118,7 +118,7 @@ public class IncludeAction extends IncludeBase {
         }
     }
 
-    public ConfigParser createParser() {
-        return new ConfigParser(getContext());
+    public SaxEventRecorder createParser() {
+        return new SaxEventRecorder(getContext());
     }
 }

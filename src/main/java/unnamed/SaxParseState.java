@@ -1,10 +1,10 @@
 package unnamed;
 
-import unnamed.LogbackLibraryTypes.SaxInterpreter;
-import unnamed.LogbackLibraryTypes.PathTracker;
-import unnamed.LogbackLibraryTypes.ModelNode;
-import unnamed.LogbackLibraryTypes.RuleRegistry;
-import unnamed.LogbackLibraryTypes.ParseContext;
+import ch.qos.logback.core.joran.spi.ElementPath;
+import ch.qos.logback.core.joran.spi.EventPlayer;
+import ch.qos.logback.core.joran.spi.InterpretationContext;
+import ch.qos.logback.core.joran.spi.RuleStore;
+import ch.qos.logback.core.spi.ContextAwareImpl;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -19,11 +19,11 @@ public final class SaxParseState {
     public static final Vector EMPTY_STACK = new Vector<>(0);
     public Stack elementStack;
     public ArrayList implicitActions;
-    public SaxInterpreter interpreter;
-    public PathTracker pathContext;
+    public EventPlayer eventPlayer;
+    public ContextAwareImpl pathContext;
     public LocatorImpl locator;
-    public ModelNode currentModel;
-    public ModelNode modelStack;
-    public RuleRegistry ruleStore;
-    public ParseContext context;
+    public ElementPath currentPath;
+    public ElementPath skipPath;
+    public RuleStore ruleStore;
+    public InterpretationContext context;
 }
