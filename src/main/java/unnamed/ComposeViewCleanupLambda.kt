@@ -1,17 +1,16 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.runtime.Recomposer as dc2
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.compositionContext
 import com.valletor.fido.provider.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.CoroutineScope as b60
-import unnamed.ComposeViewCleanupTypes.ac2
-import unnamed.ComposeViewCleanupTypes.ck3
-import unnamed.ComposeViewCleanupTypes.ez0
-import unnamed.ComposeViewCleanupTypes.n
-import unnamed.ComposeViewCleanupTypes.u
-import unnamed.KotlinCoroutineTypes.rr0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ComposeViewCleanupTypes.Flows
+import unnamed.ComposeViewCleanupTypes.ShutDownPredicate
+import unnamed.ComposeViewCleanupTypes.emit
 
 /**
  * Variant 0 waits on the recomposer and then clears the view's composition context tag. Variant 1
@@ -27,16 +26,16 @@ class ComposeViewCleanupLambda private constructor(
     @JvmField
     var label: Int = 0
 
-    constructor(recomposer: dc2?, view: View?, k: Continuation<Any?>?) : this(0, recomposer, view, k)
+    constructor(recomposer: Recomposer?, view: View?, k: Continuation<Any?>?) : this(0, recomposer, view, k)
 
-    constructor(block: rr0?, k: Continuation<Any?>?) : this(1, null, block, k)
+    constructor(block: FlowCollector<Any?>?, k: Continuation<Any?>?) : this(1, null, block, k)
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
         val unit = Unit
         when (variant) {
             0 -> {
-                val scope = o as b60?
+                val scope = o as CoroutineScope?
                 return (create(o1 as Continuation<Any?>?, scope) as ComposeViewCleanupLambda).invokeSuspendRaw(unit)
             }
 
@@ -48,9 +47,9 @@ class ComposeViewCleanupLambda private constructor(
         val variant = this.variant
         val target = this.target
         when (variant) {
-            0 -> return ComposeViewCleanupLambda(this.value as dc2?, target as View?, k)
+            0 -> return ComposeViewCleanupLambda(this.value as Recomposer?, target as View?, k)
             else -> {
-                val lambda = ComposeViewCleanupLambda(target as rr0?, k)
+                val lambda = ComposeViewCleanupLambda(target as FlowCollector<Any?>?, k)
                 lambda.value = o
                 return lambda
             }
@@ -63,7 +62,7 @@ class ComposeViewCleanupLambda private constructor(
         val target = this.target
         when (variant) {
             0 -> {
-                val recomposer = value as dc2
+                val recomposer = value as Recomposer
                 val view = target as View
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
@@ -83,7 +82,7 @@ class ComposeViewCleanupLambda private constructor(
                     ContinuationCalls.throwOnFailure(o)
                     try {
                         this.label = 1
-                        val awaited = ez0.g(recomposer.u, ac2(2, null, 0), this)
+                        val awaited = Flows.first(recomposer.currentState, ShutDownPredicate(2, null, 0), this)
                         if (awaited === suspended) {
                             return suspended
                         }
@@ -92,7 +91,7 @@ class ComposeViewCleanupLambda private constructor(
                     }
                 }
                 // The composition context tag is cleared whether or not the wait failed.
-                if (ck3.a(view) === recomposer) {
+                if (view.compositionContext === recomposer) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
                 if (failure != null) {
@@ -113,12 +112,12 @@ class ComposeViewCleanupLambda private constructor(
                     }
                 } else {
                     ContinuationCalls.throwOnFailure(o)
-                    val block = target as rr0
+                    val block = target as FlowCollector<Any?>
                     // value is cleared before suspending, so this continuation stops referencing
                     // the argument while the block runs.
                     this.value = null
                     this.label = 1
-                    if (block.n(value, this) === suspended) {
+                    if (block.emit(value, this) === suspended) {
                         result = suspended
                     }
                 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationState;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
-import unnamed.KotlinLibraryTypes.BaseContinuation;
 
-public final class DelegateContinuation extends BaseContinuation {
+public final class DelegateContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public AnimationState cache;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import unnamed.KotlinLibraryTypes.ValueSerializer;
-import unnamed.KotlinLibraryTypes.PrimitiveKinds;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
  */
 public final class DoubleSerializer implements ValueSerializer {
     public static final DoubleSerializer INSTANCE = new DoubleSerializer();
-    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKinds.DOUBLE);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKind.DOUBLE.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -37,8 +37,7 @@ import unnamed.InteractionNames.v70
 import unnamed.InteractionNames.d00
 import unnamed.InteractionNames.kx1
 import unnamed.InteractionNames.w63
-import unnamed.KotlinCoroutineTypes.d
-import unnamed.KotlinCoroutineTypes.rr0
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ComposePieces.pc2
 import unnamed.ComposePieces.X
 import unnamed.ComposePieces.a
@@ -49,7 +48,7 @@ import unnamed.ComposePieces.a
  */
 class EventCollector(
     @JvmField val mode: Int,
-) : rr0 {
+) : FlowCollector<Any?> {
     @JvmField
     var state: Any? = null
 
@@ -59,19 +58,19 @@ class EventCollector(
     /**
      * The mode is fixed at construction, so one instance always takes the same branch.
      */
-    override suspend fun n(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
                 // Forwards values once the counter has reached one; until then only counts them.
                 val counter = state as nc2
-                val count = counter.d
+                val count = counter.element
                 // With the counter starting at 0, the first value only raises it to 1 and is
                 // dropped; every later value is forwarded.
                 if (count >= 1) {
                     @Suppress("UNCHECKED_CAST")
-                    (target as rr0).n(value)
+                    (target as FlowCollector<Any?>).emit(value)
                 } else {
-                    counter.d = count + 1
+                    counter.element = count + 1
                 }
             }
             1 -> {

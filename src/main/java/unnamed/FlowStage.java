@@ -1,9 +1,9 @@
 package unnamed;
 
-import unnamed.KotlinLibraryTypes.Ref;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Marker interface that adds no members to Ref.
+ * Marker interface that adds no members to Flow.
  */
-public interface FlowStage extends Ref {
+public interface FlowStage extends Flow {
 }

@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModel as ih3
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope as sy
 import kotlin.NotImplementedError as tw1
 import kotlin.coroutines.CoroutineContext as s50
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers as xm1
 import kotlinx.serialization.descriptors.SerialDescriptor as ar2
-import unnamed.KotlinLibraryTypes.im0
 import unnamed.UnplacedLibraryNames.C
 import unnamed.UnplacedLibraryNames.L
 import unnamed.UnplacedLibraryNames.X
@@ -215,9 +215,9 @@ fun ih3.viewModelScopeJob(): sy {
         val dispatcher: s50 = try {
             xm1.a.d0
         } catch (e: tw1) {
-            im0.d
+            EmptyCoroutineContext
         } catch (e: IllegalStateException) {
-            im0.d
+            EmptyCoroutineContext
         }
 
         return sy(

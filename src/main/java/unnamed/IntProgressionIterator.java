@@ -1,11 +1,12 @@
 package unnamed;
 
-import unnamed.KotlinLibraryTypes.ProgressionMarker;
 import unnamed.BackgroundWorkerTypes.CoroutineErrors;
 
 import java.util.Iterator;
 
-public final class IntProgressionIterator implements Iterator, ProgressionMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class IntProgressionIterator implements Iterator, KMappedMarker {
     public int step;
     public int nextValue;
     public int lastValue;

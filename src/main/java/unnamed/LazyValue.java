@@ -1,30 +1,31 @@
 package unnamed;
 
-import unnamed.KotlinLibraryTypes.DeferredValue;
-import unnamed.KotlinLibraryTypes.Uninitialized;
 import unnamed.DispatchingActionTypes.ActionFunction;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+
 /**
- * Uninitialized.INSTANCE in X marks a value not yet computed.
+ * UNINITIALIZED_VALUE.INSTANCE in value marks a value not yet computed.
  */
-public final class LazyValue implements DeferredValue, Serializable {
+public final class LazyValue implements Lazy, Serializable {
 
     private static final AtomicReferenceFieldUpdater VALUE_UPDATER =
-            AtomicReferenceFieldUpdater.newUpdater(LazyValue.class, Object.class, "X");
+            AtomicReferenceFieldUpdater.newUpdater(LazyValue.class, Object.class, "value");
 
     // looked up by name through VALUE_UPDATER
-    public volatile Object X;
+    public volatile Object value;
 
     public volatile ActionFunction initializer;
 
     @Override
     public Object getValue() {
-        var current = this.X;
+        var current = this.value;
 
-        if (current != Uninitialized.INSTANCE) {
+        if (current != UNINITIALIZED_VALUE.INSTANCE) {
             return current;
         }
 
@@ -34,7 +35,7 @@ public final class LazyValue implements DeferredValue, Serializable {
             // Concurrent callers may each run the initializer. Only the first successful
             // compareAndSet stores its value.
             var value = initializerCopy.invoke();
-            if (VALUE_UPDATER.compareAndSet(this, Uninitialized.INSTANCE, value)) {
+            if (VALUE_UPDATER.compareAndSet(this, UNINITIALIZED_VALUE.INSTANCE, value)) {
                 this.initializer = null;
                 return value;
             }
@@ -42,14 +43,19 @@ public final class LazyValue implements DeferredValue, Serializable {
 
         // A caller whose compareAndSet lost, or that found the initializer cleared, reads the
         // stored value.
-        return this.X;
+        return this.value;
     }
 
     @Override
     public String toString() {
         // Never triggers initialization.
-        return X != Uninitialized.INSTANCE ? String.valueOf(getValue())
+        return value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue())
                                            : "Lazy value not initialized yet.";
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
 }

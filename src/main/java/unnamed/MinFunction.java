@@ -1,9 +1,9 @@
 package unnamed;
 
-import unnamed.KotlinLibraryTypes.FunctionRefBase;
-import unnamed.KotlinLibraryTypes.PairFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MinFunction extends FunctionRefBase implements PairFunction {
+public final class MinFunction extends FunctionReferenceImpl implements Function2 {
     public static final MinFunction MIN = new MinFunction(2, Math.class, "min", "min(II)I", 1);
 
     @Override

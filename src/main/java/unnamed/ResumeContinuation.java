@@ -1,16 +1,16 @@
 package unnamed;
 
-import unnamed.KotlinLibraryTypes.BaseContinuation;
-import unnamed.KotlinLibraryTypes.ContinuationOwner;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ResumeContinuation extends BaseContinuation {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int suspendState;
     public Object pending;
-    public final ContinuationOwner owner;
+    public final FlowCollector owner;
 
-    public ResumeContinuation(ContinuationOwner owner, Continuation continuation) {
+    public ResumeContinuation(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,8 +19,8 @@ public final class ResumeContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The result is stored and the top bit of suspendState is set before this continuation
-        // goes back to owner.proceed.
+        // goes back to owner.emit.
         this.suspendState |= Integer.MIN_VALUE;
-        return this.owner.proceed(null, this);
+        return this.owner.emit(null, this);
     }
 }

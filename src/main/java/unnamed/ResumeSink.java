@@ -1,22 +1,22 @@
 package unnamed;
 
-import unnamed.KotlinLibraryTypes.k50;
-import unnamed.KotlinLibraryTypes.aa1;
-import unnamed.KotlinLibraryTypes.im0;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
 
-public final class ResumeSink implements k50 {
-    public k50 next;
+public final class ResumeSink implements Continuation {
+    public Continuation next;
     public Object result;
-    public aa1 owner;
+    public Function3 owner;
 
     @Override
-    public final CoroutineContext g() {
-        return im0.d;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void resumeWith(Object obj) {
         next = null;
         result = obj;
     }

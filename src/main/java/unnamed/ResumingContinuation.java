@@ -1,9 +1,9 @@
 package unnamed;
 
-import unnamed.KotlinLibraryTypes.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.LeftoverPieceTypes.SuspendOwner;
 
-public final class ResumingContinuation extends BaseContinuation {
+public final class ResumingContinuation extends ContinuationImpl {
     public final SuspendOwner owner;
     public Object result;
     public boolean completed;
@@ -17,7 +17,7 @@ public final class ResumingContinuation extends BaseContinuation {
         return this.owner.step(false, this);
     }
 
-    public ResumingContinuation(SuspendOwner owner, BaseContinuation completion) {
+    public ResumingContinuation(SuspendOwner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
-import unnamed.KotlinLibraryTypes.w91;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public final class SerializerHolder {
     /**
-     * Always returns the same shared w91.a instance; nothing is created per call.
+     * Always returns the same shared JsonElementSerializer.INSTANCE; nothing is created per call.
      */
     public final KSerializer serializer() {
-        return w91.a;
+        return JsonElementSerializer.INSTANCE;
     }
 }

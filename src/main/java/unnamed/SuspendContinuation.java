@@ -6,12 +6,11 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
-
-import unnamed.KotlinLibraryTypes.BaseContinuation;
 import unnamed.LeftoverPieceTypes.SuspendTask;
 
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     /**
      * The fields keep locals and progress across suspensions of the state machine.
      */
