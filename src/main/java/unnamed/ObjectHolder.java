@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiProcessAccess;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import ch.qos.logback.classic.LoggerContext;
@@ -20,22 +23,26 @@ import ch.qos.logback.core.joran.spi.JoranException;
 import ch.qos.logback.core.spi.ContextAware;
 import ch.qos.logback.core.spi.LifeCycle;
 import ch.qos.logback.core.status.StatusListener;
+import ch.qos.logback.core.status.InfoStatus;
 import ch.qos.logback.core.status.StatusManager;
+import ch.qos.logback.core.util.OptionHelper;
 
+import kotlin.Pair;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.time.Instant;
+import kotlin.time.InstantParseAccess;
 
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.fpe.FPEEngine;
 import org.bouncycastle.crypto.params.DHParameters;
 import org.bouncycastle.crypto.params.DSAParameters;
 
 import unnamed.DispatchingActionTypes.Equality;
 import unnamed.ObjectHolderTypes.AadCipher;
-import unnamed.ObjectHolderTypes.BlockCipherCore;
 import unnamed.ObjectHolderTypes.ByteStore;
 import unnamed.ObjectHolderTypes.CallbackExecutor;
-import unnamed.ObjectHolderTypes.Checks;
-import unnamed.ObjectHolderTypes.CipherParams;
 import unnamed.ObjectHolderTypes.CountMap;
 import unnamed.ObjectHolderTypes.CurveFieldFactory;
 import unnamed.ObjectHolderTypes.DateTimeParseError;
@@ -46,15 +53,12 @@ import unnamed.ObjectHolderTypes.EmojiEnabler;
 import unnamed.ObjectHolderTypes.EmojiKeyListener;
 import unnamed.ObjectHolderTypes.EmojiProcessCallback;
 import unnamed.ObjectHolderTypes.EmojiRegistry;
-import unnamed.ObjectHolderTypes.Equivalence;
-import unnamed.ObjectHolderTypes.Errors;
 import unnamed.ObjectHolderTypes.FailureTask;
 import unnamed.ObjectHolderTypes.FixedPointPrecomp;
 import unnamed.ObjectHolderTypes.FixedPointSupport;
 import unnamed.ObjectHolderTypes.FontResult;
 import unnamed.ObjectHolderTypes.GlvParameters;
 import unnamed.ObjectHolderTypes.HelperWrapper;
-import unnamed.ObjectHolderTypes.InstantParseResult;
 import unnamed.ObjectHolderTypes.InvalidationHandler;
 import unnamed.ObjectHolderTypes.InvalidationNode;
 import unnamed.ObjectHolderTypes.InvalidationOutcome;
@@ -66,26 +70,20 @@ import unnamed.ObjectHolderTypes.MetadataSpan;
 import unnamed.ObjectHolderTypes.ModeFunction;
 import unnamed.ObjectHolderTypes.ObjectVector;
 import unnamed.ObjectHolderTypes.ObservedSet;
-import unnamed.ObjectHolderTypes.OptionUtil;
 import unnamed.ObjectHolderTypes.PendingInvalidations;
 import unnamed.ObjectHolderTypes.PointLookupTable;
 import unnamed.ObjectHolderTypes.PointerChange;
 import unnamed.ObjectHolderTypes.PointerEventData;
 import unnamed.ObjectHolderTypes.PrecomputeCallback;
 import unnamed.ObjectHolderTypes.PrecomputedInfo;
-import unnamed.ObjectHolderTypes.Ranges;
 import unnamed.ObjectHolderTypes.RecomposeScopeRef;
 import unnamed.ObjectHolderTypes.ResolvedValue;
 import unnamed.ObjectHolderTypes.ScaledPointHolder;
 import unnamed.ObjectHolderTypes.SlotHolder;
-import unnamed.ObjectHolderTypes.SpannableWrapper;
 import unnamed.ObjectHolderTypes.StateObserver;
-import unnamed.ObjectHolderTypes.StatusEntry;
-import unnamed.ObjectHolderTypes.Strings;
 import unnamed.ObjectHolderTypes.TextChange;
 import unnamed.ObjectHolderTypes.TextUtil;
 import unnamed.ObjectHolderTypes.ValueHolder;
-import unnamed.ObjectHolderTypes.ValuePair;
 
 import java.io.File;
 import java.lang.invoke.VarHandle;
@@ -94,6 +92,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.NoSuchElementException;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.regex.Matcher;
 
@@ -101,7 +100,7 @@ import java.util.regex.Matcher;
  * Each instance plays one role, set by its constructor and mode; first and second are cast to
  * whatever that role expects, so calling a method of another role fails with ClassCastException.
  */
-public final class ObjectHolder implements StateObserver, AadCipher, InvalidationHandler, Equivalence, PrecomputeCallback, InstantParseResult, EmojiProcessCallback {
+public final class ObjectHolder implements StateObserver, AadCipher, InvalidationHandler, SnapshotMutationPolicy<Object>, PrecomputeCallback, InstantParseAccess.Result, EmojiProcessCallback {
     public static final ObjectHolder dhParams = new ObjectHolder(0, "dhDefaultParams", DHParameters.class);
     public static final ObjectHolder dsaParams = new ObjectHolder(0, "dsaDefaultParams", DSAParameters.class);
     public static final ObjectHolder initialized;
@@ -138,16 +137,16 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
             next = (int)(controls[index] >> 31 & 0x7FFF_FFFFL);
             var key = keys[index];
             KeySelector selector = (KeySelector)this.first;
-            var hash = selector.keyOf(key);
-            var it = counts.indexOf(hash);
-            int value = it >= 0 ? counts.values[it] : 0;
+            var elementKey = selector.keyOf(key);
+            var slot = counts.indexOf(elementKey);
+            int count = slot >= 0 ? counts.values[slot] : 0;
             // Elements are visited in link order, so the first seven per key survive and every
             // later one with that key is removed.
-            if (value == 7) {
+            if (count == 7) {
                 set.remove(key);
                 continue;
             }
-            counts.put(value + 1, hash);
+            counts.put(count + 1, elementKey);
         }
     }
 
@@ -166,7 +165,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     }
 
     @Override
-    public InvalidationOutcome invalidate(RecomposeScopeRef listener, Object data) {
+    public InvalidationOutcome invalidate(RecomposeScopeRef scope, Object instance) {
         InvalidationNode node = (InvalidationNode)this.first;
 
         InvalidationOutcome result = null;
@@ -175,7 +174,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         }
 
         // A missing node and a node that returns null are both treated as IGNORED.
-        if (node == null || (result = node.invalidate(listener, data)) == null) {
+        if (node == null || (result = node.invalidate(scope, instance)) == null) {
             result = InvalidationOutcome.IGNORED;
         }
 
@@ -183,7 +182,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         // SCHEDULED.
         if (result == InvalidationOutcome.IGNORED) {
             PendingInvalidations pendingList = (PendingInvalidations)this.second;
-            pendingList.pending = ListOps.plus(pendingList.pending, new ValuePair(listener, data));
+            pendingList.pending = ListOps.plus(pendingList.pending, new Pair(scope, instance));
             result = InvalidationOutcome.SCHEDULED;
         }
 
@@ -191,27 +190,27 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     }
 
     @Override
-    public boolean handleEmoji(CharSequence s, int i, int i2, TypefaceEmojiRasterizer metadata) {
+    public boolean handleEmoji(CharSequence text, int start, int end, TypefaceEmojiRasterizer rasterizer) {
         // When the emoji prefers system rendering no span is added; returning true still lets
         // processing go on.
-        if (metadata.isPreferredSystemRender()) {
+        if (rasterizer.isPreferredSystemRender()) {
             return true;
         } else {
             // The wrapper is made on the first span only; a Spannable input is wrapped directly,
             // other text is copied into a SpannableString.
             if (this.first == null) {
-                this.first = new SpannableWrapper(s instanceof Spannable ? (Spannable)s : new SpannableString(s));
+                this.first = new EmojiProcessAccess.Spannable2(text instanceof Spannable ? (Spannable)text : new SpannableString(text));
             }
 
             MetadataSpan span = new MetadataSpan();
             span.fontMetrics = new Paint.FontMetricsInt();
             span.width = -1;
             span.ratio = 1.0F;
-            span.metadata = metadata;
+            span.metadata = rasterizer;
             // The fence publishes the span's fields before it is attached; 33 is
             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
             VarHandle.storeStoreFence();
-            ((SpannableWrapper)this.first).setSpan(span, i, i2, 33);
+            ((EmojiProcessAccess.Spannable2)this.first).setSpan(span, start, end, 33);
             return true;
         }
     }
@@ -228,7 +227,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     }
 
     @Override
-    public void init(boolean forEncryption, CipherParams params) {
+    public void init(boolean forEncryption, CipherParameters params) {
         ((FPEEngine)this.first).init(forEncryption, params);
     }
 
@@ -253,15 +252,15 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     }
 
     @Override
-    public BlockCipherCore getUnderlyingCipher() {
+    public BlockCipher getUnderlyingCipher() {
         throw new IllegalStateException("not applicable for FPE");
     }
 
     @Override
-    public int processBytes(byte[] input, int i, int i1, byte[] output, int i2) {
+    public int processBytes(byte[] input, int inOff, int len, byte[] output, int outOff) {
         // Input is only appended to the buffer; output is untouched and 0 bytes are reported.
         try {
-            ((ByteStore)this.second).write(input, i, i1);
+            ((ByteStore)this.second).write(input, inOff, len);
             return 0;
         } catch (Throwable thrown) {
             // Rethrows the original exception unchanged, checked or not.
@@ -271,7 +270,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
 
     @Override
     public Object getResult() {
-        return (SpannableWrapper)this.first;
+        return (EmojiProcessAccess.Spannable2)this.first;
     }
 
     @Override
@@ -284,76 +283,76 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         switch (this.mode) {
             case 16:
                 ObjectHolder holder = (ObjectHolder)first;
-                var annotation = existing instanceof ScaledPointHolder ? (ScaledPointHolder)existing : null;
+                var scaledInfo = existing instanceof ScaledPointHolder ? (ScaledPointHolder)existing : null;
 
                 // An existing result is reused only if it belongs to the same owner holder and
                 // already has a point.
-                if (annotation == null || annotation.owner != holder || annotation.point == null) {
-                    SlotHolder wnafFactor = (SlotHolder)holder.second;
-                    EcPoint scaled = ((EcPoint)second).scaleX((ValueHolder)wnafFactor.value);
-                    annotation = new ScaledPointHolder();
-                    annotation.owner = holder;
-                    annotation.point = scaled;
+                if (scaledInfo == null || scaledInfo.owner != holder || scaledInfo.point == null) {
+                    SlotHolder scaleSlot = (SlotHolder)holder.second;
+                    EcPoint scaled = ((EcPoint)second).scaleX((ValueHolder)scaleSlot.value);
+                    scaledInfo = new ScaledPointHolder();
+                    scaledInfo.owner = holder;
+                    scaledInfo.point = scaled;
                 }
 
-                return annotation;
+                return scaledInfo;
             default:
                 EcCurve curve = (EcCurve)first;
-                FixedPointPrecomp wnafPreCompInfo = existing instanceof FixedPointPrecomp ? (FixedPointPrecomp)existing : null;
+                FixedPointPrecomp fixedPointInfo = existing instanceof FixedPointPrecomp ? (FixedPointPrecomp)existing : null;
 
                 int fieldSize = FixedPointSupport.getBitLength(curve);
                 // Comb width is 6 for fields over 250 bits, otherwise 5, giving a table of 64 or
                 // 32 points.
-                int bits = (fieldSize > 250) ? 6 : 5;
-                int bits2 = 1 << bits;
-                if (wnafPreCompInfo != null) {
-                    PointLookupTable set = wnafPreCompInfo.lookupTable;
+                int width = (fieldSize > 250) ? 6 : 5;
+                int tableSize = 1 << width;
+                if (fixedPointInfo != null) {
+                    PointLookupTable set = fixedPointInfo.lookupTable;
                     // A table with at least that many entries is reused as is.
-                    if (set != null && set.getSize() >= bits2) {
-                        return wnafPreCompInfo;
+                    if (set != null && set.getSize() >= tableSize) {
+                        return fixedPointInfo;
                     }
                 }
 
                 // Number of bit columns, rounded up: a 256-bit field with width 6 gives 43.
-                int i = (fieldSize + bits - 1) / bits;
+                int columns = (fieldSize + width - 1) / width;
 
-                EcPoint[] preComp = new EcPoint[bits + 1];
+                EcPoint[] preComp = new EcPoint[width + 1];
 
                 preComp[0] = (EcPoint)second;
-                // Entry k holds the point times 2^(k·i).
-                for (int i2 = 1; i2 < bits; i2++) {
-                    preComp[i2] = preComp[i2 - 1].timesPow2(i);
+                // Entry k holds the point times 2^(k·columns).
+                for (int k = 1; k < width; k++) {
+                    preComp[k] = preComp[k - 1].timesPow2(columns);
                 }
 
-                // The extra entry holds P minus 2^i·P and becomes the offset.
-                preComp[bits] = preComp[0].subtract(preComp[1]);
+                // The extra entry holds P minus 2^columns·P and becomes the offset.
+                preComp[width] = preComp[0].subtract(preComp[1]);
                 // Normalizes all points in one batch before they are combined.
-                curve.normalizeAll(preComp, 0, bits + 1, null);
+                curve.normalizeAll(preComp, 0, width + 1, null);
 
-                EcPoint[] preCompLast = new EcPoint[bits2];
-                preCompLast[0] = preComp[0];
+                EcPoint[] lookupPoints = new EcPoint[tableSize];
+                lookupPoints[0] = preComp[0];
 
                 // Entry j ends up as P plus the sum of preComp[k] for each set bit k of j; entry 5
                 // is P + preComp[0] + preComp[2].
-                for (int i2 = bits - 1; i2 >= 0; i2--) {
-                    EcPoint twice = preComp[i2];
-                    int i3 = 1 << i2;
-                    for (int i4 = i3; i4 < bits2; i4 += i3 << 1) {
-                        preCompLast[i4] = preCompLast[i4 - i3].add(twice);
+                for (int k = width - 1; k >= 0; k--) {
+                    EcPoint pow2Point = preComp[k];
+                    int bit = 1 << k;
+                    for (int j = bit; j < tableSize; j += bit << 1) {
+                        lookupPoints[j] = lookupPoints[j - bit].add(pow2Point);
                     }
                 }
 
-                curve.normalizeAll(preCompLast, 0, bits2, null);
+                curve.normalizeAll(lookupPoints, 0, tableSize, null);
 
-                wnafPreCompInfo = new FixedPointPrecomp();
-                wnafPreCompInfo.offset = null;
-                wnafPreCompInfo.lookupTable = null;
-                wnafPreCompInfo.width = -1;
+                fixedPointInfo = new FixedPointPrecomp();
+                fixedPointInfo.offset = null;
+                fixedPointInfo.lookupTable = null;
+                fixedPointInfo.width = -1;
 
-                wnafPreCompInfo.lookupTable = curve.createLookupTable(preCompLast, bits2);
-                wnafPreCompInfo.offset = preComp[bits];
-                wnafPreCompInfo.width = bits;
-                return wnafPreCompInfo;
+                fixedPointInfo.lookupTable = curve.createLookupTable(lookupPoints, tableSize);
+                fixedPointInfo.offset = preComp[width];
+                fixedPointInfo.width = width;
+                return fixedPointInfo;
         }
     }
 
@@ -363,13 +362,13 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     public void logResourceLookup(String fileName, String url) {
         LoggerContext context = (LoggerContext)this.second;
         if (url == null) {
-            StatusManager observer = context.getStatusManager();
-            StatusEntry item = new StatusEntry(Strings.join3("Could NOT find resource [", fileName, "]"), context, 1);
-            observer.add(item);
+            StatusManager statusManager = context.getStatusManager();
+            InfoStatus status = new InfoStatus("Could NOT find resource [" + fileName + "]", context);
+            statusManager.add(status);
         } else {
-            StatusManager observer2 = context.getStatusManager();
-            StatusEntry item2 = new StatusEntry(Strings.join5("Found resource [", fileName, "] at [", url, "]"), context, 1);
-            observer2.add(item2);
+            StatusManager statusManager2 = context.getStatusManager();
+            InfoStatus status2 = new InfoStatus("Found resource [" + fileName + "] at [" + url + "]", context);
+            statusManager2.add(status2);
         }
     }
 
@@ -382,11 +381,11 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         var classLoader = (ClassLoader)first;
         var context = (LoggerContext)second;
 
-        String statusListenerClass = OptionUtil.getSystemProperty("logback.statusListenerClass");
-        if (!OptionUtil.isEmpty(statusListenerClass)) {
+        String statusListenerClass = OptionHelper.getSystemProperty("logback.statusListenerClass");
+        if (!OptionHelper.isEmpty(statusListenerClass)) {
             StatusListener statusListener = null;
             try {
-                statusListener = (StatusListener)OptionUtil.instantiate(statusListenerClass, StatusListener.class, context);
+                statusListener = (StatusListener)OptionHelper.instantiateByClassName(statusListenerClass, StatusListener.class, context);
             } catch (Exception e) {
                 // A listener that cannot be created is reported and configuration carries on
                 // without it.
@@ -397,10 +396,10 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
                 if (statusListener instanceof ContextAware) {
                     ((ContextAware)statusListener).setContext(context);
                 }
-                StatusManager adapter = context.getStatusManager();
+                StatusManager statusManager = context.getStatusManager();
 
                 // The listener is started only if it was newly added and is Startable.
-                if (adapter.add(statusListener) && statusListener instanceof LifeCycle) {
+                if (statusManager.add(statusListener) && statusListener instanceof LifeCycle) {
                     var lifecycle = (LifeCycle) statusListener;
                     lifecycle.start();
                 }
@@ -413,14 +412,14 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
 
         URL url = null;
 
-        var configFileProperty = OptionUtil.getSystemProperty("logback.configurationFile");
+        var configFileProperty = OptionHelper.getSystemProperty("logback.configurationFile");
         if (configFileProperty != null) {
             try {
-                var tmp = new File(configFileProperty);
+                var configFile = new File(configFileProperty);
                 // An existing regular file wins; anything else is parsed as a URL.
-                if (tmp.exists() && tmp.isFile()) {
+                if (configFile.exists() && configFile.isFile()) {
                     this.logResourceLookup(configFileProperty, configFileProperty);
-                    url = tmp.toURI().toURL();
+                    url = configFile.toURI().toURL();
                 } else {
                     url = new URL(configFileProperty);
                 }
@@ -450,27 +449,27 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     }
 
     public void setRegistered(boolean registered) {
-        var wifiNsdManager = (EmojiEnabler)((ObjectHolder)((HelperWrapper)this.second).impl).second;
+        var enabler = (EmojiEnabler)((ObjectHolder)((HelperWrapper)this.second).impl).second;
         // Only a change of state does anything; repeating the current value is a no-op.
-        if (wifiNsdManager.enabled != registered) {
-            if (wifiNsdManager.initCallback != null) {
-                EmojiRegistry adapter = EmojiRegistry.get();
-                var initCallback = wifiNsdManager.initCallback;
-                Checks.notNull(initCallback, "initCallback cannot be null");
-                ReentrantReadWriteLock lock = adapter.lock;
+        if (enabler.enabled != registered) {
+            if (enabler.initCallback != null) {
+                EmojiRegistry registry = EmojiRegistry.get();
+                var initCallback = enabler.initCallback;
+                Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
+                ReentrantReadWriteLock lock = registry.lock;
                 // The registry's callback list is changed only under its write lock.
                 lock.writeLock().lock();
                 try {
-                    adapter.initCallbacks.remove(initCallback);
+                    registry.initCallbacks.remove(initCallback);
                 } finally {
                     lock.writeLock().unlock();
                 }
             }
 
-            wifiNsdManager.enabled = registered;
+            enabler.enabled = registered;
             if (registered) {
                 // Enabling applies the registry's current load state right away.
-                EmojiEnabler.applyLoadState(wifiNsdManager.target, EmojiRegistry.get().getLoadState());
+                EmojiEnabler.applyLoadState(enabler.target, EmojiRegistry.get().getLoadState());
             }
         }
     }
@@ -483,20 +482,20 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     }
 
     public boolean isPointerDown(long id) {
-        var mixer = (PointerEventData)this.second;
-        ArrayList channels = (ArrayList)mixer.changes;
-        int size = channels.size();
-        PointerChange channel = null;
+        var event = (PointerEventData)this.second;
+        ArrayList changes = (ArrayList)event.changes;
+        int size = changes.size();
+        PointerChange change = null;
         for (int i = 0; i < size; i++) {
-            Object element = channels.get(i);
+            Object element = changes.get(i);
             // Returns false when no change carries this id.
             if (MathUtil.idEquals(((PointerChange)element).id, id)) {
-                channel = (PointerChange)element;
+                change = (PointerChange)element;
                 break;
             }
         }
 
-        return channel != null ? channel.pressed : false;
+        return change != null ? change.pressed : false;
     }
 
     public ClipboardManager getClipboardManager() {
@@ -521,13 +520,13 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
      * Both lists start empty with capacity 16; changes of the given list are copied as new objects
      * so later merges here do not alter the source.
      */
-    public ObjectHolder(ObjectHolder transformation) {
+    public ObjectHolder(ObjectHolder initialChanges) {
         mode = 8;
         first = new ObjectVector(0, new TextChange[16]);
         second = new ObjectVector(0, new TextChange[16]);
 
-        if (transformation != null) {
-            ObjectVector source = (ObjectVector)transformation.first;
+        if (initialChanges != null) {
+            ObjectVector source = (ObjectVector)initialChanges.first;
             if (source != null) {
                 Object[] content = source.content;
                 int count = source.size;
@@ -536,10 +535,10 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
                     ObjectVector changes = (ObjectVector)first;
                     int sourceStart = change.start;
                     int sourceEnd = change.end;
-                    int sourceLength = change.originalStart;
-                    int destLength = change.originalEnd;
+                    int originalStart = change.originalStart;
+                    int originalEnd = change.originalEnd;
                     boolean rtl = change.flag;
-                    changes.add(new TextChange(rtl, sourceStart, sourceEnd, sourceLength, destLength));
+                    changes.add(new TextChange(rtl, sourceStart, sourceEnd, originalStart, originalEnd));
                 }
             }
         }
@@ -570,9 +569,9 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         // Weights stay parallel to the list; a full array is grown to size + 2, so a 4-slot array
         // becomes 7 slots on the fifth add.
         if (((float[])this.second).length < list.size()) {
-            float[] data = (float[])this.second;
-            int size = list.size() + 2;
-            this.second = Arrays.copyOf(data, size);
+            float[] weights = (float[])this.second;
+            int newSize = list.size() + 2;
+            this.second = Arrays.copyOf(weights, newSize);
         }
 
         ((float[])this.second)[list.size() - 1] = weight;
@@ -588,8 +587,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         int destStart = 0;
         if (changes.size != 0) {
             if (changes.size == 0) {
-                Errors.fail("MutableVector is empty.");
-                return;
+                throw new NoSuchElementException("MutableVector is empty.");
             } else {
                 TextChange prevChange = (TextChange)((ObjectVector)this.second).content[changes.size - 1];
                 // The offset carried by the last change, end minus originalEnd; 0 when there is
@@ -683,27 +681,27 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     public AutofillId autofillIdFor(long virtualId) {
         ContentCaptureSession session = (ContentCaptureSession)this.first;
         View view = (View)this.second;
-        ValueHolder managerExtension = ValueHolder.ofView(view);
-        return session.newAutofillId((AutofillId)managerExtension.value, virtualId);
+        ValueHolder autofillIdHolder = ValueHolder.ofView(view);
+        return session.newAutofillId((AutofillId)autofillIdHolder.value, virtualId);
     }
 
     public void dispatchResult(FontResult result) {
         CallbackExecutor executor = (CallbackExecutor)this.second;
-        SlotHolder cont = (SlotHolder) this.first;
-        int strategy = result.status;
+        SlotHolder callback = (SlotHolder) this.first;
+        int status = result.status;
         // Status 0 delivers the typeface; any other status is delivered as a failure code; both
         // run on the executor.
-        if (strategy == 0) {
+        if (status == 0) {
             Typeface typeface = result.typeface;
             DispatchTask runnable = new DispatchTask(0);
-            runnable.target = cont;
+            runnable.target = callback;
             runnable.payload = typeface;
             VarHandle.storeStoreFence();
             executor.execute(runnable);
         } else {
             FailureTask runnable = new FailureTask();
-            runnable.target = cont;
-            runnable.code = strategy;
+            runnable.target = callback;
+            runnable.code = status;
             VarHandle.storeStoreFence();
             executor.execute(runnable);
         }
@@ -712,15 +710,15 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     public IntRange getMatchRange() {
         Matcher matcher = (Matcher)this.second;
         // Uses the last match; Matcher throws IllegalStateException if no match has succeeded.
-        return Ranges.rangeOf(matcher.start(), matcher.end());
+        return RangesKt.until(matcher.start(), matcher.end());
     }
 
     @Override
-    public boolean equivalent(Object b, Object c) {
-        KeySelector strategy = (KeySelector)this.first;
+    public boolean equivalent(Object a, Object b) {
+        KeySelector selector = (KeySelector)this.first;
         // Objects count as equivalent when their selected keys are equal, even if the objects
         // differ.
-        return Equality.areEqual(strategy.keyOf(b), strategy.keyOf(c));
+        return Equality.areEqual(selector.keyOf(a), selector.keyOf(b));
     }
 
     @Override
@@ -734,7 +732,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
 
                 for (int i = 0; i < len; ++i) {
                     TextChange c = (TextChange)content[i];
-                    String next = Strings.joinInts(c.originalStart, c.originalEnd, "(", ",", ")->(")
+                    String next = new StringBuilder("(").append(c.originalStart).append(",").append(c.originalEnd).append(")->(")
                             .append(c.start)
                             .append(",")
                             .append(c.end)

@@ -3,42 +3,25 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.Editable;
-import android.text.Spannable;
 import android.text.method.KeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.core.util.Preconditions;
-import androidx.emoji2.text.EmojiProcessAccess;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
-
-import ch.qos.logback.core.Context;
-import ch.qos.logback.core.status.InfoStatus;
-import ch.qos.logback.core.util.DynamicClassLoadingException;
-import ch.qos.logback.core.util.IncompatibleClassException;
-import ch.qos.logback.core.util.OptionHelper;
 
 import java.math.BigInteger;
 import java.util.Collection;
-import java.util.NoSuchElementException;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
-
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
-import kotlin.time.InstantParseAccess;
 
 import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
 
 /**
- * The names ObjectHolder (R8's merge of many libraries' small callbacks) uses, imported there one
- * by one. Where Java can take the real library type under the piece's name, the type here is
- * that type (an adapter interface or subclass, or statics that call the library). The others
- * stand for library classes that Java cannot put under the piece's name (final classes, enums,
- * private members, signatures R8 rewrote) or that no analysis identified, said at each; they only
- * declare what the piece's lines need, and a member the piece calls throws, as the library's own
- * code is not here.
+ * The names ObjectHolder (R8's merge of many libraries' small callbacks) uses beside the real
+ * library types, imported there one by one. They stand for library classes that Java cannot
+ * reach as they are (final classes, enums, private members, signatures R8 rewrote) or that no
+ * analysis identified, said at each; they only declare what the piece's lines need, and a member
+ * the piece calls throws, as the library's own code is not here.
  */
 public final class ObjectHolderTypes {
     private ObjectHolderTypes() {
@@ -72,13 +55,13 @@ public final class ObjectHolderTypes {
 
         int getUpdateOutputSize(int len);
 
-        void init(boolean forEncryption, CipherParams params);
+        void init(boolean forEncryption, CipherParameters params);
 
         int getOutputSize(int len);
 
         int doFinal(byte[] output, int offset);
 
-        BlockCipherCore getUnderlyingCipher();
+        BlockCipher getUnderlyingCipher();
 
         int processBytes(byte[] input, int inOff, int len, byte[] output, int outOff);
     }
@@ -88,16 +71,10 @@ public final class ObjectHolderTypes {
         InvalidationOutcome invalidate(RecomposeScopeRef scope, Object instance);
     }
 
-    /** Compose runtime's SnapshotMutationPolicy. */
-    public interface Equivalence extends SnapshotMutationPolicy<Object> {}
-
     /** BouncyCastle's PreCompCallback, whose precompute R8 retyped to the merged PrecomputedInfo. */
     public interface PrecomputeCallback {
         PrecomputedInfo precompute(PrecomputedInfo existing);
     }
-
-    /** The standard library's InstantParseResult (kotlin.time). */
-    public interface InstantParseResult extends InstantParseAccess.Result {}
 
     /**
      * emoji2's EmojiProcessor.EmojiProcessCallback, private to EmojiProcessor, so Java cannot
@@ -154,12 +131,6 @@ public final class ObjectHolderTypes {
 
     // BouncyCastle's BufferedFPEBlockCipher.
 
-    /** BouncyCastle's CipherParameters. */
-    public interface CipherParams extends CipherParameters {}
-
-    /** BouncyCastle's BlockCipher. */
-    public interface BlockCipherCore extends BlockCipher {}
-
     /**
      * BouncyCastle's BaseBlockCipher.ErasableOutputStream (private to BaseBlockCipher); clear is
      * its erase.
@@ -206,17 +177,6 @@ public final class ObjectHolderTypes {
 
         public static Object plus(Object pending, Object invalidation) {
             throw library();
-        }
-    }
-
-    /** kotlin's Pair (a final class, so Java cannot take it under this name). */
-    public static final class ValuePair {
-        public final Object first;
-        public final Object second;
-
-        public ValuePair(Object first, Object second) {
-            this.first = first;
-            this.second = second;
         }
     }
 
@@ -320,60 +280,7 @@ public final class ObjectHolderTypes {
         }
     }
 
-    // logback-android's ContextInitializer.autoConfig.
-
-    /** logback's InfoStatus; the built app passed a third argument that InfoStatus does not take. */
-    public static class StatusEntry extends InfoStatus {
-        public StatusEntry(String message, Object origin, int unused) {
-            super(message, origin);
-        }
-    }
-
-    /** logback's OptionHelper. */
-    public static final class OptionUtil {
-        private OptionUtil() {
-        }
-
-        public static String getSystemProperty(String key) {
-            return OptionHelper.getSystemProperty(key);
-        }
-
-        public static boolean isEmpty(String value) {
-            return OptionHelper.isEmpty(value);
-        }
-
-        public static Object instantiate(String className, Class<?> superClass, Context context)
-                throws IncompatibleClassException, DynamicClassLoadingException {
-            return OptionHelper.instantiateByClassName(className, superClass, context);
-        }
-    }
-
-    /** The built app's outlined string concatenations. */
-    public static final class Strings {
-        private Strings() {
-        }
-
-        public static String join3(String a, String b, String c) {
-            return a + b + c;
-        }
-
-        public static String join5(String a, String b, String c, String d, String e) {
-            return a + b + c + d + e;
-        }
-
-        public static StringBuilder joinInts(int a, int b, String prefix, String middle, String suffix) {
-            return new StringBuilder(prefix).append(a).append(middle).append(b).append(suffix);
-        }
-    }
-
     // emoji2 and emoji2-views-helper.
-
-    /** emoji2's UnprecomputeTextOnModificationSpannable. */
-    public static class SpannableWrapper extends EmojiProcessAccess.Spannable2 {
-        public SpannableWrapper(Spannable spannable) {
-            super(spannable);
-        }
-    }
 
     /**
      * emoji2's TypefaceEmojiSpan with its EmojiSpan constructor inlined: those fields are
@@ -444,16 +351,6 @@ public final class ObjectHolderTypes {
         public abstract int getLoadState();
     }
 
-    /** androidx core's Preconditions. */
-    public static final class Checks {
-        private Checks() {
-        }
-
-        public static <T> T notNull(T value, Object message) {
-            return Preconditions.checkNotNull(value, message);
-        }
-    }
-
     // Foundation's text ChangeTracker, ui's pointer, autofill and clipboard helpers, core's font
     // callback, kotlin's text and datetime helpers.
 
@@ -490,16 +387,6 @@ public final class ObjectHolderTypes {
             this.end = end;
             this.originalStart = originalStart;
             this.originalEnd = originalEnd;
-        }
-    }
-
-    /** An empty vector, as Compose's MutableVector.last reports it. */
-    public static final class Errors {
-        private Errors() {
-        }
-
-        public static void fail(String message) {
-            throw new NoSuchElementException(message);
         }
     }
 
@@ -552,16 +439,6 @@ public final class ObjectHolderTypes {
         @Override
         public void run() {
             throw library();
-        }
-    }
-
-    /** kotlin's ranges: start until end. */
-    public static final class Ranges {
-        private Ranges() {
-        }
-
-        public static IntRange rangeOf(int start, int end) {
-            return RangesKt.until(start, end);
         }
     }
 
