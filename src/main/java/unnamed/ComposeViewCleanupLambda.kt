@@ -20,51 +20,44 @@ class ComposeViewCleanupLambda private constructor(
     @JvmField val variant: Int,
     @JvmField var value: Any?,
     @JvmField val target: Any?,
-    k: Continuation<Any?>?
-) : SuspendLambdaBridge(2, k), Function2<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBridge(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    constructor(recomposer: Recomposer?, view: View?, k: Continuation<Any?>?) : this(0, recomposer, view, k)
+    constructor(recomposer: Recomposer?, view: View?, completion: Continuation<Any?>?) : this(0, recomposer, view, completion)
 
-    constructor(block: FlowCollector<Any?>?, k: Continuation<Any?>?) : this(1, null, block, k)
+    constructor(block: FlowCollector<Any?>?, completion: Continuation<Any?>?) : this(1, null, block, completion)
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val variant = this.variant
-        val unit = Unit
+    override fun invoke(argument: Any?, completion: Any?): Any? {
         when (variant) {
             0 -> {
-                val scope = o as CoroutineScope?
-                return (create(o1 as Continuation<Any?>?, scope) as ComposeViewCleanupLambda).invokeSuspendRaw(unit)
+                val scope = argument as CoroutineScope?
+                return (create(completion as Continuation<Any?>?, scope) as ComposeViewCleanupLambda).invokeSuspendRaw(Unit)
             }
 
-            else -> return (create(o1 as Continuation<Any?>?, o) as ComposeViewCleanupLambda).invokeSuspendRaw(unit)
+            else -> return (create(completion as Continuation<Any?>?, argument) as ComposeViewCleanupLambda).invokeSuspendRaw(Unit)
         }
     }
 
-    override fun create(k: Continuation<Any?>?, o: Any?): Continuation<Any?> {
-        val variant = this.variant
-        val target = this.target
+    override fun create(completion: Continuation<Any?>?, argument: Any?): Continuation<Any?> {
         when (variant) {
-            0 -> return ComposeViewCleanupLambda(this.value as Recomposer?, target as View?, k)
+            0 -> return ComposeViewCleanupLambda(this.value as Recomposer?, target as View?, completion)
             else -> {
-                val lambda = ComposeViewCleanupLambda(target as FlowCollector<Any?>?, k)
-                lambda.value = o
+                val lambda = ComposeViewCleanupLambda(target as FlowCollector<Any?>?, completion)
+                lambda.value = argument
                 return lambda
             }
         }
     }
 
-    override fun invokeSuspendRaw(o: Any?): Any? {
-        val variant = this.variant
+    override fun invokeSuspendRaw(resumeValue: Any?): Any? {
         var result: Any? = Unit
-        val target = this.target
         when (variant) {
             0 -> {
                 val recomposer = value as Recomposer
                 val view = target as View
-                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 var failure: Throwable? = null
                 if (label != 0) {
@@ -74,17 +67,17 @@ class ComposeViewCleanupLambda private constructor(
                     // The failure is caught rather than thrown so that the tag cleanup below still
                     // runs. It is rethrown afterwards.
                     try {
-                        ContinuationCalls.throwOnFailure(o)
+                        ContinuationCalls.throwOnFailure(resumeValue)
                     } catch (e1: Throwable) {
                         failure = e1
                     }
                 } else {
-                    ContinuationCalls.throwOnFailure(o)
+                    ContinuationCalls.throwOnFailure(resumeValue)
                     try {
                         this.label = 1
                         val awaited = Flows.first(recomposer.currentState, ShutDownPredicate(2, null, 0), this)
-                        if (awaited === suspended) {
-                            return suspended
+                        if (awaited === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     } catch (e1: Throwable) {
                         failure = e1
@@ -102,23 +95,22 @@ class ComposeViewCleanupLambda private constructor(
 
             else -> {
                 val value = this.value
-                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ContinuationCalls.throwOnFailure(o)
+                        ContinuationCalls.throwOnFailure(resumeValue)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ContinuationCalls.throwOnFailure(o)
+                    ContinuationCalls.throwOnFailure(resumeValue)
                     val block = target as FlowCollector<Any?>
                     // value is cleared before suspending, so this continuation stops referencing
                     // the argument while the block runs.
                     this.value = null
                     this.label = 1
-                    if (block.emit(value, this) === suspended) {
-                        result = suspended
+                    if (block.emit(value, this) === COROUTINE_SUSPENDED) {
+                        result = COROUTINE_SUSPENDED
                     }
                 }
                 return result

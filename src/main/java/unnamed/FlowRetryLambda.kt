@@ -2,13 +2,13 @@
 
 package unnamed
 
-import androidx.compose.foundation.gestures.LongPressResult.Released as ok1
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as o23
-import androidx.compose.ui.input.pointer.PointerEvent as d62
-import androidx.compose.ui.input.pointer.PointerEventPass as e62
-import androidx.compose.ui.input.pointer.PointerInputChange as k62
+import androidx.compose.foundation.gestures.LongPressResult.Released
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext as s50
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
 import unnamed.ComposePieces.xq2
@@ -35,9 +35,9 @@ import java.util.concurrent.CancellationException
 class FlowRetryLambda(
     @JvmField var receiver: Any?,
     @JvmField val source: Any?,
-    k: Continuation<Any?>?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int
-) : fe2(2, k), Function2<Any?, Any?, Any?> {
+) : fe2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var result: Any? = null
@@ -45,29 +45,27 @@ class FlowRetryLambda(
     @JvmField
     var label: Int = 0
 
-    constructor(source: ov0?, k: Continuation<Any?>?) : this(null, source, k, 1)
+    constructor(source: ov0?, completion: Continuation<Any?>?) : this(null, source, completion, 1)
 
     /**
-     * All three branches do the same thing: build a fresh instance and start it with unit. Only
+     * All three branches do the same thing: build a fresh instance and start it with Unit. Only
      * the cast applied to the argument differs.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val variant = this.variant
-        val unit = Unit
+    override fun invoke(argument: Any?, completion: Any?): Any? {
         when (variant) {
             0 -> {
-                val scope = o as o23?
-                return (r(o1 as Continuation<Any?>?, scope) as FlowRetryLambda).t(unit)
+                val scope = argument as AwaitPointerEventScope?
+                return (r(completion as Continuation<Any?>?, scope) as FlowRetryLambda).t(Unit)
             }
 
             1 -> {
-                val collector = o as xq2?
-                return (r(o1 as Continuation<Any?>?, collector) as FlowRetryLambda).t(unit)
+                val collector = argument as xq2?
+                return (r(completion as Continuation<Any?>?, collector) as FlowRetryLambda).t(Unit)
             }
 
             else -> {
-                val scope = o as o23?
-                return (r(o1 as Continuation<Any?>?, scope) as FlowRetryLambda).t(unit)
+                val scope = argument as AwaitPointerEventScope?
+                return (r(completion as Continuation<Any?>?, scope) as FlowRetryLambda).t(Unit)
             }
         }
     }
@@ -76,40 +74,34 @@ class FlowRetryLambda(
      * Variants 0 and 2 keep the incoming argument in result and take receiver from this instance.
      * Variant 1 puts the argument in receiver, which t later reads as the collector.
      */
-    override fun r(k: Continuation<Any?>?, o: Any?): Continuation<Any?> {
-        val variant = this.variant
-        val source = this.source
+    override fun r(completion: Continuation<Any?>?, argument: Any?): Continuation<Any?> {
         when (variant) {
             0 -> {
-                val lambda = FlowRetryLambda(receiver as s50?, source as Function2<Any?, Any?, Any?>?, k, 0)
-                lambda.result = o
+                val lambda = FlowRetryLambda(receiver as CoroutineContext?, source as Function2<Any?, Any?, Any?>?, completion, 0)
+                lambda.result = argument
                 return lambda
             }
 
             1 -> {
-                val lambda = FlowRetryLambda(source as ov0?, k)
-                lambda.receiver = o
+                val lambda = FlowRetryLambda(source as ov0?, completion)
+                lambda.receiver = argument
                 return lambda
             }
 
             else -> {
-                val lambda = FlowRetryLambda(receiver as e62?, source as pc2?, k, 2)
-                lambda.result = o
+                val lambda = FlowRetryLambda(receiver as PointerEventPass?, source as pc2?, completion, 2)
+                lambda.result = argument
                 return lambda
             }
         }
     }
 
-    override fun t(o: Any?): Any? {
-        val variant = this.variant
-        val unit = Unit
-        val source = this.source
+    override fun t(resumeValue: Any?): Any? {
         when (variant) {
             0 -> {
-                val scope = receiver as s50?
-                val suspended = COROUTINE_SUSPENDED
+                val context = receiver as CoroutineContext?
                 val label = this.label
-                val pointerScope: o23?
+                val pointerScope: AwaitPointerEventScope?
                 var error: CancellationException? = null
                 var step: Int
                 // The label records the suspension point that was left. Label 1 resumes after the
@@ -122,13 +114,13 @@ class FlowRetryLambda(
                             if (label != 3) {
                                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             }
-                            pointerScope = result as o23?
-                            ContinuationCalls.throwOnFailure(o)
+                            pointerScope = result as AwaitPointerEventScope?
+                            ContinuationCalls.throwOnFailure(resumeValue)
                             step = 1
                         } else {
-                            pointerScope = result as o23?
+                            pointerScope = result as AwaitPointerEventScope?
                             step = try {
-                                ContinuationCalls.throwOnFailure(o)
+                                ContinuationCalls.throwOnFailure(resumeValue)
                                 1
                             } catch (e1: CancellationException) {
                                 error = e1
@@ -136,9 +128,9 @@ class FlowRetryLambda(
                             }
                         }
                     } else {
-                        pointerScope = result as o23?
+                        pointerScope = result as AwaitPointerEventScope?
                         step = try {
-                            ContinuationCalls.throwOnFailure(o)
+                            ContinuationCalls.throwOnFailure(resumeValue)
                             2
                         } catch (e1: CancellationException) {
                             error = e1
@@ -146,8 +138,8 @@ class FlowRetryLambda(
                         }
                     }
                 } else {
-                    ContinuationCalls.throwOnFailure(o)
-                    pointerScope = result as o23?
+                    ContinuationCalls.throwOnFailure(resumeValue)
+                    pointerScope = result as AwaitPointerEventScope?
                     step = 1
                 }
                 // Step 1 runs the block, step 2 awaits the final pass, step 0 handles a cancellation.
@@ -155,33 +147,33 @@ class FlowRetryLambda(
                     when (step) {
                         0 -> {
                             // Step 0 is reached only after error has been set, so the !! holds.
-                            // When scope.isActive is false the cancellation is rethrown. Otherwise
+                            // When context.isActive is false the cancellation is rethrown. Otherwise
                             // one final pass is awaited and the block runs again.
-                            if (!scope!!.isActive) {
+                            if (!context!!.isActive) {
                                 throw error!!
                             }
                             // pointerScope and the label are stored before every suspension,
                             // because resume reads both back from the fields.
                             result = pointerScope
                             this.label = 3
-                            if (ContinuationCalls.awaitAllPointersUp(pointerScope, e62.Final, this) === suspended) {
-                                return suspended
+                            if (ContinuationCalls.awaitAllPointersUp(pointerScope, PointerEventPass.Final, this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                             step = 1
                         }
 
                         1 -> {
-                            // The loop leaves normally only here, when scope.isActive turns false
+                            // The loop leaves normally only here, when context.isActive turns false
                             // before the block runs.
-                            if (!scope!!.isActive) {
-                                return unit
+                            if (!context!!.isActive) {
+                                return Unit
                             }
                             try {
                                 val block = source as Function2<Any?, Any?, Any?>
                                 result = pointerScope
                                 this.label = 1
-                                if (block.invoke(pointerScope, this) === suspended) {
-                                    return suspended
+                                if (block.invoke(pointerScope, this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
                                 }
                                 step = 2
                             } catch (e1: CancellationException) {
@@ -194,8 +186,8 @@ class FlowRetryLambda(
                             try {
                                 result = pointerScope
                                 this.label = 2
-                                if (ContinuationCalls.awaitAllPointersUp(pointerScope, e62.Final, this) === suspended) {
-                                    return suspended
+                                if (ContinuationCalls.awaitAllPointersUp(pointerScope, PointerEventPass.Final, this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
                                 }
                                 step = 1
                             } catch (e1: CancellationException) {
@@ -210,7 +202,6 @@ class FlowRetryLambda(
             // At label 1, produced still holds the non-null value that was just emitted. That
             // makes step 1 go back to step 0 and fetch the next value instead of stopping.
             1 -> {
-                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 var produced: Any? = null
                 val collector: xq2
@@ -221,17 +212,17 @@ class FlowRetryLambda(
                     }
                     produced = result
                     collector = receiver as xq2
-                    ContinuationCalls.throwOnFailure(o)
+                    ContinuationCalls.throwOnFailure(resumeValue)
                     step = 1
                 } else {
-                    ContinuationCalls.throwOnFailure(o)
+                    ContinuationCalls.throwOnFailure(resumeValue)
                     collector = receiver as xq2
                     step = 0
                 }
                 // Hands each non-null value of the source to the collector until the source returns null.
                 while (true) {
                     // produced is null only after the source returned null, which ends the loop
-                    // with unit.
+                    // with Unit.
                     if (step != 0) {
                         if (produced == null) {
                             break
@@ -243,8 +234,8 @@ class FlowRetryLambda(
                             receiver = collector
                             result = next
                             this.label = 1
-                            if (collector.b(next, this) === suspended) {
-                                return suspended
+                            if (collector.b(next, this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                             // The collector took the value without suspending, as at label 1.
                             produced = next
@@ -255,17 +246,16 @@ class FlowRetryLambda(
                         step = 1
                     }
                 }
-                return unit
+                return Unit
             }
 
             else -> {
-                // Leaves exactly one outcome in resultRef.X and then returns: ok1 holding the
+                // Leaves exactly one outcome in resultRef.X and then returns: Released holding the
                 // first change, canceled (nk1.a), or pk1.a.
                 val resultRef = source as pc2
-                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val canceled = nk1.a
-                val pointerScope: o23
+                val pointerScope: AwaitPointerEventScope
                 var finalEvent: Any? = null
                 var mainEvent: Any? = null
                 var step: Int
@@ -274,86 +264,86 @@ class FlowRetryLambda(
                         if (label != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        pointerScope = result as o23
-                        ContinuationCalls.throwOnFailure(o)
-                        finalEvent = o
+                        pointerScope = result as AwaitPointerEventScope
+                        ContinuationCalls.throwOnFailure(resumeValue)
+                        finalEvent = resumeValue
                         step = 2
                     } else {
-                        pointerScope = result as o23
-                        ContinuationCalls.throwOnFailure(o)
-                        mainEvent = o
+                        pointerScope = result as AwaitPointerEventScope
+                        ContinuationCalls.throwOnFailure(resumeValue)
+                        mainEvent = resumeValue
                         step = 1
                     }
                 } else {
-                    ContinuationCalls.throwOnFailure(o)
-                    pointerScope = result as o23
+                    ContinuationCalls.throwOnFailure(resumeValue)
+                    pointerScope = result as AwaitPointerEventScope
                     step = 0
                 }
                 loop@ while (true) {
                     when (step) {
                         0 -> {
-                            val pass = receiver as e62?
+                            val pass = receiver as PointerEventPass?
                             result = pointerScope
                             this.label = 1
                             // Step 0 always waits for an event of the pass stored in receiver,
                             // including each time a final pass loops back here.
                             mainEvent = pointerScope.a(pass, this)
-                            if (mainEvent === suspended) {
-                                return suspended
+                            if (mainEvent === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                             step = 1
                         }
 
                         1 -> {
-                            val event = mainEvent as d62
+                            val event = mainEvent as PointerEvent
                             val changes: List<*> = event.a
                             val size = changes.size
                             // If u.g holds for every change, the loop falls through and the first
                             // change is reported as success.
                             for (index in 0 until size) {
-                                if (!u.g(changes[index] as k62)) {
+                                if (!u.g(changes[index] as PointerInputChange)) {
                                     // An event whose c equals 2 ends with pk1.a before any change
                                     // is checked further.
                                     if (event.c == 2) {
                                         resultRef.X = pk1.a
-                                        return unit
+                                        return Unit
                                     }
                                     val count = changes.size
                                     for (other in 0 until count) {
-                                        val change = changes[other] as k62
+                                        val change = changes[other] as PointerInputChange
                                         // One change that reports c(), or that fails the u.k check
                                         // against the scope, makes the whole event canceled.
                                         if (change.c() || u.k(change, pointerScope.d0.v0, pointerScope.c())) {
                                             resultRef.X = canceled
-                                            return unit
+                                            return Unit
                                         }
                                     }
                                     // Otherwise the final pass is awaited. If none of its changes
                                     // report c(), waiting starts over at step 0.
-                                    val pass = e62.Final
+                                    val pass = PointerEventPass.Final
                                     result = pointerScope
                                     this.label = 2
                                     finalEvent = pointerScope.a(pass, this)
-                                    if (finalEvent === suspended) {
-                                        return suspended
+                                    if (finalEvent === COROUTINE_SUSPENDED) {
+                                        return COROUTINE_SUSPENDED
                                     }
                                     step = 2
                                     continue@loop
                                 }
                             }
-                            val change = changes[0] as k62
-                            val success = ok1(change)
+                            val change = changes[0] as PointerInputChange
+                            val success = Released(change)
                             resultRef.X = success
-                            return unit
+                            return Unit
                         }
 
                         else -> {
-                            val changes: List<*> = (finalEvent as d62).a
+                            val changes: List<*> = (finalEvent as PointerEvent).a
                             val size = changes.size
                             for (index in 0 until size) {
-                                if ((changes[index] as k62).c()) {
+                                if ((changes[index] as PointerInputChange).c()) {
                                     resultRef.X = canceled
-                                    return unit
+                                    return Unit
                                 }
                             }
                             step = 0

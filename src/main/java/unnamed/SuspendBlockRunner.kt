@@ -2,33 +2,32 @@
 
 package unnamed
 
-import androidx.compose.material3.TooltipState as ta3
-import androidx.compose.ui.input.pointer.PointerInputScope as o62
-import androidx.compose.ui.input.pointer.PointerInputScope as p23
-import kotlinx.coroutines.CoroutineScope as b60
+import androidx.compose.material3.TooltipState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.TooltipGestureNames.cp
 import unnamed.TooltipGestureNames.d1
 import unnamed.TooltipGestureNames.na1
 import unnamed.TooltipGestureNames.zo
 
 /**
- * Block that runs awaitEachGesture (na1.c) on the pointer input scope [flow] with the [zo]
- * gesture block bound to the running scope and [target].
+ * Block that runs awaitEachGesture (na1.c) on the pointer input scope [pointerScope] with the [zo]
+ * gesture block bound to the running scope and [tooltipState].
  */
-internal fun collectFlowBlock(
-    flow: o62,
-    target: ta3,
-): suspend b60.() -> Unit = {
-    na1.c(flow, zo(this, target, null))
+internal fun longPressGesturesBlock(
+    pointerScope: PointerInputScope,
+    tooltipState: TooltipState,
+): suspend CoroutineScope.() -> Unit = {
+    na1.c(pointerScope, zo(this, tooltipState, null))
 }
 
 /**
- * Block that runs awaitPointerEventScope (d1) on the pointer input scope [flow] with the [cp]
- * gesture block bound to the running scope and [target].
+ * Block that runs awaitPointerEventScope (d1) on the pointer input scope [pointerScope] with the [cp]
+ * gesture block bound to the running scope and [tooltipState].
  */
-internal fun collectSharedFlowBlock(
-    flow: o62,
-    target: ta3,
-): suspend b60.() -> Unit = {
-    (flow as p23).d1(cp(this, target, null, 0))
+internal fun hoverGesturesBlock(
+    pointerScope: PointerInputScope,
+    tooltipState: TooltipState,
+): suspend CoroutineScope.() -> Unit = {
+    pointerScope.d1(cp(this, tooltipState, null, 0))
 }
