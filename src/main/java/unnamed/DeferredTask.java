@@ -30,17 +30,17 @@ public final class DeferredTask implements Runnable {
                 f6 nextSuspendFormat = (f6) value;
                 Runnable body = callable.b(nextSuspendFormat);
                 uc2 flag = (uc2) target;
-                int i = 0;
+                int runNow = 0;
                 // The check and store happen under the flag's lock, so body is either stored in b
                 // or run, never both; running happens after the lock is released.
                 synchronized (flag) {
                     if (flag.c) {
-                        i = 1;
+                        runNow = 1;
                     } else {
                         flag.b = body;
                     }
                 }
-                if (i != 0) {
+                if (runNow != 0) {
                     body.run();
                     break;
                 }

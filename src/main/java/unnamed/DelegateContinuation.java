@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Ref;
 public final class DelegateContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
-	public AnimationState cache;
+	public AnimationState animationState;
 	public float offsetX;
 	public float offsetY;
-	public Ref.FloatRef flow;
+	public Ref.FloatRef consumedUpToNow;
 
 	public DelegateContinuation(Continuation completion) {
 		super(completion);

@@ -4,7 +4,7 @@ package unnamed;
  * Unchecked, so callers that catch IllegalStateException also catch this.
  */
 public class StateException extends IllegalStateException {
-    public StateException(String mes) {
-        super(mes);
+    public StateException(String message) {
+        super(message);
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.KotlinLibraryTypes.EmitAll;
 
 public final class SuspendContinuation2 extends ContinuationImpl {
-    public FlowCollector source;
-    public ChannelIterator flow;
-    public ReceiveChannel data;
+    public FlowCollector collector;
+    public ChannelIterator iterator;
+    public ReceiveChannel channel;
     public boolean started;
     public Object result;
     public int continuationFlags;
