@@ -13,26 +13,26 @@ import kotlinx.coroutines.flow.first
  * continuation as the compiled code passes it, and Recomposer.join's predicate lambda.
  */
 object ComposeViewCleanupTypes {
-    /** FlowCollector.emit, suspending on [k]. */
-    fun FlowCollector<Any?>.emit(value: Any?, k: Continuation<Any?>): Any? = (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(k)
+    /** FlowCollector.emit, suspending on [completion]. */
+    fun FlowCollector<Any?>.emit(value: Any?, completion: Continuation<Any?>): Any? = (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(completion)
 
     object Flows {
-        /** Flow.first(predicate), suspending on [k]; [predicate] is a suspend (value) -> Boolean. */
+        /** Flow.first(predicate), suspending on [completion]; [predicate] is a suspend (value) -> Boolean. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun first(flow: Flow<Any?>, predicate: Any, k: Continuation<Any?>): Any? =
-            (suspend { flow.first(predicate as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(k)
+        fun first(flow: Flow<Any?>, predicate: Any, completion: Continuation<Any?>): Any? =
+            (suspend { flow.first(predicate as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(completion)
     }
 
     /** Recomposer.join's predicate: the state is ShutDown. */
-    class ShutDownPredicate(arity: Int, k: Continuation<Any?>?, @JvmField val kind: Int) : SuspendLambdaBridge(arity, k), Function2<Any?, Any?, Any?> {
+    class ShutDownPredicate(arity: Int, completion: Continuation<Any?>?, @JvmField val kind: Int) : SuspendLambdaBridge(arity, completion), Function2<Any?, Any?, Any?> {
         @JvmField
         var state: Any? = null
 
-        override fun invoke(first: Any?, second: Any?): Any? = (create(second as Continuation<Any?>?, first) as ShutDownPredicate).invokeSuspendRaw(Unit)
+        override fun invoke(value: Any?, completion: Any?): Any? = (create(completion as Continuation<Any?>?, value) as ShutDownPredicate).invokeSuspendRaw(Unit)
 
-        override fun create(k: Continuation<Any?>?, o: Any?): Continuation<Any?> = ShutDownPredicate(2, k, kind).also { it.state = o }
+        override fun create(completion: Continuation<Any?>?, argument: Any?): Continuation<Any?> = ShutDownPredicate(2, completion, kind).also { it.state = argument }
 
-        override fun invokeSuspendRaw(o: Any?): Any? = state === Recomposer.State.ShutDown
+        override fun invokeSuspendRaw(resumeValue: Any?): Any? = state === Recomposer.State.ShutDown
     }
 }

@@ -38,6 +38,9 @@ import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.fpe.FPEEngine;
 import org.bouncycastle.crypto.params.DHParameters;
 import org.bouncycastle.crypto.params.DSAParameters;
+import org.bouncycastle.math.ec.ECLookupTable;
+import org.bouncycastle.math.ec.PreCompCallback;
+import org.bouncycastle.math.ec.PreCompInfo;
 
 import unnamed.DispatchingActionTypes.Equality;
 import unnamed.ObjectHolderTypes.AadCipher;
@@ -71,11 +74,8 @@ import unnamed.ObjectHolderTypes.ModeFunction;
 import unnamed.ObjectHolderTypes.ObjectVector;
 import unnamed.ObjectHolderTypes.ObservedSet;
 import unnamed.ObjectHolderTypes.PendingInvalidations;
-import unnamed.ObjectHolderTypes.PointLookupTable;
 import unnamed.ObjectHolderTypes.PointerChange;
 import unnamed.ObjectHolderTypes.PointerEventData;
-import unnamed.ObjectHolderTypes.PrecomputeCallback;
-import unnamed.ObjectHolderTypes.PrecomputedInfo;
 import unnamed.ObjectHolderTypes.RecomposeScopeRef;
 import unnamed.ObjectHolderTypes.ResolvedValue;
 import unnamed.ObjectHolderTypes.ScaledPointHolder;
@@ -100,7 +100,7 @@ import java.util.regex.Matcher;
  * Each instance plays one role, set by its constructor and mode; first and second are cast to
  * whatever that role expects, so calling a method of another role fails with ClassCastException.
  */
-public final class ObjectHolder implements StateObserver, AadCipher, InvalidationHandler, SnapshotMutationPolicy<Object>, PrecomputeCallback, InstantParseAccess.Result, EmojiProcessCallback {
+public final class ObjectHolder implements StateObserver, AadCipher, InvalidationHandler, SnapshotMutationPolicy<Object>, PreCompCallback, InstantParseAccess.Result, EmojiProcessCallback {
     public static final ObjectHolder dhParams = new ObjectHolder(0, "dhDefaultParams", DHParameters.class);
     public static final ObjectHolder dsaParams = new ObjectHolder(0, "dsaDefaultParams", DSAParameters.class);
     public static final ObjectHolder initialized;
@@ -279,7 +279,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
     }
 
     @Override
-    public PrecomputedInfo precompute(PrecomputedInfo existing) {
+    public PreCompInfo precompute(PreCompInfo existing) {
         switch (this.mode) {
             case 16:
                 ObjectHolder holder = (ObjectHolder)first;
@@ -306,9 +306,9 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
                 int width = (fieldSize > 250) ? 6 : 5;
                 int tableSize = 1 << width;
                 if (fixedPointInfo != null) {
-                    PointLookupTable set = fixedPointInfo.lookupTable;
+                    ECLookupTable table = fixedPointInfo.lookupTable;
                     // A table with at least that many entries is reused as is.
-                    if (set != null && set.getSize() >= tableSize) {
+                    if (table != null && table.getSize() >= tableSize) {
                         return fixedPointInfo;
                     }
                 }

@@ -15,6 +15,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.math.ec.ECLookupTable;
+import org.bouncycastle.math.ec.PreCompInfo;
 
 /**
  * The names ObjectHolder (R8's merge of many libraries' small callbacks) uses beside the real
@@ -69,11 +71,6 @@ public final class ObjectHolderTypes {
     /** Compose runtime's RecomposeScopeOwner, whose invalidate R8 retyped. */
     public interface InvalidationHandler {
         InvalidationOutcome invalidate(RecomposeScopeRef scope, Object instance);
-    }
-
-    /** BouncyCastle's PreCompCallback, whose precompute R8 retyped to the merged PrecomputedInfo. */
-    public interface PrecomputeCallback {
-        PrecomputedInfo precompute(PrecomputedInfo existing);
     }
 
     /**
@@ -182,19 +179,16 @@ public final class ObjectHolderTypes {
 
     // BouncyCastle's fixed-point and GLV precomputation (FixedPointUtil, WNafUtil, GLV splitting).
 
-    /** BouncyCastle's PreCompInfo. */
-    public interface PrecomputedInfo {}
-
     /** BouncyCastle's ScaleXPointMap precomputation record (WNafUtil's). */
-    public static final class ScaledPointHolder implements PrecomputedInfo {
+    public static final class ScaledPointHolder implements PreCompInfo {
         public ObjectHolder owner;
         public EcPoint point;
     }
 
     /** BouncyCastle's FixedPointPreCompInfo, whose fields the piece sets directly. */
-    public static final class FixedPointPrecomp implements PrecomputedInfo {
+    public static final class FixedPointPrecomp implements PreCompInfo {
         public EcPoint offset;
-        public PointLookupTable lookupTable;
+        public ECLookupTable lookupTable;
         public int width;
     }
 
@@ -213,12 +207,7 @@ public final class ObjectHolderTypes {
     public abstract static class EcCurve {
         public abstract void normalizeAll(EcPoint[] points, int off, int len, ValueHolder iso);
 
-        public abstract PointLookupTable createLookupTable(EcPoint[] points, int len);
-    }
-
-    /** BouncyCastle's ECLookupTable. */
-    public interface PointLookupTable {
-        int getSize();
+        public abstract ECLookupTable createLookupTable(EcPoint[] points, int len);
     }
 
     /** BouncyCastle's FixedPointUtil. */
