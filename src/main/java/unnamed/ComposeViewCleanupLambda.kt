@@ -1,15 +1,16 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.runtime.Recomposer as dc2
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.compositionContext
 import com.valletor.fido.provider.R
-import kotlinx.coroutines.CoroutineScope as b60
-import unnamed.ComposeViewCleanupTypes.ac2
-import unnamed.ComposeViewCleanupTypes.ck3
-import unnamed.ComposeViewCleanupTypes.ez0
-import unnamed.ComposeViewCleanupTypes.n
-import unnamed.ComposeViewCleanupTypes.u
-import unnamed.KotlinCoroutineTypes.rr0
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ComposeViewCleanupTypes.Flows
+import unnamed.ComposeViewCleanupTypes.ShutDownPredicate
+import unnamed.ComposeViewCleanupTypes.emit
 
 /**
  * Variant 0 waits on the recomposer and then clears the view's composition context tag. Variant 1
@@ -19,79 +20,71 @@ class ComposeViewCleanupLambda private constructor(
     @JvmField val variant: Int,
     @JvmField var value: Any?,
     @JvmField val target: Any?,
-    k: k50?
-) : j23(2, k), dw0 {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBridge(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    constructor(recomposer: dc2?, view: View?, k: k50?) : this(0, recomposer, view, k)
+    constructor(recomposer: Recomposer?, view: View?, completion: Continuation<Any?>?) : this(0, recomposer, view, completion)
 
-    constructor(block: rr0?, k: k50?) : this(1, null, block, k)
+    constructor(block: FlowCollector<Any?>?, completion: Continuation<Any?>?) : this(1, null, block, completion)
 
-    override fun i(o: Any?, o1: Any?): Any? {
-        val variant = this.variant
-        val unit = ke3.a
+    override fun invoke(argument: Any?, completion: Any?): Any? {
         when (variant) {
             0 -> {
-                val scope = o as b60?
-                return (r(o1 as k50?, scope) as ComposeViewCleanupLambda).t(unit)
+                val scope = argument as CoroutineScope?
+                return (create(completion as Continuation<Any?>?, scope) as ComposeViewCleanupLambda).invokeSuspendRaw(Unit)
             }
 
-            else -> return (r(o1 as k50?, o) as ComposeViewCleanupLambda).t(unit)
+            else -> return (create(completion as Continuation<Any?>?, argument) as ComposeViewCleanupLambda).invokeSuspendRaw(Unit)
         }
     }
 
-    override fun r(k: k50?, o: Any?): k50 {
-        val variant = this.variant
-        val target = this.target
+    override fun create(completion: Continuation<Any?>?, argument: Any?): Continuation<Any?> {
         when (variant) {
-            0 -> return ComposeViewCleanupLambda(this.value as dc2?, target as View?, k)
+            0 -> return ComposeViewCleanupLambda(this.value as Recomposer?, target as View?, completion)
             else -> {
-                val lambda = ComposeViewCleanupLambda(target as rr0?, k)
-                lambda.value = o
+                val lambda = ComposeViewCleanupLambda(target as FlowCollector<Any?>?, completion)
+                lambda.value = argument
                 return lambda
             }
         }
     }
 
-    override fun t(o: Any?): Any? {
-        val variant = this.variant
-        var result: Any? = ke3.a
-        val target = this.target
+    override fun invokeSuspendRaw(resumeValue: Any?): Any? {
+        var result: Any? = Unit
         when (variant) {
             0 -> {
-                val recomposer = value as dc2
+                val recomposer = value as Recomposer
                 val view = target as View
-                val suspended = c60.COROUTINE_SUSPENDED
                 val label = this.label
                 var failure: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
-                        yb1.l("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // The failure is caught rather than thrown so that the tag cleanup below still
                     // runs. It is rethrown afterwards.
                     try {
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(resumeValue)
                     } catch (e1: Throwable) {
                         failure = e1
                     }
                 } else {
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(resumeValue)
                     try {
                         this.label = 1
-                        val awaited = ez0.g(recomposer.u, ac2(2, null, 0), this)
-                        if (awaited === suspended) {
-                            return suspended
+                        val awaited = Flows.first(recomposer.currentState, ShutDownPredicate(2, null, 0), this)
+                        if (awaited === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     } catch (e1: Throwable) {
                         failure = e1
                     }
                 }
                 // The composition context tag is cleared whether or not the wait failed.
-                if (ck3.a(view) === recomposer) {
+                if (view.compositionContext === recomposer) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
                 if (failure != null) {
@@ -102,24 +95,22 @@ class ComposeViewCleanupLambda private constructor(
 
             else -> {
                 val value = this.value
-                val suspended = c60.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(resumeValue)
                     } else {
-                        yb1.l("call to 'resume' before 'invoke' with coroutine")
-                        result = null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    na1.j(o)
-                    val block = target as rr0
+                    ContinuationCalls.throwOnFailure(resumeValue)
+                    val block = target as FlowCollector<Any?>
                     // value is cleared before suspending, so this continuation stops referencing
                     // the argument while the block runs.
                     this.value = null
                     this.label = 1
-                    if (block.n(value, this) === suspended) {
-                        result = suspended
+                    if (block.emit(value, this) === COROUTINE_SUSPENDED) {
+                        result = COROUTINE_SUSPENDED
                     }
                 }
                 return result

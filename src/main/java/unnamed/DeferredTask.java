@@ -30,17 +30,17 @@ public final class DeferredTask implements Runnable {
                 BodyInput nextSuspendFormat = (BodyInput) value;
                 Runnable body = callable.create(nextSuspendFormat);
                 RunLatch flag = (RunLatch) target;
-                int i = 0;
+                int runNow = 0;
                 // The check and store happen under the flag's lock, so body is either stored in pending
                 // or run, never both; running happens after the lock is released.
                 synchronized (flag) {
                     if (flag.open) {
-                        i = 1;
+                        runNow = 1;
                     } else {
                         flag.pending = body;
                     }
                 }
-                if (i != 0) {
+                if (runNow != 0) {
                     body.run();
                     break;
                 }

@@ -4,14 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnplacedLibraryTypes.FlagActionComposable;
 import unnamed.UnplacedLibraryTypes.KindOneParameter;
 import unnamed.UnplacedLibraryTypes.KindZeroParameter;
 
 // Restarts one of several composables with the arguments captured in its fields
-public final class DispatchLambda implements dw0 {
+public final class DispatchLambda implements Function2 {
     public int flags;
     public int changed;
     public final int switchId;
@@ -24,7 +26,7 @@ public final class DispatchLambda implements dw0 {
     }
 
     @Override
-    public final Object i(Object composer, Object force) {
+    public final Object invoke(Object composer, Object force) {
         // switchId picks both the target and how the fields are read; any value other than 0 or 1
         // takes the default branch.
         switch (switchId) {
@@ -36,7 +38,7 @@ public final class DispatchLambda implements dw0 {
                 int $dirty = this.changed;
                 Composer c = (Composer) composer;
                 // Bit 0 is set on flags before updateChangedFlags, while changed is passed through as it is.
-                yt2.a(mod, scope, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $dirty);
+                UnidentifiedComposables.contentWithParameter(mod, scope, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $dirty);
                 break;
             }
             case 1: {
@@ -48,7 +50,7 @@ public final class DispatchLambda implements dw0 {
                 Composer c = (Composer) composer;
                 // Here flags is a plain argument and bit 0 is set on changed instead, so the field
                 // roles differ from the other branches.
-                zp.d(mod, changed, parameter, content, c, RecomposeScopeImplKt.updateChangedFlags($dirty | 1));
+                UnidentifiedComposables.contentWithFlags(mod, changed, parameter, content, c, RecomposeScopeImplKt.updateChangedFlags($dirty | 1));
                 break;
             }
             default: {
@@ -62,6 +64,6 @@ public final class DispatchLambda implements dw0 {
                 break;
             }
         }
-        return ke3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,84 +2,77 @@
 
 package unnamed
 
-import androidx.compose.foundation.MutatePriority as kt1
-import androidx.compose.material3.TooltipState as ta3
-import kotlinx.coroutines.CoroutineScope as b60
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.TooltipState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ComposePieces.show
 
 /**
- * Both variants run one call to scope.show. Variant 0 passes kt1.Default and variant 1 passes
- * kt1.UserInput. scope must be non-null, or the !! below throws.
+ * Both variants run one call to tooltipState.show. Variant 0 passes MutatePriority.Default and variant 1 passes
+ * MutatePriority.UserInput. tooltipState must be non-null, or the !! below throws.
  */
-class DispatcherSwitchLambda(@JvmField val scope: ta3?, k: k50?, @JvmField val variant: Int) :
-    j23(2, k), dw0 {
+class DispatcherSwitchLambda(@JvmField val tooltipState: TooltipState?, completion: Continuation<Any?>?, @JvmField val variant: Int) :
+    SuspendLambdaBridge(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    override fun i(o: Any?, o1: Any?): Any? {
-        val variant = this.variant
-        val unit = ke3.a
-        val coroutineScope = o as b60?
-        val continuation = o1 as k50?
+    override fun invoke(argument: Any?, completion: Any?): Any? {
+        val coroutineScope = argument as CoroutineScope?
+        val continuation = completion as Continuation<Any?>?
         when (variant) {
-            0 -> return (r(continuation, coroutineScope) as DispatcherSwitchLambda).t(unit)
-            else -> return (r(continuation, coroutineScope) as DispatcherSwitchLambda).t(unit)
+            0 -> return (create(continuation, coroutineScope) as DispatcherSwitchLambda).invokeSuspendRaw(Unit)
+            else -> return (create(continuation, coroutineScope) as DispatcherSwitchLambda).invokeSuspendRaw(Unit)
         }
     }
 
-    override fun r(k: k50?, o: Any?): k50 {
+    override fun create(completion: Continuation<Any?>?, argument: Any?): Continuation<Any?> {
         when (variant) {
-            0 -> return DispatcherSwitchLambda(scope, k, 0)
-            else -> return DispatcherSwitchLambda(scope, k, 1)
+            0 -> return DispatcherSwitchLambda(tooltipState, completion, 0)
+            else -> return DispatcherSwitchLambda(tooltipState, completion, 1)
         }
     }
 
     /**
-     * Resuming at label 1 just returns unit. Any other nonzero label throws through yb1.l
+     * Resuming at label 1 just returns Unit. Any other nonzero label throws IllegalStateException
      * (resumed before invoke).
      */
-    override fun t(o: Any?): Any? {
-        val variant = this.variant
-        var result: Any? = ke3.a
-        val scope = this.scope
+    override fun invokeSuspendRaw(resumeValue: Any?): Any? {
+        var result: Any? = Unit
         when (variant) {
             0 -> {
-                val suspended = c60.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(resumeValue)
                     } else {
-                        yb1.l("call to 'resume' before 'invoke' with coroutine")
-                        result = null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(resumeValue)
                     this.label = 1
-                    if (scope!!.show(kt1.Default, this) === suspended) {
-                        result = suspended
+                    if (tooltipState!!.show(MutatePriority.Default, this) === COROUTINE_SUSPENDED) {
+                        result = COROUTINE_SUSPENDED
                     }
                 }
                 return result
             }
 
             else -> {
-                val suspended = c60.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        na1.j(o)
+                        ContinuationCalls.throwOnFailure(resumeValue)
                     } else {
-                        yb1.l("call to 'resume' before 'invoke' with coroutine")
-                        result = null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    na1.j(o)
-                    val priority = kt1.UserInput
+                    ContinuationCalls.throwOnFailure(resumeValue)
                     this.label = 1
-                    if (scope!!.show(priority, this) === suspended) {
-                        result = suspended
+                    if (tooltipState!!.show(MutatePriority.UserInput, this) === COROUTINE_SUSPENDED) {
+                        result = COROUTINE_SUSPENDED
                     }
                 }
                 return result

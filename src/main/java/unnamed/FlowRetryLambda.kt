@@ -3,12 +3,15 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.LongPressResult
-import androidx.compose.foundation.gestures.LongPressResult.Released as ok1
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as o23
-import androidx.compose.ui.input.pointer.PointerEvent as d62
-import androidx.compose.ui.input.pointer.PointerEventPass as e62
-import androidx.compose.ui.input.pointer.PointerInputChange as k62
-import kotlin.coroutines.CoroutineContext as s50
+import androidx.compose.foundation.gestures.LongPressResult.Released
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.isActive
 import unnamed.ComposePieces.xq2
 import unnamed.ComposePieces.X
 import unnamed.ComposePieces.a
@@ -29,9 +32,9 @@ import java.util.concurrent.CancellationException
 class FlowRetryLambda(
     @JvmField var receiver: Any?,
     @JvmField val source: Any?,
-    k: k50?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int
-) : fe2(2, k), dw0 {
+) : fe2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var result: Any? = null
@@ -39,29 +42,27 @@ class FlowRetryLambda(
     @JvmField
     var label: Int = 0
 
-    constructor(source: ov0?, k: k50?) : this(null, source, k, 1)
+    constructor(source: ov0?, completion: Continuation<Any?>?) : this(null, source, completion, 1)
 
     /**
-     * All three branches do the same thing: build a fresh instance and start it with unit. Only
+     * All three branches do the same thing: build a fresh instance and start it with Unit. Only
      * the cast applied to the argument differs.
      */
-    override fun i(o: Any?, o1: Any?): Any? {
-        val variant = this.variant
-        val unit = ke3.a
+    override fun invoke(argument: Any?, completion: Any?): Any? {
         when (variant) {
             0 -> {
-                val scope = o as o23?
-                return (r(o1 as k50?, scope) as FlowRetryLambda).t(unit)
+                val scope = argument as AwaitPointerEventScope?
+                return (r(completion as Continuation<Any?>?, scope) as FlowRetryLambda).t(Unit)
             }
 
             1 -> {
-                val collector = o as xq2?
-                return (r(o1 as k50?, collector) as FlowRetryLambda).t(unit)
+                val collector = argument as xq2?
+                return (r(completion as Continuation<Any?>?, collector) as FlowRetryLambda).t(Unit)
             }
 
             else -> {
-                val scope = o as o23?
-                return (r(o1 as k50?, scope) as FlowRetryLambda).t(unit)
+                val scope = argument as AwaitPointerEventScope?
+                return (r(completion as Continuation<Any?>?, scope) as FlowRetryLambda).t(Unit)
             }
         }
     }
@@ -70,40 +71,34 @@ class FlowRetryLambda(
      * Variants 0 and 2 keep the incoming argument in result and take receiver from this instance.
      * Variant 1 puts the argument in receiver, which t later reads as the collector.
      */
-    override fun r(k: k50?, o: Any?): k50 {
-        val variant = this.variant
-        val source = this.source
+    override fun r(completion: Continuation<Any?>?, argument: Any?): Continuation<Any?> {
         when (variant) {
             0 -> {
-                val lambda = FlowRetryLambda(receiver as s50?, source as dw0?, k, 0)
-                lambda.result = o
+                val lambda = FlowRetryLambda(receiver as CoroutineContext?, source as Function2<Any?, Any?, Any?>?, completion, 0)
+                lambda.result = argument
                 return lambda
             }
 
             1 -> {
-                val lambda = FlowRetryLambda(source as ov0?, k)
-                lambda.receiver = o
+                val lambda = FlowRetryLambda(source as ov0?, completion)
+                lambda.receiver = argument
                 return lambda
             }
 
             else -> {
-                val lambda = FlowRetryLambda(receiver as e62?, source as pc2?, k, 2)
-                lambda.result = o
+                val lambda = FlowRetryLambda(receiver as PointerEventPass?, source as pc2?, completion, 2)
+                lambda.result = argument
                 return lambda
             }
         }
     }
 
-    override fun t(o: Any?): Any? {
-        val variant = this.variant
-        val unit = ke3.a
-        val source = this.source
+    override fun t(resumeValue: Any?): Any? {
         when (variant) {
             0 -> {
-                val scope = receiver as s50?
-                val suspended = c60.COROUTINE_SUSPENDED
+                val context = receiver as CoroutineContext?
                 val label = this.label
-                val pointerScope: o23?
+                val pointerScope: AwaitPointerEventScope?
                 var error: CancellationException? = null
                 var step: Int
                 // The label records the suspension point that was left. Label 1 resumes after the
@@ -114,16 +109,15 @@ class FlowRetryLambda(
                     if (label != 1) {
                         if (label != 2) {
                             if (label != 3) {
-                                yb1.l("call to 'resume' before 'invoke' with coroutine")
-                                return null
+                                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             }
-                            pointerScope = result as o23?
-                            na1.j(o)
+                            pointerScope = result as AwaitPointerEventScope?
+                            ContinuationCalls.throwOnFailure(resumeValue)
                             step = 1
                         } else {
-                            pointerScope = result as o23?
+                            pointerScope = result as AwaitPointerEventScope?
                             step = try {
-                                na1.j(o)
+                                ContinuationCalls.throwOnFailure(resumeValue)
                                 1
                             } catch (e1: CancellationException) {
                                 error = e1
@@ -131,9 +125,9 @@ class FlowRetryLambda(
                             }
                         }
                     } else {
-                        pointerScope = result as o23?
+                        pointerScope = result as AwaitPointerEventScope?
                         step = try {
-                            na1.j(o)
+                            ContinuationCalls.throwOnFailure(resumeValue)
                             2
                         } catch (e1: CancellationException) {
                             error = e1
@@ -141,8 +135,8 @@ class FlowRetryLambda(
                         }
                     }
                 } else {
-                    na1.j(o)
-                    pointerScope = result as o23?
+                    ContinuationCalls.throwOnFailure(resumeValue)
+                    pointerScope = result as AwaitPointerEventScope?
                     step = 1
                 }
                 // Step 1 runs the block, step 2 awaits the final pass, step 0 handles a cancellation.
@@ -150,33 +144,33 @@ class FlowRetryLambda(
                     when (step) {
                         0 -> {
                             // Step 0 is reached only after error has been set, so the !! holds.
-                            // When yt2.l(scope) is false the cancellation is rethrown. Otherwise
+                            // When context.isActive is false the cancellation is rethrown. Otherwise
                             // one final pass is awaited and the block runs again.
-                            if (!yt2.l(scope)) {
+                            if (!context!!.isActive) {
                                 throw error!!
                             }
                             // pointerScope and the label are stored before every suspension,
                             // because resume reads both back from the fields.
                             result = pointerScope
                             this.label = 3
-                            if (na1.b(pointerScope, e62.Final, this) === suspended) {
-                                return suspended
+                            if (ContinuationCalls.awaitAllPointersUp(pointerScope, PointerEventPass.Final, this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                             step = 1
                         }
 
                         1 -> {
-                            // The loop leaves normally only here, when yt2.l(scope) turns false
+                            // The loop leaves normally only here, when context.isActive turns false
                             // before the block runs.
-                            if (!yt2.l(scope)) {
-                                return unit
+                            if (!context!!.isActive) {
+                                return Unit
                             }
                             try {
-                                val block = source as dw0
+                                val block = source as Function2<Any?, Any?, Any?>
                                 result = pointerScope
                                 this.label = 1
-                                if (block.i(pointerScope, this) === suspended) {
-                                    return suspended
+                                if (block.invoke(pointerScope, this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
                                 }
                                 step = 2
                             } catch (e1: CancellationException) {
@@ -189,8 +183,8 @@ class FlowRetryLambda(
                             try {
                                 result = pointerScope
                                 this.label = 2
-                                if (na1.b(pointerScope, e62.Final, this) === suspended) {
-                                    return suspended
+                                if (ContinuationCalls.awaitAllPointersUp(pointerScope, PointerEventPass.Final, this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
                                 }
                                 step = 1
                             } catch (e1: CancellationException) {
@@ -205,29 +199,27 @@ class FlowRetryLambda(
             // At label 1, produced still holds the non-null value that was just emitted. That
             // makes step 1 go back to step 0 and fetch the next value instead of stopping.
             1 -> {
-                val suspended = c60.COROUTINE_SUSPENDED
                 val label = this.label
                 var produced: Any? = null
                 val collector: xq2
                 var step: Int
                 if (label != 0) {
                     if (label != 1) {
-                        yb1.l("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     produced = result
                     collector = receiver as xq2
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(resumeValue)
                     step = 1
                 } else {
-                    na1.j(o)
+                    ContinuationCalls.throwOnFailure(resumeValue)
                     collector = receiver as xq2
                     step = 0
                 }
                 // Hands each non-null value of the source to the collector until the source returns null.
                 while (true) {
                     // produced is null only after the source returned null, which ends the loop
-                    // with unit.
+                    // with Unit.
                     if (step != 0) {
                         if (produced == null) {
                             break
@@ -239,8 +231,8 @@ class FlowRetryLambda(
                             receiver = collector
                             result = next
                             this.label = 1
-                            if (collector.b(next, this) === suspended) {
-                                return suspended
+                            if (collector.b(next, this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                             // The collector took the value without suspending, as at label 1.
                             produced = next
@@ -251,106 +243,104 @@ class FlowRetryLambda(
                         step = 1
                     }
                 }
-                return unit
+                return Unit
             }
 
             else -> {
-                // Leaves exactly one outcome in resultRef.X and then returns: ok1 holding the
+                // Leaves exactly one outcome in resultRef.X and then returns: Released holding the
                 // first change, canceled (LongPressResult.Canceled), or LongPressResult.Success.
                 val resultRef = source as pc2
-                val suspended = c60.COROUTINE_SUSPENDED
                 val label = this.label
                 val canceled = LongPressResult.Canceled
-                val pointerScope: o23
+                val pointerScope: AwaitPointerEventScope
                 var finalEvent: Any? = null
                 var mainEvent: Any? = null
                 var step: Int
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
-                            yb1.l("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        pointerScope = result as o23
-                        na1.j(o)
-                        finalEvent = o
+                        pointerScope = result as AwaitPointerEventScope
+                        ContinuationCalls.throwOnFailure(resumeValue)
+                        finalEvent = resumeValue
                         step = 2
                     } else {
-                        pointerScope = result as o23
-                        na1.j(o)
-                        mainEvent = o
+                        pointerScope = result as AwaitPointerEventScope
+                        ContinuationCalls.throwOnFailure(resumeValue)
+                        mainEvent = resumeValue
                         step = 1
                     }
                 } else {
-                    na1.j(o)
-                    pointerScope = result as o23
+                    ContinuationCalls.throwOnFailure(resumeValue)
+                    pointerScope = result as AwaitPointerEventScope
                     step = 0
                 }
                 loop@ while (true) {
                     when (step) {
                         0 -> {
-                            val pass = receiver as e62?
+                            val pass = receiver as PointerEventPass?
                             result = pointerScope
                             this.label = 1
                             // Step 0 always waits for an event of the pass stored in receiver,
                             // including each time a final pass loops back here.
                             mainEvent = pointerScope.awaitPointerEvent(pass, this)
-                            if (mainEvent === suspended) {
-                                return suspended
+                            if (mainEvent === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                             step = 1
                         }
 
                         1 -> {
-                            val event = mainEvent as d62
+                            val event = mainEvent as PointerEvent
                             val changes: List<*> = event.changes
                             val size = changes.size
                             // If changedToUp holds for every change, the loop falls through and the first
                             // change is reported as success.
                             for (index in 0 until size) {
-                                if (!PointerChanges.changedToUp(changes[index] as k62)) {
+                                if (!PointerChanges.changedToUp(changes[index] as PointerInputChange)) {
                                     // An event whose classification equals 2 ends with Success before any change
                                     // is checked further.
                                     if (event.classification == 2) {
                                         resultRef.X = LongPressResult.Success
-                                        return unit
+                                        return Unit
                                     }
                                     val count = changes.size
                                     for (other in 0 until count) {
-                                        val change = changes[other] as k62
+                                        val change = changes[other] as PointerInputChange
                                         // One change that reports isConsumed, or that fails the isOutOfBounds check
                                         // against the scope, makes the whole event canceled.
                                         if (change.isConsumed || PointerChanges.isOutOfBounds(change, pointerScope.size, pointerScope.extendedTouchPadding)) {
                                             resultRef.X = canceled
-                                            return unit
+                                            return Unit
                                         }
                                     }
                                     // Otherwise the final pass is awaited. If none of its changes
                                     // report isConsumed, waiting starts over at step 0.
-                                    val pass = e62.Final
+                                    val pass = PointerEventPass.Final
                                     result = pointerScope
                                     this.label = 2
                                     finalEvent = pointerScope.awaitPointerEvent(pass, this)
-                                    if (finalEvent === suspended) {
-                                        return suspended
+                                    if (finalEvent === COROUTINE_SUSPENDED) {
+                                        return COROUTINE_SUSPENDED
                                     }
                                     step = 2
                                     continue@loop
                                 }
                             }
-                            val change = changes[0] as k62
-                            val success = ok1(change)
+                            val change = changes[0] as PointerInputChange
+                            val success = Released(change)
                             resultRef.X = success
-                            return unit
+                            return Unit
                         }
 
                         else -> {
-                            val changes: List<*> = (finalEvent as d62).changes
+                            val changes: List<*> = (finalEvent as PointerEvent).changes
                             val size = changes.size
                             for (index in 0 until size) {
-                                if ((changes[index] as k62).isConsumed) {
+                                if ((changes[index] as PointerInputChange).isConsumed) {
                                     resultRef.X = canceled
-                                    return unit
+                                    return Unit
                                 }
                             }
                             step = 0

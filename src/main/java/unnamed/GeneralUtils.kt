@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.descriptors.SerialDescriptor
-import unnamed.KotlinLibraryTypes.im0
 import unnamed.UnplacedLibraryTypes.EdgeFlingConstants
 import unnamed.UnplacedLibraryTypes.ParentDataHolder
 import unnamed.UnplacedLibraryTypes.ScopeLock
@@ -82,7 +82,7 @@ suspend fun ScrollScope.animateToTarget(
     target: Float,
     animationState: AnimationState<Float, AnimationVector1D>,
     animationSpec: AnimationSpec<Float>,
-    onStep: zv0,
+    onStep: Function1<Any?, Any?>,
 ): Any {
     var consumedUpToNow = 0.0f
     val sequential = animationState.velocity != 0.0f
@@ -104,7 +104,7 @@ suspend fun ScrollScope.animateToTarget(
 fun snapAndNotify(
     animationScope: AnimationScope<Float, AnimationVector1D>,
     scope: ScrollScope,
-    onStep: zv0,
+    onStep: Function1<Any?, Any?>,
     delta: Float,
 ) {
     val consumed = try {
@@ -114,7 +114,7 @@ fun snapAndNotify(
         animationScope.cancelAnimation()
         0.0f
     }
-    onStep.b(consumed)
+    onStep.invoke(consumed)
     // Gaps of half a pixel or less are tolerated. For example, a delta of 10 with 9.4 consumed
     // stops the animation.
     if (abs(delta - consumed) > 0.5f) {
@@ -132,7 +132,7 @@ suspend fun ScrollScope.animateDecay(
     cancelOffset: Float,
     animationState: AnimationState<Float, AnimationVector1D>,
     decaySpec: DecayAnimationSpec<Float>,
-    onStep: zv0,
+    onStep: Function1<Any?, Any?>,
 ): Any {
     var consumedUpToNow = 0.0f
     val initialVelocity = animationState.velocity
@@ -203,9 +203,9 @@ fun ViewModel.viewModelScopeJob(): CloseableCoroutineScope {
         val dispatcher: CoroutineContext = try {
             Dispatchers.Main.immediate
         } catch (e: NotImplementedError) {
-            im0.d
+            EmptyCoroutineContext
         } catch (e: IllegalStateException) {
-            im0.d
+            EmptyCoroutineContext
         }
 
         return CloseableCoroutineScope(

@@ -2,33 +2,32 @@
 
 package unnamed
 
-import androidx.compose.material3.TooltipState as ta3
-import androidx.compose.ui.input.pointer.PointerInputScope as o62
-import androidx.compose.ui.input.pointer.PointerInputScope as p23
-import kotlinx.coroutines.CoroutineScope as b60
+import androidx.compose.material3.TooltipState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.TooltipGestureNames.awaitEachGesture
 import unnamed.TooltipGestureNames.awaitPointerEventScopeOf
 import unnamed.TooltipGestureNames.hoverGesture
 import unnamed.TooltipGestureNames.longPressGesture
 
 /**
- * Block that runs awaitEachGesture on the pointer input scope [flow] with the [longPressGesture]
- * gesture block bound to the running scope and [target].
+ * Block that runs awaitEachGesture on the pointer input scope [pointerScope] with the
+ * [longPressGesture] gesture block bound to the running scope and [tooltipState].
  */
-internal fun collectFlowBlock(
-    flow: o62,
-    target: ta3,
-): suspend b60.() -> Unit = {
-    awaitEachGesture(flow, longPressGesture(this, target, null))
+internal fun longPressGesturesBlock(
+    pointerScope: PointerInputScope,
+    tooltipState: TooltipState,
+): suspend CoroutineScope.() -> Unit = {
+    awaitEachGesture(pointerScope, longPressGesture(this, tooltipState, null))
 }
 
 /**
- * Block that runs awaitPointerEventScope on the pointer input scope [flow] with the [hoverGesture]
- * gesture block bound to the running scope and [target].
+ * Block that runs awaitPointerEventScope on the pointer input scope [pointerScope] with the
+ * [hoverGesture] gesture block bound to the running scope and [tooltipState].
  */
-internal fun collectSharedFlowBlock(
-    flow: o62,
-    target: ta3,
-): suspend b60.() -> Unit = {
-    (flow as p23).awaitPointerEventScopeOf(hoverGesture(this, target, null, 0))
+internal fun hoverGesturesBlock(
+    pointerScope: PointerInputScope,
+    tooltipState: TooltipState,
+): suspend CoroutineScope.() -> Unit = {
+    pointerScope.awaitPointerEventScopeOf(hoverGesture(this, tooltipState, null, 0))
 }

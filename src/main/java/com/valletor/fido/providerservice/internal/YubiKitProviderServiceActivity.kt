@@ -32,7 +32,7 @@ import unnamed.BackgroundWorker
 import unnamed.FidoResponseLambda
 import unnamed.PublicSuffixes
 import unnamed.callSuspending
-import unnamed.h11
+import unnamed.Base64Url
 
 /**
  * Where Credential Manager sends the entry the user picked: runs the create or get request through
@@ -85,7 +85,7 @@ class YubiKitProviderServiceActivity : ComponentActivity() {
 
     /** Runs the compiled response lambda as a suspend call. */
     private suspend fun respond(lambda: FidoResponseLambda): Any? =
-        suspendCoroutineUninterceptedOrReturn { continuation -> lambda.b(continuation) }
+        suspendCoroutineUninterceptedOrReturn { continuation -> lambda.invoke(continuation) }
 
     /**
      * The calling app's origin (its current signing certificate's android:apk-key-hash), resolved
@@ -98,7 +98,7 @@ class YubiKitProviderServiceActivity : ComponentActivity() {
         val digests = certificates.map { MessageDigest.getInstance("SHA-256").digest(it.toByteArray()) }
         // The current certificate is apkContentsSigners' (signingCertificateHistory runs oldest first);
         // asset links may name any certificate of the history.
-        val callingAppOrigin = "android:apk-key-hash:" + h11.h(MessageDigest.getInstance("SHA-256").digest(signing.apkContentsSigners.first().toByteArray()))
+        val callingAppOrigin = "android:apk-key-hash:" + Base64Url.encode(MessageDigest.getInstance("SHA-256").digest(signing.apkContentsSigners.first().toByteArray()))
         val json = JSONObject(requestJson)
         val rpId = AssetLinksVerifier.validateRpId(json.optJSONObject("rp")?.getString("id") ?: json.getString("rpId"))
         if (PublicSuffixes.getPublicSuffix(rpId) == rpId) {
