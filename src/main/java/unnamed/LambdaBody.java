@@ -25,28 +25,28 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.compose.runtime.MutableState;
 
-import org.slf4j.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import unnamed.LambdaBodyTypes.ActionKeys;
 import unnamed.LambdaBodyTypes.ActionTarget;
-import unnamed.LambdaBodyTypes.AdjustmentRules;
 import unnamed.LambdaBodyTypes.AnchorSet;
 import unnamed.LambdaBodyTypes.AnchoredDragNode;
 import unnamed.LambdaBodyTypes.AnimatedValue;
 import unnamed.LambdaBodyTypes.AnimationStep;
 import unnamed.LambdaBodyTypes.AnimationTarget;
 import unnamed.LambdaBodyTypes.AnimationUtils;
-import unnamed.LambdaBodyTypes.Assertions;
 import unnamed.LambdaBodyTypes.Axis;
-import unnamed.LambdaBodyTypes.BoolHolder;
 import unnamed.LambdaBodyTypes.BorderStyle;
 import unnamed.LambdaBodyTypes.BoundObserver;
 import unnamed.LambdaBodyTypes.Bounds;
 import unnamed.LambdaBodyTypes.CanvasHelper;
 import unnamed.LambdaBodyTypes.CanvasScope;
-import unnamed.LambdaBodyTypes.Checks;
 import unnamed.LambdaBodyTypes.ClassificationItem;
 import unnamed.LambdaBodyTypes.ClipboardAccess;
 import unnamed.LambdaBodyTypes.ClipboardCompat;
@@ -103,7 +103,6 @@ import unnamed.LambdaBodyTypes.LifecycleObserverLambda;
 import unnamed.LambdaBodyTypes.LifecycleStateKind;
 import unnamed.LambdaBodyTypes.LifecycleWatcher;
 import unnamed.LambdaBodyTypes.ListenerSource;
-import unnamed.LambdaBodyTypes.LongHolder;
 import unnamed.LambdaBodyTypes.MapEntry;
 import unnamed.LambdaBodyTypes.MenuAction;
 import unnamed.LambdaBodyTypes.MenuActionBlock;
@@ -129,8 +128,6 @@ import unnamed.LambdaBodyTypes.PlacementContext;
 import unnamed.LambdaBodyTypes.PointOffset;
 import unnamed.LambdaBodyTypes.PointerChange;
 import unnamed.LambdaBodyTypes.PressTrigger;
-import unnamed.LambdaBodyTypes.PropertyRef;
-import unnamed.LambdaBodyTypes.PropertyTable;
 import unnamed.LambdaBodyTypes.RangeItem;
 import unnamed.LambdaBodyTypes.RangeUtils;
 import unnamed.LambdaBodyTypes.ReadableValue;
@@ -163,16 +160,13 @@ import unnamed.LambdaBodyTypes.TextRanges;
 import unnamed.LambdaBodyTypes.TextSelectionManager;
 import unnamed.LambdaBodyTypes.TextValueSource;
 import unnamed.LambdaBodyTypes.TraversalAction;
-import unnamed.LambdaBodyTypes.UnaryCallback;
-import unnamed.LambdaBodyTypes.UnitValue;
 import unnamed.LambdaBodyTypes.ValueObserver;
-import unnamed.LambdaBodyTypes.ValueRef;
 import unnamed.LambdaBodyTypes.WidthValue;
 
 /**
  * Shared body of several captured lambdas; {@link #id} selects which one runs.
  */
-public final class LambdaBody implements UnaryCallback {
+public final class LambdaBody implements Function1 {
     public Object capture1;
     public Object capture2;
     public Object capture3;
@@ -249,7 +243,7 @@ public final class LambdaBody implements UnaryCallback {
         VarHandle.storeStoreFence();
         Helpers.addItem(builder, context, manager, autofillKind, canAutofill, MenuMode.None, null, autofill);
         builder.entries.add(separator);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -264,7 +258,7 @@ public final class LambdaBody implements UnaryCallback {
                     {
                         AnimatedValue animated = (AnimatedValue) capture1;
                         AnimationTarget target = (AnimationTarget) capture2;
-                        BoolHolder clamped = (BoolHolder) capture3;
+                        Ref.BooleanRef clamped = (Ref.BooleanRef) capture3;
                         AnimationStep step = (AnimationStep) arg;
                         // State is updated from the step before the clamp check, so the check sees
                         // the value for this step.
@@ -273,13 +267,13 @@ public final class LambdaBody implements UnaryCallback {
                         Object clampedValue = animated.clamp(valueState.getValue());
                         // When clamping changed the value, both states get the clamped value, the
                         // step is cancelled and clamped is set.
-                        if (!Checks.areEqual(clampedValue, valueState.getValue())) {
+                        if (!Intrinsics.areEqual(clampedValue, valueState.getValue())) {
                             animated.state.value.setValue(clampedValue);
                             target.value.setValue(clampedValue);
                             step.cancel();
-                            clamped.value = true;
+                            clamped.element = true;
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
@@ -336,7 +330,7 @@ public final class LambdaBody implements UnaryCallback {
                         GestureEvent event = (GestureEvent) arg;
                         // Each event launches a new block on scope; nothing here waits for it.
                         Launcher.launch(scope, null, new SuspendBlock(event, state, target, null, 7), 3);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
@@ -348,11 +342,10 @@ public final class LambdaBody implements UnaryCallback {
                         action.capture1 = scope;
                         action.capture2 = target;
                         VarHandle.storeStoreFence();
-                        PropertyRef[] properties = PropertyTable.entries;
                         // The click action carries the captured label and, when run, uses scope
                         // and target.
                         receiver.set(ActionKeys.onClick, new LabeledAction(label, action));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
@@ -431,7 +424,7 @@ public final class LambdaBody implements UnaryCallback {
                                     (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
                                     CornerMath.shrink(halfWidth, cornerRadius), 0.0F, stroke, null, 208);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
@@ -466,7 +459,7 @@ public final class LambdaBody implements UnaryCallback {
                                 : (long) Float.floatToRawIntBits(right - left - strokeWidth) << 32
                                 | Float.floatToRawIntBits(bottom - top - strokeWidth) & 0xffffffffL, 0.0F,
                                 fillsShape ? FillStyle.INSTANCE : new StrokeStyle(strokeWidth, 0.0F, 0, 0, 30), null, 104);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
@@ -500,7 +493,7 @@ public final class LambdaBody implements UnaryCallback {
                             e.initCause(null);
                             job.cancel(e);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     {
@@ -586,13 +579,13 @@ public final class LambdaBody implements UnaryCallback {
                                 builder.entries.add(MenuMarkers.separator);
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 8:
                     {
                         DragStartEvent event = (DragStartEvent) capture1;
                         DragTargetNode rootNode = (DragTargetNode) capture2;
-                        BoolHolder anyStarted = (BoolHolder) capture3;
+                        Ref.BooleanRef anyStarted = (Ref.BooleanRef) capture3;
                         DragTargetNode node = (DragTargetNode) arg;
                         TraversalAction action;
                         // A detached node is skipped together with its whole subtree, and the
@@ -603,10 +596,10 @@ public final class LambdaBody implements UnaryCallback {
                             // selfTarget must still be null when a session starts; a leftover
                             // target fails the state check.
                             if (node.selfTarget != null) {
-                                Assertions.failState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                                throw new IllegalStateException("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                             }
                             DropTarget target = null;
-                            UnaryCallback factory = node.targetFactory;
+                            Function1 factory = node.targetFactory;
                             if (factory != null) {
                                 // The factory receives the start event. A null factory or a null
                                 // result means the node takes no part.
@@ -623,14 +616,13 @@ public final class LambdaBody implements UnaryCallback {
                             }
                             // anyStarted accumulates over all visited nodes; once true, it stays
                             // true.
-                            anyStarted.value = anyStarted.value || started;
+                            anyStarted.element = anyStarted.element || started;
                             action = TraversalAction.ContinueTraversal;
                         }
                         return action;
                     }
                 case 9:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
                         LayoutScope layoutScope = (LayoutScopeImpl) capture1;
                         AnchoredDragNode node = (AnchoredDragNode) capture2;
                         PlaceableItem placeable = (PlaceableItem) capture3;
@@ -658,7 +650,7 @@ public final class LambdaBody implements UnaryCallback {
                             placement.placing = true;
                             PlacementContext.placeRelative(placement, placeable, Helpers.round(x), Helpers.round(y));
                             placement.placing = false;
-                            return unit;
+                            return Unit.INSTANCE;
                         }
                         // A NaN offset stops placement with a DragStateException. The exception
                         // records both lookahead flags, the anchors and the target value.
@@ -675,15 +667,14 @@ public final class LambdaBody implements UnaryCallback {
                     {
                         FocusNode start = (FocusNode) capture1;
                         FocusOwner owner = (FocusOwner) capture2;
-                        UnaryCallback onFound = (UnaryCallback) capture3;
+                        Function1 onFound = (Function1) capture3;
                         FocusNode candidate = (FocusNode) arg;
                         boolean found = false;
                         // The start node itself is never reported as found; the result is false.
-                        if (!Checks.areEqual(candidate, start)) {
+                        if (!Intrinsics.areEqual(candidate, start)) {
                             // Reaching the root fails with "Focus search landed at the root."
-                            if (Checks.areEqual(candidate, owner.rootNode)) {
-                                AdjustmentRules.fail("Focus search landed at the root.");
-                                return null;
+                            if (Intrinsics.areEqual(candidate, owner.rootNode)) {
+                                throw new IllegalStateException("Focus search landed at the root.");
                             }
                             found = (Boolean) onFound.invoke(candidate);
                         }
@@ -694,7 +685,7 @@ public final class LambdaBody implements UnaryCallback {
                         LayoutDrawScope layoutScope = (LayoutDrawScope) capture1;
                         CanvasScope canvasScope = layoutScope.canvasScope;
                         DrawNode node = (DrawNode) capture2;
-                        UnaryCallback block = (UnaryCallback) capture3;
+                        Function1 block = (Function1) capture3;
                         DrawingScope target = (DrawingScope) arg;
                         // currentNode is swapped in for the block and put back in the outer
                         // finally. It is restored even if reading the target's parameters throws.
@@ -738,11 +729,10 @@ public final class LambdaBody implements UnaryCallback {
                         } finally {
                             layoutScope.currentNode = previousNode;
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 12:
                     {
-                        UnitValue unit = UnitValue.INSTANCE;
                         ReadableValue state = (MutableValue) capture1;
                         ArrayList first = (ArrayList) capture2;
                         List second = (List) capture3;
@@ -761,15 +751,15 @@ public final class LambdaBody implements UnaryCallback {
                         placement.placing = false;
                         // The value read here is discarded; only the read itself is kept.
                         state.getValue();
-                        return unit;
+                        return Unit.INSTANCE;
                     }
                 case 13:
                     {
                         LifecycleHost owner = (LifecycleHost) capture1;
                         ResumeScope scope = (ResumeScope) capture2;
-                        UnaryCallback effect = (UnaryCallback) capture3;
+                        Function1 effect = (Function1) capture3;
                         EffectScope effectScope = (EffectScope) arg;
-                        ValueRef cleanup = new ValueRef(0);
+                        Ref.ObjectRef cleanup = new Ref.ObjectRef();
                         EventObserver observer = new EventObserver(1);
                         observer.capture3 = scope;
                         observer.capture1 = cleanup;
@@ -807,9 +797,9 @@ public final class LambdaBody implements UnaryCallback {
                     {
                         LifecycleHost owner = (LifecycleHost) capture1;
                         StartScope scope = (StartScope) capture2;
-                        UnaryCallback effect = (UnaryCallback) capture3;
+                        Function1 effect = (Function1) capture3;
                         EffectScope effectScope = (EffectScope) arg;
-                        ValueRef cleanup = new ValueRef(0);
+                        Ref.ObjectRef cleanup = new Ref.ObjectRef();
                         EventObserver observer = new EventObserver(0);
                         observer.capture3 = scope;
                         observer.capture1 = cleanup;
@@ -876,8 +866,7 @@ public final class LambdaBody implements UnaryCallback {
                             // The same observer may be added again only with the same owner; a
                             // different owner fails.
                             if (existing != null && existing.owner != owner) {
-                                AdjustmentRules.failArgument("Cannot add the same observer with different lifecycles");
-                                return null;
+                                throw new IllegalArgumentException("Cannot add the same observer with different lifecycles");
                             }
                             // Only a newly added wrapper is registered with the lifecycle, so
                             // repeat calls add no second lifecycle observer.
@@ -895,7 +884,7 @@ public final class LambdaBody implements UnaryCallback {
                     {
                         MultipleAssertionsAvailable available = (MultipleAssertionsAvailable) capture1;
                         MainViewModel model = (MainViewModel) capture2;
-                        UnaryCallback callback = (UnaryCallback) capture3;
+                        Function1 callback = (Function1) capture3;
                         int index = (Integer) arg;
                         ArrayList list = available.X;
                         if (!list.isEmpty()) {
@@ -928,17 +917,16 @@ public final class LambdaBody implements UnaryCallback {
                             // is cleared only after that call returns.
                             model.h(model.k = new PublicKeyCredential(credentialId, response, extensionResults), callback);
                             model.n = null;
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         } else {
-                            AdjustmentRules.fail("Assertion has already been selected");
+                            throw new IllegalStateException("Assertion has already been selected");
                         }
-                        return null;
                     }
                 case 18:
                     {
                         Set keys = (Set) capture1;
                         ObserverRegistry registry = (ObserverRegistry) capture2;
-                        ValueRef collected = (ValueRef) capture3;
+                        Ref.ObjectRef collected = (Ref.ObjectRef) capture3;
                         // Only arguments in the captured set are looked up, and a null lookup adds
                         // nothing.
                         if (keys.contains(arg)) {
@@ -980,12 +968,12 @@ public final class LambdaBody implements UnaryCallback {
                                                     // byte down.
                                                     if ((0xffL & word) < 128L) {
                                                         ScopeEntry entry = (ScopeEntry) elements[(group << 3) + slot];
-                                                        Object result = collected.value;
+                                                        Object result = collected.element;
                                                         // The list is created only on the first match, so
-                                                        // collected.value stays null when no entry matches.
+                                                        // collected.element stays null when no entry matches.
                                                         if (result == null) {
                                                             result = new ArrayList<>();
-                                                            collected.value = result;
+                                                            collected.element = result;
                                                         }
                                                         ((List) result).add(entry);
                                                     }
@@ -1003,16 +991,16 @@ public final class LambdaBody implements UnaryCallback {
                                     }
                                 } else {
                                     ScopeEntry entry = (ScopeEntry) found;
-                                    Object result = collected.value;
+                                    Object result = collected.element;
                                     if (result == null) {
                                         result = new ArrayList<>();
-                                        collected.value = result;
+                                        collected.element = result;
                                     }
                                     ((List) result).add(entry);
                                 }
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 19:
                     {
@@ -1061,7 +1049,7 @@ public final class LambdaBody implements UnaryCallback {
                         } else {
                             drawScope.drawContent();
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 20:
                     {
@@ -1084,15 +1072,15 @@ public final class LambdaBody implements UnaryCallback {
                             disposer.capture3 = entry;
                             VarHandle.storeStoreFence();
                         } else {
-                            AdjustmentRules.failArgument("Key ", key, " was used multiple times ");
+                            throw new IllegalArgumentException("Key " + key + " was used multiple times ");
                         }
                         return disposer;
                     }
                 case 21:
                     {
                         SelectionDragObserver observer = (SelectionDragObserver) capture1;
-                        AdjustmentRules adjustment = (AdjustmentRules) capture2;
-                        BoolHolder consumed = (BoolHolder) capture3;
+                        SelectionAdjustment adjustment = (SelectionAdjustment) capture2;
+                        Ref.BooleanRef consumed = (Ref.BooleanRef) capture3;
                         PointerChange change = (PointerChange) arg;
                         long position = change.position;
                         TextSelectionManager manager = observer.manager;
@@ -1114,18 +1102,18 @@ public final class LambdaBody implements UnaryCallback {
                         }
                         if (handled) {
                             change.consume();
-                            consumed.value = true;
+                            consumed.element = true;
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 22:
                     {
-                        BoolHolder matched = (BoolHolder) capture3;
+                        Ref.BooleanRef matched = (Ref.BooleanRef) capture3;
                         RangeItem previous = (RangeItem) capture1;
                         SpanStyleData style = (SpanStyleData) capture2;
                         RangeItem current = (RangeItem) arg;
                         RangeItem result;
-                        if (matched.value) {
+                        if (matched.element) {
                             Object item = current.item;
                             int end = current.end;
                             int start = current.start;
@@ -1146,27 +1134,27 @@ public final class LambdaBody implements UnaryCallback {
                         // whether this item equalled previous. Only the item right after one equal
                         // to previous can have its style replaced. That happens only when the item
                         // is a SpanStyleData covering the same start and end as previous.
-                        matched.value = previous.equals(current);
+                        matched.element = previous.equals(current);
                         return result;
                     }
                 case 23:
                     {
-                        LongHolder dragBegin = (LongHolder) capture1;
+                        Ref.LongRef dragBegin = (Ref.LongRef) capture1;
                         TextSelectionManager manager = (TextSelectionManager) capture2;
-                        LongHolder dragTotal = (LongHolder) capture3;
+                        Ref.LongRef dragTotal = (Ref.LongRef) capture3;
                         PointOffset startPoint = (PointOffset) arg;
                         // The drag starts from the anchor of the cursor rect, and the running
                         // total is reset to zero.
-                        dragBegin.value = RectMath.anchor(manager.layoutState().cursorRect());
-                        dragTotal.value = 0L;
+                        dragBegin.element = RectMath.anchor(manager.layoutState().cursorRect());
+                        dragTotal.element = 0L;
                         manager.setDraggingHandle(true);
                         Coordinates coordinates = manager.coordinates();
                         // Without coordinates, the fixed packed constant is stored as the drag
                         // position.
                         long rootOffset = coordinates != null ? coordinates.localToRoot(0L) : 9205357640488583168L;
                         manager.dragPosition.setValue(PointOffset.box(rootOffset));
-                        manager.updateHandle(HandleKind.Cursor, dragBegin.value);
-                        return UnitValue.INSTANCE;
+                        manager.updateHandle(HandleKind.Cursor, dragBegin.element);
+                        return Unit.INSTANCE;
                     }
                 case 24:
                     {
@@ -1189,7 +1177,7 @@ public final class LambdaBody implements UnaryCallback {
                             manager.setMenuMode(MenuMode.None);
                             manager.setSelection(RangeUtils.cursorAt(accessor, accessor.offsetFor(position.packed)));
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 25:
                     return buildTextMenu(arg);
@@ -1201,14 +1189,13 @@ public final class LambdaBody implements UnaryCallback {
                         Activity activity = (YubiKitFidoActivity) capture2;
                         MutableState state = (MutableState) capture3;
                         Throwable error = (Throwable) arg;
-                        Logger logger = YubiKitFidoActivity.c0;
                         // The state is cleared and the activity finished only while the result is
                         // not done. An error after completion changes nothing.
                         if (!result.isDone()) {
                             state.setValue(Boolean.FALSE);
                             activity.finish();
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

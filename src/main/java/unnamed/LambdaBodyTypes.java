@@ -5,16 +5,17 @@ import android.graphics.drawable.Drawable;
 import android.view.textclassifier.TextClassification;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
+
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * The names that {@link LambdaBody} uses (imported there one by one). Case 17 (a passkey chosen on
  * the picker) and the default case (the FIDO activity's completion guard) are the program's and run
- * on these types: UnitValue, AdjustmentRules (Kotlin's error/require), ResultState, UnaryCallback.
+ * on ResultState and Kotlin's own types.
  * The other cases are library lambdas (animation, executors, gestures, semantics, borders, scrolling,
  * text menus, drag and drop, layout placement, focus, drawing, lifecycle effects, LiveData, snapshot
  * observers, registries, text selection): the types here only declare the members those cases use,
@@ -22,45 +23,9 @@ import kotlin.jvm.functions.Function1;
  * reaches those cases.
  */
 public final class LambdaBodyTypes {
-    /** Kotlin Unit under the built app's name. */
-    public static final class UnitValue {
-        public static final UnitValue INSTANCE = new UnitValue();
-    }
-
-    /** kotlin Function1: the lambda's own type and the callbacks it is handed. */
-    public interface UnaryCallback extends Function1 {}
-
-    /** Kotlin's error() and require() failures. */
-    public abstract static class AdjustmentRules {
-        public static void fail(String message) {
-            throw new IllegalStateException(message);
-        }
-
-        public static void failArgument(Object... parts) {
-            StringBuilder message = new StringBuilder();
-            for (Object part : parts) {
-                message.append(part);
-            }
-            throw new IllegalArgumentException(message.toString());
-        }
-    }
-
     /** Whether the FIDO activity's result is settled (the completion guard reads it). */
     public interface ResultState {
         boolean isDone();
-    }
-
-    /** Kotlin's Intrinsics.areEqual. */
-    public abstract static class Checks {
-        public static boolean areEqual(Object a, Object b) {
-            return Objects.equals(a, b);
-        }
-    }
-
-    public abstract static class Assertions {
-        public static void failState(String message) {
-            throw new IllegalStateException(message);
-        }
     }
 
     private static UnsupportedOperationException library() {
@@ -157,20 +122,6 @@ public final class LambdaBodyTypes {
         public RemoteActionClick(int kind) {
             super(kind);
         }
-    }
-
-    public static final class ValueRef {
-        public Object value;
-
-        public ValueRef(int kind) {}
-    }
-
-    public static final class BoolHolder {
-        public boolean value;
-    }
-
-    public static final class LongHolder {
-        public long value;
     }
 
     public static final class ComposableBody {
@@ -632,7 +583,7 @@ public final class LambdaBodyTypes {
         public TextSelectionManager manager;
         public boolean active;
 
-        public abstract long updateSelection(long position, AdjustmentRules adjustment, TextLayoutInfo layout, boolean start);
+        public abstract long updateSelection(long position, SelectionAdjustment adjustment, TextLayoutInfo layout, boolean start);
     }
 
     public abstract static class PointerChange {
@@ -655,7 +606,7 @@ public final class LambdaBodyTypes {
     public abstract static class DragTargetNode {
         public boolean attached;
         public DropTarget selfTarget;
-        public UnaryCallback targetFactory;
+        public Function1 targetFactory;
     }
 
     public interface DropTarget {}

@@ -32,7 +32,6 @@ import java.security.MessageDigest
 import java.security.Signature
 import java.util.Base64
 import unnamed.LambdaBody
-import unnamed.LambdaBodyTypes.UnaryCallback
 
 @RunWith(RobolectricTestRunner::class)
 class FidoActivityTest {
@@ -168,7 +167,7 @@ class FidoActivityTest {
         val again = LambdaBody(17).apply {
             capture1 = state.available
             capture2 = run.activity.g()
-            capture3 = object : UnaryCallback { override fun invoke(p1: Any?): Any = Unit }
+            capture3 = object : (Any?) -> Any { override fun invoke(p1: Any?): Any = Unit }
         }
         assertEquals("Assertion has already been selected", assertThrows(IllegalStateException::class.java) { again.invoke(0) }.message)
 

@@ -32,7 +32,6 @@ import unnamed.DispatchingAction
 import unnamed.DispatchingActionTypes.ActionFunction
 import unnamed.LambdaBody
 import unnamed.LambdaBodyTypes.ResultState
-import unnamed.LambdaBodyTypes.UnaryCallback
 import unnamed.StateContinuation
 
 /**
@@ -115,7 +114,7 @@ class YubiKitFidoActivity : ComponentActivity() {
         val body = LambdaBody(17)
         body.capture1 = available
         body.capture2 = viewModel
-        body.capture3 = object : UnaryCallback {
+        body.capture3 = object : (Any?) -> Any {
             override fun invoke(credential: Any?): Any {
                 deliver(credential as String)
                 return Unit
