@@ -497,7 +497,7 @@ public final class ComposePieceTypes {
     public static final class AnimationSpec {
         public static kotlinx.coroutines.Job f(kotlinx.coroutines.CoroutineScope scope,
                 kotlin.coroutines.CoroutineContext context, Function2 block, int mask) {
-            return DispatchingActionTypes.AnimationSpec.launch(scope, context, block, mask);
+            return kotlinx.coroutines.BuildersKt.launch(scope, (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
     }
 

@@ -14,17 +14,18 @@ import com.valletor.yubikit.fido.webauthn.PublicKeyCredentialRequestOptions;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+
 import org.json.JSONObject;
 
 import unnamed.Ctap2RequestContinuationTypes.CoroutineContext;
-import unnamed.DispatchingActionTypes.ActionFunction;
 
 /**
  * Label 0 runs a WebAuthn get, and every other label runs a create. Every field must be set before
  * invokeSuspend, and obj must be a WebAuthnClient.
  */
 public final class Ctap2RequestContinuation implements CoroutineContext {
-    public ActionFunction callback;
+    public Function0 callback;
     public FidoClientService clientService;
     public String requestJson;
     public byte[] clientDataHash;
@@ -42,7 +43,7 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
             ClientError.Code code = ClientError.Code.BAD_REQUEST;
             switch (this.label) {
                 case 0: {
-                    ActionFunction callback = this.callback;
+                    Function0 callback = this.callback;
                     FidoClientService clientService = this.clientService;
                     String requestJson = this.requestJson;
                     byte[] clientDataHash = this.clientDataHash;
@@ -79,7 +80,7 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                     return assertionResult;
                 }
                 default: {
-                    ActionFunction callback2 = this.callback;
+                    Function0 callback2 = this.callback;
                     FidoClientService clientService2 = this.clientService;
                     String requestJson2 = this.requestJson;
                     byte[] clientDataHash2 = this.clientDataHash;

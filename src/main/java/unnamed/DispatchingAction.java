@@ -5,13 +5,24 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.customview.poolingcontainer.PoolingContainer;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 
 import com.valletor.fido.provider.R;
 import com.valletor.fido.provider.logging.InMemoryAppender;
@@ -23,87 +34,69 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.RandomAccess;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import org.slf4j.Logger;
 
-import unnamed.DispatchingActionTypes.ActionFunction;
-import unnamed.DispatchingActionTypes.AnimationSpec;
-import unnamed.DispatchingActionTypes.AtomicCounter;
-import unnamed.DispatchingActionTypes.AttachListener;
-import unnamed.DispatchingActionTypes.BooleanHolder;
-import unnamed.DispatchingActionTypes.Bounds;
 import unnamed.DispatchingActionTypes.BoundsSource;
-import unnamed.DispatchingActionTypes.Collections;
-import unnamed.DispatchingActionTypes.ComposeHostView;
-import unnamed.DispatchingActionTypes.ComposeUtils;
-import unnamed.DispatchingActionTypes.CoroutineContext;
+import unnamed.DispatchingActionTypes.ContentVector;
 import unnamed.DispatchingActionTypes.DataHolder;
 import unnamed.DispatchingActionTypes.DefaultKey;
-import unnamed.DispatchingActionTypes.Drawable2;
-import unnamed.DispatchingActionTypes.EmptyMaps;
+import unnamed.DispatchingActionTypes.LayerState;
 import unnamed.DispatchingActionTypes.Entry;
 import unnamed.DispatchingActionTypes.EntryResult;
-import unnamed.DispatchingActionTypes.Equality;
 import unnamed.DispatchingActionTypes.ExpandableState;
 import unnamed.DispatchingActionTypes.ExpandableStateTask;
-import unnamed.DispatchingActionTypes.ExpandedKey;
 import unnamed.DispatchingActionTypes.HostScope;
 import unnamed.DispatchingActionTypes.IndexProgression;
 import unnamed.DispatchingActionTypes.IndexRange;
-import unnamed.DispatchingActionTypes.IntObjectMap;
 import unnamed.DispatchingActionTypes.Interval;
 import unnamed.DispatchingActionTypes.IntervalContent;
-import unnamed.DispatchingActionTypes.IntervalSearch;
 import unnamed.DispatchingActionTypes.ItemProviderResult;
-import unnamed.DispatchingActionTypes.Key2;
+import unnamed.DispatchingActionTypes.ScopeKey;
 import unnamed.DispatchingActionTypes.LayerScope;
 import unnamed.DispatchingActionTypes.LazyContent;
 import unnamed.DispatchingActionTypes.LazyState;
 import unnamed.DispatchingActionTypes.ListState;
-import unnamed.DispatchingActionTypes.MapDefaults;
 import unnamed.DispatchingActionTypes.Marker;
-import unnamed.DispatchingActionTypes.Modifier;
+import unnamed.DispatchingActionTypes.BringIntoViewNode;
 import unnamed.DispatchingActionTypes.Node;
 import unnamed.DispatchingActionTypes.NodeCoordinator;
-import unnamed.DispatchingActionTypes.Observer;
-import unnamed.DispatchingActionTypes.Offset;
 import unnamed.DispatchingActionTypes.Outline;
 import unnamed.DispatchingActionTypes.Owner;
 import unnamed.DispatchingActionTypes.PendingRequest;
-import unnamed.DispatchingActionTypes.Preconditions;
-import unnamed.DispatchingActionTypes.Provider2;
-import unnamed.DispatchingActionTypes.RangeState;
+import unnamed.DispatchingActionTypes.EntryProvider;
 import unnamed.DispatchingActionTypes.Rect;
-import unnamed.DispatchingActionTypes.RectConversions;
 import unnamed.DispatchingActionTypes.Scope;
 import unnamed.DispatchingActionTypes.ScopeHost;
-import unnamed.DispatchingActionTypes.ScopeMap;
 import unnamed.DispatchingActionTypes.ScrollRequest;
-import unnamed.DispatchingActionTypes.ScrollState;
-import unnamed.DispatchingActionTypes.Scroller;
-import unnamed.DispatchingActionTypes.Stack2;
+import unnamed.DispatchingActionTypes.HostRef;
+import unnamed.DispatchingActionTypes.RequestQueue;
 import unnamed.DispatchingActionTypes.StateCallback;
-import unnamed.DispatchingActionTypes.TextHelpers;
 import unnamed.DispatchingActionTypes.Tracker;
-import unnamed.DispatchingActionTypes.ValueRef;
-import unnamed.DispatchingActionTypes.Vector2;
-import unnamed.DispatchingActionTypes.ViewTags;
 
 /**
  * One action class serving many closures. kind selects the case, and arg0..arg2 must have the
  * types that case casts to, or a ClassCastException follows. Any kind above 16 runs the default
  * case.
  */
-public final class DispatchingAction implements ActionFunction {
+public final class DispatchingAction implements Function0 {
     public final int kind;
     public Object arg0;
     public Object arg1;
@@ -118,29 +111,27 @@ public final class DispatchingAction implements ActionFunction {
         switch (kind) {
             case 0:
                 final Scope scope = (Scope) arg0;
-                final Owner inspectable = (Owner) arg1;
-                final Node modifier = (Node) arg2;
+                final Owner queue = (Owner) arg1;
+                final Node awaiter = (Node) arg2;
                 // The scope is cancelled before the counter changes, whether or not the slot
                 // matches.
                 scope.cancel();
-                final AtomicCounter setObjectInfoAttributes = (AtomicCounter) inspectable.state;
-                final int getResourceId = modifier.slot;
-                AtomicCounter atomicCounter;
-                int value;
-                int value2;
+                final AtomicInteger counter = (AtomicInteger) queue.state;
+                final int slot = awaiter.slot;
+                int current;
+                int updated;
                 // Decrement the counter only while bits 27..30 still hold this slot.
                 do {
-                    atomicCounter = setObjectInfoAttributes;
-                    value = atomicCounter.get();
-                    value2 = value;
+                    current = counter.get();
+                    updated = current;
                     // On a mismatch, continue jumps to the loop condition, which stores the
                     // unchanged value and exits. Example: 0x18000005 has bits 27..30 equal to 3,
                     // so for slot 3 it becomes 0x18000004.
-                    if ((value2 >>> 27 & 0xF) != getResourceId) {
+                    if ((updated >>> 27 & 0xF) != slot) {
                         continue;
                     }
-                    --value2;
-                } while (!setObjectInfoAttributes.compareAndSet(value, value2));
+                    --updated;
+                } while (!counter.compareAndSet(current, updated));
                 return Unit.INSTANCE;
 
             case 1:
@@ -150,7 +141,7 @@ public final class DispatchingAction implements ActionFunction {
                 // Nothing happens unless the tracker is active. The worker is launched before the
                 // state is set to false.
                 if (activeFlagTracker.isActive$navigation_runtime_release()) {
-                    AnimationSpec.launch(coroutineScope, null, new BackgroundWorker(activeFlagTracker, null, 0), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundWorker(activeFlagTracker, null, 0));
                     mutableState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
@@ -161,9 +152,9 @@ public final class DispatchingAction implements ActionFunction {
                 final ExpandableState expandableState2 = (ExpandableState) arg2;
                 // The task runs on arg2, not on arg0. The result is TRUE whether or not the
                 // Expanded anchor exists.
-                if ((Boolean) expandableState.anchors.hasAnchor(ExpandedKey.Expanded)) {
-                    AnimationSpec.launch(coroutineScope2, null, new ExpandableStateTask(expandableState2, null,
-                            4), 3);
+                if ((Boolean) expandableState.anchors.hasAnchor(SheetValue.Expanded)) {
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandableStateTask(expandableState2, null,
+                            4));
                 }
                 return Boolean.TRUE;
 
@@ -176,17 +167,17 @@ public final class DispatchingAction implements ActionFunction {
                 return Unit.INSTANCE;
 
             case 4:
-                final Modifier modifier2 = (Modifier) arg0;
-                final Rect requestedRect = Modifier.requestedRect(modifier2, (Drawable2) arg1, (BoundsSource) arg2);
+                final BringIntoViewNode node = (BringIntoViewNode) arg0;
+                final Rect requestedRect = node.requestedRect((LayerState) arg1, (BoundsSource) arg2);
                 Object rectResult = null;
                 // Returns null when there is no requested rect; otherwise the rect is translated
                 // by the coordinator's position.
                 if (requestedRect != null) {
-                    final NodeCoordinator coordinator = modifier2.coordinator;
+                    final NodeCoordinator coordinator = node.coordinator;
                     // A placed position of -1L means the parents are not placed yet, which is
                     // treated as an illegal state.
-                    if (Offset.isEqual(coordinator.placedPosition, -1L)) {
-                        Preconditions.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    if (coordinator.placedPosition == -1L) {
+                        InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // The XOR flips the top bit of each 32-bit half. For two packed floats, that
                     // negates both.
@@ -197,62 +188,61 @@ public final class DispatchingAction implements ActionFunction {
 
             case 5:
                 final NodeCoordinator coordinator2 = (NodeCoordinator) arg0;
-                final ValueRef resultRef = (ValueRef) arg1;
+                final Ref.FloatRef resultRef = (Ref.FloatRef) arg1;
                 final ScrollRequest scrollRequest = (ScrollRequest) arg2;
                 final Unit unit = Unit.INSTANCE;
-                final Stack2 requestQueue = coordinator2.requestQueue;
+                final RequestQueue requestQueue = coordinator2.requestQueue;
                 // Resume pending requests from the end while their bounds are already fully visible.
                 while (true) {
-                    final Vector2 pending = requestQueue.requests;
+                    final ContentVector pending = requestQueue.requests;
                     int count = pending.size;
                     if (count == 0) {
                         break;
                     }
                     if (count == 0) {
-                        Observer.throwNoSuchElement("MutableVector is empty.");
-                        return null;
+                        throw new NoSuchElementException("MutableVector is empty.");
                     }
                     count--;
                     final Rect lastBounds = (Rect) ((PendingRequest) pending.content[count]).bounds.invoke();
                     // A request whose bounds are null counts as visible and is resumed. The loop
                     // stops at the first request that is not fully visible.
-                    if (lastBounds == null ? false : !NodeCoordinator.isFullyVisible(coordinator2, lastBounds, 0L, 0L, 3)) {
+                    if (lastBounds == null ? false : !coordinator2.isFullyVisible(lastBounds, 0L, 0L, 3)) {
                         break;
                     }
-                    final Vector2 tail = requestQueue.requests;
+                    final ContentVector tail = requestQueue.requests;
                     ((PendingRequest) tail.removeAt(tail.size - 1)).continuation.resume(unit);
                 }
                 // Tracking ends once the focused bounds are fully visible. It stays on while those
                 // bounds are null.
                 if (coordinator2.tracking) {
                     final Rect focusedRect = (Rect) coordinator2.focusedBounds.invoke();
-                    if (focusedRect != null && NodeCoordinator.isFullyVisible(coordinator2, focusedRect, 0L, 0L, 3)) {
+                    if (focusedRect != null && coordinator2.isFullyVisible(focusedRect, 0L, 0L, 3)) {
                         coordinator2.tracking = false;
                     }
                 }
                 // The scroll delta is computed only after the visible requests have been resumed.
-                resultRef.value = coordinator2.scrollDelta(scrollRequest, 0L);
+                resultRef.element = coordinator2.scrollDelta(scrollRequest, 0L);
                 return unit;
 
             case 6:
-                final ScrollState scrollState = (ScrollState) arg0;
+                final State scrollState = (State) arg0;
                 final LazyState lazyState = (LazyState) arg1;
                 final ListState listState = (ListState) arg2;
                 final LazyContent content = (LazyContent) scrollState.getValue();
-                final IndexProgression range = (IndexRange) ((RangeState) lazyState.rangeHolder.value).getValue();
+                final IndexProgression range = (IndexRange) ((State) lazyState.rangeHolder.value).getValue();
                 final DataHolder keyMap = new DataHolder(0);
                 final DataHolder intervals = content.intervals;
                 final int first = range.first;
                 // A negative first index is an illegal state.
                 if (first < 0) {
-                    Preconditions.throwIllegalState("negative nearestRange.first");
+                    InlineClassHelperKt.throwIllegalStateException("negative nearestRange.first");
                 }
                 // last is clamped to the final item. Example: range 5..20 with 12 items gives
                 // 5..11, which is 7 keys.
                 final int last = Math.min(range.last, intervals.number - 1);
                 // An empty range yields an empty map and a zero-length key array.
                 if (last < first) {
-                    final IntObjectMap emptyMap = EmptyMaps.EMPTY;
+                    final IntObjectMap emptyMap = IntObjectMapKt.emptyIntObjectMap();
                     keyMap.primary = emptyMap;
                     keyMap.secondary = new Object[0];
                     keyMap.number = 0;
@@ -262,20 +252,20 @@ public final class DispatchingAction implements ActionFunction {
                     // number stores first, so the key for index n sits at n - first. With first 5,
                     // index 7 lands in slot 2.
                     keyMap.number = first;
-                    final IntObjectMap keyIndexMap = new IntObjectMap(keyCount);
-                    final Vector2 intervalVector = (Vector2) intervals.primary;
+                    final MutableIntObjectMap keyIndexMap = new MutableIntObjectMap(keyCount);
+                    final ContentVector intervalVector = (ContentVector) intervals.primary;
                     if (first < 0 || first >= intervals.number) {
-                        Preconditions.throwIndexOutOfBounds("Index " + first + ", size " + intervals.number);
+                        InlineClassHelperKt.throwIndexOutOfBoundsException("Index " + first + ", size " + intervals.number);
                     }
                     if (last < 0 || last >= intervals.number) {
-                        Preconditions.throwIndexOutOfBounds("Index " + last + ", size " + intervals.number);
+                        InlineClassHelperKt.throwIndexOutOfBoundsException("Index " + last + ", size " + intervals.number);
                     }
                     if (last < first) {
-                        Preconditions.throwIllegalArgument("toIndex (" + last + ") should be not smaller than fromIndex (" + first + ")");
+                        InlineClassHelperKt.throwIllegalArgumentException("toIndex (" + last + ") should be not smaller than fromIndex (" + first + ")");
                     }
                     // Starts at the interval containing first and walks each interval that
                     // overlaps first..last.
-                    int intervalIndex = IntervalSearch.indexOf(first, intervalVector);
+                    int intervalIndex = intervalVector.indexOf(first);
                     int start = ((Interval) intervalVector.content[intervalIndex]).startIndex;
                     while (start <= last) {
                         final Interval interval = (Interval) intervalVector.content[intervalIndex];
@@ -289,7 +279,7 @@ public final class DispatchingAction implements ActionFunction {
                         if (index <= end) {
                             while (true) {
                                 final DefaultKey key = new DefaultKey(index);
-                                keyIndexMap.put(index, key);
+                                keyIndexMap.set(index, key);
                                 ((Object[]) keyMap.secondary)[index - keyMap.number] = key;
                                 if (index == end) {
                                     break;
@@ -315,14 +305,13 @@ public final class DispatchingAction implements ActionFunction {
 
             case 7:
                 final Function2 function2 = (Function2) arg0;
-                final Scroller scroller = (Scroller) arg1;
-                final Key2 scopeKey = (Key2) arg2;
-                final ScopeHost host = (ScopeHost) scroller.owner;
-                ScopeMap scopes = host.scopes;
+                final HostRef hostRef = (HostRef) arg1;
+                final ScopeKey scopeKey = (ScopeKey) arg2;
+                final ScopeHost host = (ScopeHost) hostRef.owner;
+                MutableScatterMap scopes = host.scopes;
                 // The scope map is created on first use and kept on the host.
                 if (scopes == null) {
-                    final long[] emptyMetadata = MapDefaults.EMPTY_METADATA;
-                    scopes = new ScopeMap();
+                    scopes = ScatterMapKt.mutableScatterMapOf();
                     host.scopes = scopes;
                 }
                 Object existingScope = scopes.get(scopeKey);
@@ -338,25 +327,25 @@ public final class DispatchingAction implements ActionFunction {
                 return Unit.INSTANCE;
 
             case 8:
-                final CoroutineContext block = (CoroutineContext) arg0;
-                final Drawable2 layerNode = (Drawable2) arg1;
-                final BooleanHolder changedRef = (BooleanHolder) arg2;
+                final Function1 block = (Function1) arg0;
+                final LayerState layerNode = (LayerState) arg1;
+                final Ref.BooleanRef changedRef = (Ref.BooleanRef) arg2;
                 Rect zeroRect = Rect.ZERO;
-                final LayerScope layerScope = Drawable2.SHARED_SCOPE;
+                final LayerScope layerScope = LayerState.SHARED_SCOPE;
                 // The block fills the shared scope first; everything below reads the values it
                 // set.
                 block.invoke(layerScope);
-                final boolean shapeUnchanged = Equality.areEqual(layerNode.lastShape, layerScope.shape);
+                final boolean shapeUnchanged = Intrinsics.areEqual(layerNode.lastShape, layerScope.shape);
                 boolean clipChanged = false;
                 if (layerNode.lastClip != layerScope.clip) {
                     clipChanged = true;
                 }
                 final Outline outline = layerScope.shape.createOutline(layerScope.size, layerScope.layoutDirection, layerScope.density);
                 layerScope.outline = outline;
-                final boolean boundsUnchanged = Equality.areEqual(layerNode.lastOutlineBounds, outline != null ? outline.bounds() : null);
+                final boolean boundsUnchanged = Intrinsics.areEqual(layerNode.lastOutlineBounds, outline != null ? outline.bounds() : null);
                 // Reports a change only when the outline bounds differ, even if the shape or clip
                 // changed.
-                changedRef.value = !boundsUnchanged;
+                changedRef.element = !boundsUnchanged;
                 if (!shapeUnchanged || clipChanged || !boundsUnchanged) {
                     layerNode.lastShape = layerScope.shape;
                     layerNode.lastClip = layerScope.clip;
@@ -371,7 +360,7 @@ public final class DispatchingAction implements ActionFunction {
                     if (clipOutline != null) {
                         final Rect clipRect = clipOutline.bounds();
                         if (clipRect != null) {
-                            final Bounds bounds = RectConversions.toBounds(clipRect);
+                            final RectF bounds = new RectF(clipRect.left, clipRect.top, clipRect.right, clipRect.bottom);
                             final float left = bounds.left;
                             final float top = bounds.top;
                             final float right = bounds.right;
@@ -393,14 +382,14 @@ public final class DispatchingAction implements ActionFunction {
             case 9:
                 final Marker marker = (Marker) arg0;
                 final Tracker tracker = (Tracker) arg1;
-                final Provider2 provider2 = (Provider2) arg2;
+                final EntryProvider provider = (EntryProvider) arg2;
 
                 if (marker != null) {
                     // With a marker, the position is set relative to baseOffset.
                     tracker.setPosition(tracker.positionOf(marker) - tracker.baseOffset);
                 }
 
-                final List entries = ComposeUtils.collectEntries(tracker, null, tracker.baseOffset, null);
+                final List entries = tracker.collectEntries(null, tracker.baseOffset, null);
                 final Entry lastEntry = (Entry) CollectionUtils.lastOrNull(entries);
 
                 Integer lastKey;
@@ -412,7 +401,7 @@ public final class DispatchingAction implements ActionFunction {
 
                 // Fetches the entries after the last collected key, or after null when nothing was
                 // collected.
-                List following = provider2.entriesAfter(lastKey);
+                List following = provider.entriesAfter(lastKey);
 
                 if (lastKey != null && !following.isEmpty()) {
                     // Replace the first following entry with one carrying the last key.
@@ -423,7 +412,7 @@ public final class DispatchingAction implements ActionFunction {
                     if (remaining <= 0) {
                         rest = EmptyList.INSTANCE;
                     } else if (remaining == 1) {
-                        rest = Collections.listOf(CollectionUtils.last(following));
+                        rest = CollectionsKt.listOf(CollectionUtils.last(following));
                     } else {
                         final ArrayList copy = new ArrayList<>(remaining);
                         if (following instanceof RandomAccess) {
@@ -442,34 +431,34 @@ public final class DispatchingAction implements ActionFunction {
 
                     // The new head keeps the first entry's index but carries lastKey, with a null
                     // middle field.
-                    final Entry entry3 = new Entry(firstEntry.index, null, lastKey);
-                    following = CollectionUtils.plus(Collections.listOf(entry3), rest);
+                    final Entry head = new Entry(firstEntry.index, null, lastKey);
+                    following = CollectionUtils.plus(CollectionsKt.listOf(head), rest);
                 }
 
                 final ArrayList combined = CollectionUtils.plus(entries, following);
-                final boolean hasMore = provider2.hasMore();
+                final boolean hasMore = provider.hasMore();
 
                 return new EntryResult(combined, hasMore);
 
             case 10:
                 final Job job = (Job) arg0;
-                final ActionFunction actionFunction = (ActionFunction) arg1;
-                final MutableState mutableState2 = (MutableState) arg2;
+                final Function0 action = (Function0) arg1;
+                final MutableState pending = (MutableState) arg2;
                 // With a job present only the state is cleared; otherwise the action runs.
                 if (job != null) {
-                    mutableState2.setValue(null);
+                    pending.setValue(null);
                 } else {
-                    actionFunction.invoke();
+                    action.invoke();
                 }
                 return Unit.INSTANCE;
 
             case 11:
-                final Function1 coroutineContext = (Function1) arg0;
+                final Function1 onText = (Function1) arg0;
                 final TextFieldState editor = (TextFieldState) arg1;
                 // The editor text is passed on as a char array only while arg2 holds true.
                 if ((Boolean)((State) arg2).getValue()) {
                     final char[] charArray = editor.getText().toString().toCharArray();
-                    coroutineContext.invoke(charArray);
+                    onText.invoke(charArray);
                 }
                 return Unit.INSTANCE;
 
@@ -488,7 +477,7 @@ public final class DispatchingAction implements ActionFunction {
 
             case 13:
                 final Context context = (Context) arg0;
-                final String s = (String) arg1;
+                final String header = (String) arg1;
                 final LevelState levelState = (LevelState) arg2;
                 final List emptyList = EmptyList.INSTANCE;
                 // The version stays empty when the package is not found or reports no version
@@ -499,7 +488,7 @@ public final class DispatchingAction implements ActionFunction {
                     if (packageVersion != null) {
                         versionName = packageVersion;
                     }
-                } catch (PackageManager.NameNotFoundException ex2) {
+                } catch (PackageManager.NameNotFoundException notFound) {
                 }
                 final Instant now = Instant.now();
                 final LogSource logSource = LogStore.source;
@@ -507,14 +496,14 @@ public final class DispatchingAction implements ActionFunction {
                 // A missing source, appender or snapshot each falls back to an empty log list.
                 if (logSource != null) {
                     final InMemoryAppender appender = logSource.appender();
-                    List snapshot2;
+                    List appenderSnapshot;
                     if (appender == null) {
-                        snapshot2 = emptyList;
+                        appenderSnapshot = emptyList;
                     } else {
-                        snapshot2 = appender.snapshot();
+                        appenderSnapshot = appender.snapshot();
                     }
-                    snapshot = snapshot2;
-                    if (snapshot2 == null) {
+                    snapshot = appenderSnapshot;
+                    if (appenderSnapshot == null) {
                         snapshot = emptyList;
                     }
                 } else {
@@ -523,35 +512,34 @@ public final class DispatchingAction implements ActionFunction {
                 final String joined = CollectionUtils.joinToString(snapshot, "", null, null, null, 62);
                 // The header is the given text, the version and the current time, followed by a
                 // newline and the joined logs.
-                final String logText = TextHelpers.appendAndBuild(
-                        new StringBuilder(s).append(" ").append(versionName).append(" — ").append(now), "\n", joined);
-                final Object systemService = context.getSystemService("clipboard");
-                ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("logs", logText));
-                // Duration 0 is Toast.LENGTH_SHORT. The level returns to INFO after copying.
-                Toast.makeText(context, R.string.support_log_copied, 0).show();
+                final String logText =
+                        new StringBuilder(header).append(" ").append(versionName).append(" — ").append(now).append("\n").append(joined).toString();
+                ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("logs", logText));
+                // The level returns to INFO after copying.
+                Toast.makeText(context, R.string.support_log_copied, Toast.LENGTH_SHORT).show();
                 levelState.setLevel(LogLevel.INFO);
                 return Unit.INSTANCE;
 
             case 14:
-                final Function1 coroutineContext2 = (Function1) arg0;
+                final Function1 onLevel = (Function1) arg0;
                 final LogLevel logLevel = (LogLevel) arg1;
-                final MutableState mutableState4 = (MutableState) arg2;
+                final MutableState expanded = (MutableState) arg2;
                 // The level is passed on before the state is set to false.
-                coroutineContext2.invoke(logLevel);
-                mutableState4.setValue(Boolean.FALSE);
+                onLevel.invoke(logLevel);
+                expanded.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
 
             case 15:
-                final View hostView = (ComposeHostView) arg0;
-                final AttachListener attachListener = (AttachListener) arg1;
-                final Observer observer = (Observer) arg2;
+                final View hostView = (AbstractComposeView) arg0;
+                final View.OnAttachStateChangeListener attachListener = (View.OnAttachStateChangeListener) arg1;
+                final PoolingContainerListener observer = (PoolingContainerListener) arg2;
                 // Undoes both registrations for this view: the attach listener and the observer.
                 hostView.removeOnAttachStateChangeListener(attachListener);
-                ViewTags.holderFor(hostView).observers.remove(observer);
+                PoolingContainer.removePoolingContainerListener(hostView, observer);
                 return Unit.INSTANCE;
 
             case 16:
-                final Activity yubiKitFidoActivity = (YubiKitFidoActivity) arg0;
+                final Activity activity = (YubiKitFidoActivity) arg0;
                 final Function0 onFinish = (Function0) arg1;
                 final State delivered = (MutableState) arg2;
                 final Logger logger = YubiKitFidoActivity.c0;
@@ -560,24 +548,24 @@ public final class DispatchingAction implements ActionFunction {
                 // runs only when no credential was delivered.
                 logger.info("FidoActivity finishWithKeyRemoved credentialDelivered={}", deliveredValue);
                 if (!(Boolean) delivered.getValue()) {
-                    yubiKitFidoActivity.setResult(10000);
+                    activity.setResult(10000);
                     onFinish.invoke();
                 }
                 return Unit.INSTANCE;
 
             default:
-                final Context context2 = (Context) arg0;
-                final MutableState mutableState3 = (MutableState) arg1;
+                final Context appContext = (Context) arg0;
+                final MutableState installedState = (MutableState) arg1;
                 final MutableIntState sink = (MutableIntState) arg2;
-                boolean value3 = false;
+                boolean installed = false;
                 try {
-                    // value3 becomes true only if that package is installed. The sink count rises
+                    // installed becomes true only if that package is installed. The sink count rises
                     // on every call either way.
-                    context2.getPackageManager().getPackageInfo("com.valletor.yubioath", 0);
-                    value3 = true;
-                } catch (PackageManager.NameNotFoundException ex3) {
+                    appContext.getPackageManager().getPackageInfo("com.valletor.yubioath", 0);
+                    installed = true;
+                } catch (PackageManager.NameNotFoundException notFound) {
                 }
-                mutableState3.setValue(value3);
+                installedState.setValue(installed);
                 sink.setIntValue(sink.getIntValue() + 1);
                 return Unit.INSTANCE;
         }

@@ -1,53 +1,24 @@
 package unnamed;
 
-import android.content.Context;
-import android.graphics.RectF;
-import android.view.View;
-
-import androidx.collection.MutableIntObjectMap;
 import androidx.collection.MutableScatterMap;
-import androidx.collection.ScatterMapKt;
-import androidx.compose.foundation.internal.InlineClassHelperKt;
-import androidx.compose.material3.SheetValue;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.customview.poolingcontainer.PoolingContainer;
-import androidx.customview.poolingcontainer.PoolingContainerListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.NoSuchElementException;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 /**
- * The names that {@link DispatchingAction} uses (imported there one by one), under the names it
- * calls them. Helpers the built app renamed delegate to the real library function. The library
+ * The names that {@link DispatchingAction} uses (imported there one by one). The library
  * cases read state that their real classes (AwaiterQueue, SheetState, ContentInViewNode,
  * NearestRangeKeyIndexMap, GraphicsLayer ...) keep private, which Java cannot reach; for those the
  * types here only declare the members the cases use, abstract where the library does the work.
  * The running app uses the library's own classes and never reaches those cases.
  */
 public final class DispatchingActionTypes {
-    /** kotlin Function0, the type the action implements. */
-    public interface ActionFunction extends Function0 {}
-
-    /** kotlin Function1 (the library cases' callbacks). */
-    public interface CoroutineContext extends Function1 {}
-
     // Case 0: runtime AwaiterQueue, awaiter cancelled (Awaiter, the queue's AtomicInt, Ref.IntRef).
     public interface Scope {
         void cancel();
@@ -59,15 +30,6 @@ public final class DispatchingActionTypes {
 
     public abstract static class Node {
         public int slot;
-    }
-
-    public abstract static class AtomicCounter extends AtomicInteger {}
-
-    /** kotlinx.coroutines launch with its defaults: bit 0 of mask = no context given. */
-    public static final class AnimationSpec {
-        public static Job launch(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Function2 block, int mask) {
-            return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
-        }
     }
 
     // Cases 2, 3: material3 SheetState.
@@ -85,10 +47,6 @@ public final class DispatchingActionTypes {
 
     public interface StateCallback {}
 
-    public static final class ExpandedKey {
-        public static final SheetValue Expanded = SheetValue.Expanded;
-    }
-
     /** The launched { state.expand() }. */
     public static final class ExpandableStateTask implements Function2 {
         private final ExpandableState state;
@@ -104,14 +62,10 @@ public final class DispatchingActionTypes {
     }
 
     // Cases 4, 5: foundation ContentInViewNode (bring into view).
-    public abstract static class Modifier {
+    public abstract static class BringIntoViewNode {
         public NodeCoordinator coordinator;
 
-        public static Rect requestedRect(Modifier modifier, Drawable2 node, BoundsSource source) {
-            return modifier.requestedRect(node, source);
-        }
-
-        public abstract Rect requestedRect(Drawable2 node, BoundsSource source);
+        public abstract Rect requestedRect(LayerState node, BoundsSource source);
     }
 
     public interface BoundsSource {}
@@ -120,13 +74,9 @@ public final class DispatchingActionTypes {
 
     public abstract static class NodeCoordinator {
         public long placedPosition;
-        public Stack2 requestQueue;
+        public RequestQueue requestQueue;
         public boolean tracking;
         public Function0 focusedBounds;
-
-        public static boolean isFullyVisible(NodeCoordinator node, Rect rect, long offset, long size, int mask) {
-            return node.isFullyVisible(rect, offset, size, mask);
-        }
 
         public abstract boolean isFullyVisible(Rect rect, long offset, long size, int mask);
 
@@ -137,12 +87,12 @@ public final class DispatchingActionTypes {
         public abstract float scrollDelta(ScrollRequest request, long size);
     }
 
-    public abstract static class Stack2 {
-        public Vector2 requests;
+    public abstract static class RequestQueue {
+        public ContentVector requests;
     }
 
     /** runtime MutableVector. */
-    public abstract static class Vector2 {
+    public abstract static class ContentVector {
         public Object[] content;
         public int size;
 
@@ -160,35 +110,7 @@ public final class DispatchingActionTypes {
         void resume(Object value);
     }
 
-    public abstract static class ValueRef {
-        public float value;
-    }
-
-    public static final class Offset {
-        public static boolean isEqual(long a, long b) {
-            return a == b;
-        }
-    }
-
-    public static final class Preconditions {
-        public static void throwIllegalState(String message) {
-            InlineClassHelperKt.throwIllegalStateException(message);
-        }
-
-        public static void throwIllegalArgument(String message) {
-            InlineClassHelperKt.throwIllegalArgumentException(message);
-        }
-
-        public static void throwIndexOutOfBounds(String message) {
-            InlineClassHelperKt.throwIndexOutOfBoundsException(message);
-        }
-    }
-
     // Case 6: foundation lazy layout NearestRangeKeyIndexMap.
-    public interface ScrollState extends State {}
-
-    public interface RangeState extends State {}
-
     public abstract static class LazyState {
         public ValueHolder rangeHolder;
     }
@@ -220,29 +142,6 @@ public final class DispatchingActionTypes {
         }
     }
 
-    /** collection MutableIntObjectMap. */
-    public static final class IntObjectMap {
-        public final MutableIntObjectMap map;
-
-        public IntObjectMap(int capacity) {
-            map = new MutableIntObjectMap(capacity);
-        }
-
-        public void put(int key, Object value) {
-            map.set(key, value);
-        }
-    }
-
-    public static final class EmptyMaps {
-        public static final IntObjectMap EMPTY = new IntObjectMap(0);
-    }
-
-    public static final class IntervalSearch {
-        public static int indexOf(int index, Vector2 intervals) {
-            return intervals.indexOf(index);
-        }
-    }
-
     public abstract static class Interval {
         public int startIndex;
         public int size;
@@ -267,31 +166,14 @@ public final class DispatchingActionTypes {
     }
 
     // Case 7: ui subcomposition scopes.
-    public abstract static class Scroller {
+    public abstract static class HostRef {
         public Object owner;
     }
 
-    public interface Key2 {}
+    public interface ScopeKey {}
 
     public abstract static class ScopeHost {
-        public ScopeMap scopes;
-    }
-
-    /** collection MutableScatterMap. */
-    public static final class ScopeMap {
-        public final MutableScatterMap map = ScatterMapKt.mutableScatterMapOf();
-
-        public Object get(Object key) {
-            return map.get(key);
-        }
-
-        public void set(Object key, Object value) {
-            map.set(key, value);
-        }
-    }
-
-    public static final class MapDefaults {
-        public static final long[] EMPTY_METADATA = ScatterMapKt.EmptyGroup;
+        public MutableScatterMap scopes;
     }
 
     public static final class HostScope {
@@ -304,7 +186,7 @@ public final class DispatchingActionTypes {
     }
 
     // Case 8: ui layer outline update.
-    public abstract static class Drawable2 {
+    public abstract static class LayerState {
         public static LayerScope SHARED_SCOPE;
         public OutlineShape lastShape;
         public boolean lastClip;
@@ -335,10 +217,6 @@ public final class DispatchingActionTypes {
         public abstract Rect bounds();
     }
 
-    public abstract static class BooleanHolder {
-        public boolean value;
-    }
-
     /** ui geometry Rect. */
     public static final class Rect {
         public static final Rect ZERO = new Rect(0f, 0f, 0f, 0f);
@@ -362,24 +240,6 @@ public final class DispatchingActionTypes {
         }
     }
 
-    public static final class Bounds extends RectF {
-        public Bounds(float left, float top, float right, float bottom) {
-            super(left, top, right, bottom);
-        }
-    }
-
-    public static final class RectConversions {
-        public static Bounds toBounds(Rect rect) {
-            return new Bounds(rect.left, rect.top, rect.right, rect.bottom);
-        }
-    }
-
-    public static final class Equality {
-        public static boolean areEqual(Object a, Object b) {
-            return Intrinsics.areEqual(a, b);
-        }
-    }
-
     // Case 9: entry list paging.
     public interface Marker {}
 
@@ -393,7 +253,7 @@ public final class DispatchingActionTypes {
         public abstract List collectEntries(Object from, int offset, Object to);
     }
 
-    public interface Provider2 {
+    public interface EntryProvider {
         List entriesAfter(Integer key);
 
         boolean hasMore();
@@ -419,58 +279,5 @@ public final class DispatchingActionTypes {
             this.entries = entries;
             this.hasMore = hasMore;
         }
-    }
-
-    public static final class ComposeUtils {
-        public static List collectEntries(Tracker tracker, Object from, int offset, Object to) {
-            return tracker.collectEntries(from, offset, to);
-        }
-    }
-
-    /** kotlin collections. */
-    public static final class Collections {
-        public static List listOf(Object element) {
-            return CollectionsKt.listOf(element);
-        }
-    }
-
-    // Case 13: the copied log text.
-    public static final class TextHelpers {
-        public static String appendAndBuild(StringBuilder builder, String a, String b) {
-            return builder.append(a).append(b).toString();
-        }
-    }
-
-    // Case 15: ui ViewCompositionStrategy, disposal on detach or pool release.
-    public abstract static class ComposeHostView extends AbstractComposeView {
-        public ComposeHostView(Context context) {
-            super(context);
-        }
-    }
-
-    public interface AttachListener extends View.OnAttachStateChangeListener {}
-
-    /** A pooling-container listener; also R8's outline that throws NoSuchElementException. */
-    public interface Observer extends PoolingContainerListener {
-        static void throwNoSuchElement(String message) {
-            throw new NoSuchElementException(message);
-        }
-    }
-
-    /** The view's pooling-container listeners (customview PoolingContainer). */
-    public static final class ViewTags {
-        public final Listeners observers;
-
-        private ViewTags(View view) {
-            observers = listener -> PoolingContainer.removePoolingContainerListener(view, (PoolingContainerListener) listener);
-        }
-
-        public static ViewTags holderFor(View view) {
-            return new ViewTags(view);
-        }
-    }
-
-    public interface Listeners {
-        void remove(Object listener);
     }
 }

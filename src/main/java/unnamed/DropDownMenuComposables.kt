@@ -104,7 +104,7 @@ class StateLambda(@JvmField val kind: Int) : () -> Any? {
  * The menu's graphics layer: scale and alpha from the two animations (in inspection mode, from the
  * target state), scaled about the transform origin.
  */
-class MenuActionLambda(@JvmField val kind: Int) : DispatchingActionTypes.CoroutineContext {
+class MenuActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
     @JvmField var flag = false
     @JvmField var expandedState: Any? = null
     @JvmField var onDismiss: Any? = null
@@ -143,7 +143,7 @@ class DropDownMenuUpdateLambda(@JvmField val kind: Int) : (Composer, Int) -> Uni
 /** DropDownMenus.ContentPanel's restart: the same call again. */
 class ContentPanelUpdateLambda : (Composer, Int) -> Unit {
     @JvmField var text: ComposableLambda? = null
-    @JvmField var onClick: DispatchingActionTypes.ActionFunction? = null
+    @JvmField var onClick: (() -> Any?)? = null
     @JvmField var modifier: Modifier? = null
     @JvmField var leadingContent: Function2<*, *, *>? = null
     @JvmField var trailingContent: Function2<*, *, *>? = null

@@ -13,11 +13,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.TransformOrigin;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.DispatchingActionTypes.ActionFunction;
-import unnamed.DispatchingActionTypes.CoroutineContext;
 import unnamed.DropDownMenusTypes.Alignment2;
 import unnamed.DropDownMenusTypes.AnimationSpeed;
 import unnamed.DropDownMenusTypes.Clickables;
@@ -90,7 +90,7 @@ public abstract class DropDownMenus {
                 | (composer.changed(0.0F) ? 1048576 : 524288)
                 | (composer.changed(coloredContentElevation) ? 8388608 : 4194304);
         // Starts as null, so a missing current snapshot restores with a null read observer.
-        CoroutineContext coroutineContext = null;
+        Function1 coroutineContext = null;
         // Each argument has a 3-bit slot starting at bit 1: 2, 16, 128 and so on mean unchanged,
         // and 4, 32, 256 mean changed. The constant arguments still take slots, so the later
         // positions match the Surface call below.
@@ -182,7 +182,7 @@ public abstract class DropDownMenus {
                 nextValue2 = composer.rememberedValue();
                 if (changed2 || nextValue2 == marker) {
                     Snapshot createSnapshot2 = Snapshots.current();
-                    CoroutineContext coroutineContext2;
+                    Function1 coroutineContext2;
                     if (createSnapshot2 != null) {
                         coroutineContext2 = createSnapshot2.readObserver();
                     } else {
@@ -254,7 +254,7 @@ public abstract class DropDownMenus {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(dismissEffect);
             }
-            CoroutineContext focusAndDismissEffect = (CoroutineContext) dismissEffect;
+            Function1 focusAndDismissEffect = (Function1) dismissEffect;
             Modifier onFocusEvent = ComposeUtils.withLayer(Colors.base, focusAndDismissEffect);
             ContentSlotLambda contentSlotLambda = new ContentSlotLambda(6);
             contentSlotLambda.modifier = modifier;
@@ -294,7 +294,7 @@ public abstract class DropDownMenus {
      * Lays out one clickable item as a column. A caller slot that is already non-zero in
      * mProgressTextSize is kept as is, and only zero slots are filled from composer.
      */
-    public static final void ContentPanel(ComposableLambda averageQuality, ActionFunction windowThumbnailResolver, Modifier facing, Function2 windowWidth, Function2 onActiveChange, boolean inputFieldValue, MenuItems trailingIcon, SpacingSpec onFormChange, Composer composer, int mProgressTextSize) {
+    public static final void ContentPanel(ComposableLambda averageQuality, Function0 windowThumbnailResolver, Modifier facing, Function2 windowWidth, Function2 onActiveChange, boolean inputFieldValue, MenuItems trailingIcon, SpacingSpec onFormChange, Composer composer, int mProgressTextSize) {
         composer.startRestartGroup(-1325192924);
         int idx;
         if ((mProgressTextSize & 6) == 0) {

@@ -35,8 +35,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FloatCompanionObject;
 
-import unnamed.DispatchingActionTypes.CoroutineContext;
-
 /**
  * The names that {@link DropDownMenus} (material3's menu content and menu item) uses, imported
  * there one by one, each on the real Compose class or call. Values the library keeps inline
@@ -116,14 +114,14 @@ public final class DropDownMenusTypes {
 
     /** Snapshot.withoutReadObservation, step by step. */
     public record Snapshot(androidx.compose.runtime.snapshots.Snapshot snapshot) {
-        public CoroutineContext readObserver() {
+        public Function1 readObserver() {
             Function1 observer = snapshot.getReadObserver();
             return observer == null ? null : new ReadObserver(observer);
         }
     }
 
     /** A snapshot's read observer. */
-    public record ReadObserver(Function1 observer) implements CoroutineContext {
+    public record ReadObserver(Function1 observer) implements Function1 {
         @Override
         public Object invoke(Object value) {
             return observer.invoke(value);
@@ -140,7 +138,7 @@ public final class DropDownMenusTypes {
             return new Snapshot(androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(previous == null ? null : previous.snapshot()));
         }
 
-        public static void restore(Snapshot previous, Snapshot current, CoroutineContext observer) {
+        public static void restore(Snapshot previous, Snapshot current, Function1 observer) {
             androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(previous == null ? null : previous.snapshot(), current.snapshot(),
                     observer == null ? null : ((ReadObserver) observer).observer());
         }
@@ -169,7 +167,7 @@ public final class DropDownMenusTypes {
 
     /** Modifier.graphicsLayer, and Layout's node updates. */
     public static final class ComposeUtils {
-        public static Modifier withLayer(Modifier modifier, CoroutineContext block) {
+        public static Modifier withLayer(Modifier modifier, Function1 block) {
             return GraphicsLayerModifierKt.graphicsLayer(modifier, block);
         }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.DispatchingActionTypes.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnplacedLibraryTypes.KeySnapshot;
 
 public final class KeyedCache {
@@ -22,7 +22,7 @@ public final class KeyedCache {
         SnapshotHolder flow = (SnapshotHolder) cache.get(key);
         if (flow == null ||
                 flow.count != index ||
-                !Equality.areEqual(flow.value, value))
+                !Intrinsics.areEqual(flow.value, value))
         {
             SnapshotHolder pending =  new SnapshotHolder();
             pending.owner = this;

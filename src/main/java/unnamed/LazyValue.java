@@ -2,7 +2,7 @@ package unnamed;
 
 import unnamed.KotlinLibraryTypes.DeferredValue;
 import unnamed.KotlinLibraryTypes.Uninitialized;
-import unnamed.DispatchingActionTypes.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -18,7 +18,7 @@ public final class LazyValue implements DeferredValue, Serializable {
     // looked up by name through VALUE_UPDATER
     public volatile Object X;
 
-    public volatile ActionFunction initializer;
+    public volatile Function0 initializer;
 
     @Override
     public Object getValue() {

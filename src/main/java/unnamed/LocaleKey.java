@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.DispatchingActionTypes.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 /**
@@ -18,7 +18,7 @@ public final class LocaleKey {
         // Returns false for null or for any object that is not a LocaleKey.
         return obj == null ? false : !(obj instanceof LocaleKey) ? false :
                 this == obj ? true :
-                        Equality.areEqual(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
+                        Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
     }
 
     @Override

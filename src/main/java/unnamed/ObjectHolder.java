@@ -29,7 +29,7 @@ import org.bouncycastle.crypto.fpe.FPEEngine;
 import org.bouncycastle.crypto.params.DHParameters;
 import org.bouncycastle.crypto.params.DSAParameters;
 
-import unnamed.DispatchingActionTypes.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObjectHolderTypes.AadCipher;
 import unnamed.ObjectHolderTypes.BlockCipherCore;
 import unnamed.ObjectHolderTypes.ByteStore;
@@ -720,7 +720,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         KeySelector strategy = (KeySelector)this.first;
         // Objects count as equivalent when their selected keys are equal, even if the objects
         // differ.
-        return Equality.areEqual(strategy.keyOf(b), strategy.keyOf(c));
+        return Intrinsics.areEqual(strategy.keyOf(b), strategy.keyOf(c));
     }
 
     @Override

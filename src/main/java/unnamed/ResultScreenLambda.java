@@ -23,7 +23,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.DispatchingActionTypes.ActionFunction;
 import unnamed.ResultScreenLambdaTypes.ColorLocals;
 import unnamed.ResultScreenLambdaTypes.Column;
 import unnamed.ResultScreenLambdaTypes.ComposeSubcomposer;
@@ -83,9 +82,9 @@ public final class ResultScreenLambda implements Function2 {
                     // a cancel button beside retry.
                     com.valletor.yubikit.fido.android.ui.internal.ui.Error error = (com.valletor.yubikit.fido.android.ui.internal.ui.Error) this.error;
                     String text = (String) this.text;
-                    ActionFunction cancelAction = (ActionFunction) this.cancelAction;
+                    Function0 cancelAction = (Function0) this.cancelAction;
                     boolean flag = this.flag;
-                    ActionFunction retryAction = (ActionFunction) this.retryAction;
+                    Function0 retryAction = (Function0) this.retryAction;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     // Only the low two bits of the int argument are read. When this check fails,

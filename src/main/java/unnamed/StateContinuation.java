@@ -11,10 +11,10 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.State;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.slf4j.Logger;
 
-import unnamed.DispatchingActionTypes.ActionFunction;
 import unnamed.StateContinuationTypes.ComposerScope;
 import unnamed.StateContinuationTypes.ControllerState;
 import unnamed.StateContinuationTypes.Editor;
@@ -44,7 +44,7 @@ import unnamed.StateContinuationTypes.ValueState;
  * One class runs several deferred actions; caseIndex picks which, and the four Object fields mean
  * something different in each case.
  */
-public final class StateContinuation implements ActionFunction {
+public final class StateContinuation implements Function0 {
     public Object callback;
     public Object receiver;
     public Object value;
@@ -63,7 +63,7 @@ public final class StateContinuation implements ActionFunction {
         case 0: {
             {
                 Launcher launcher = (Launcher)this.receiver;
-                ActionFunction callback = (ActionFunction)this.callback;
+                Function0 callback = (Function0)this.callback;
                 LaunchParams params = (LaunchParams)this.value;
                 LaunchOptions options = (LaunchOptions)this.extra;
                 launcher.launch(callback, params, options);
@@ -75,7 +75,7 @@ public final class StateContinuation implements ActionFunction {
                 ExpandableState sheetState = (ExpandableState)this.receiver;
                 LaunchScope scope = (LaunchScope)this.value;
                 PartialExpander expander = (PartialExpander)this.extra;
-                ActionFunction whenExpanded = (ActionFunction)this.callback;
+                Function0 whenExpanded = (Function0)this.callback;
                 // Going from fully expanded to partially expanded runs collapse and partial expand
                 // as two separate launches.
                 if (sheetState.getState() == ExpandedKey.Expanded
@@ -189,7 +189,7 @@ public final class StateContinuation implements ActionFunction {
         default: {
             {
                 YubiKitFidoActivity activity = (YubiKitFidoActivity)this.receiver;
-                ActionFunction onFinish = (ActionFunction)this.callback;
+                Function0 onFinish = (Function0)this.callback;
                 MutableState cancelInProgress = (MutableState)this.value;
                 MutableState errorInProgress = (MutableState)this.extra;
                 Logger log = YubiKitFidoActivity.c0;

@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.Ctap2RequestContinuation
-import unnamed.DispatchingActionTypes.ActionFunction
 import unnamed.Session
 
 /**
@@ -106,7 +105,7 @@ class MainViewModel : ViewModel() {
             return
         }
         val block = Ctap2RequestContinuation(if (operation == FidoClientService.Operation.GET_ASSERTION) 0 else 1)
-        block.callback = object : ActionFunction {
+        block.callback = object : () -> Any {
             // Called on the key's worker thread: the screen's state changes on the main thread.
             override fun invoke(): Any {
                 kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.Main) { j.d.value = State.Processing }

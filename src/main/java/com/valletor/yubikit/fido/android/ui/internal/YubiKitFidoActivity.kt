@@ -29,7 +29,6 @@ import kotlinx.coroutines.Job
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import unnamed.DispatchingAction
-import unnamed.DispatchingActionTypes.ActionFunction
 import unnamed.LambdaBody
 import unnamed.LambdaBodyTypes.ResultState
 import unnamed.StateContinuation
@@ -69,7 +68,7 @@ class YubiKitFidoActivity : ComponentActivity() {
     val usbKeyConnected = mutableStateOf(false)
 
     private val onFinish =
-        object : ActionFunction {
+        object : () -> Any {
             override fun invoke(): Any {
                 cancelInProgress.value = true
                 finish()

@@ -7,7 +7,6 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.Error
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.FidoContentWrapper
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.FidoPresentation
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.LocalFidoPresentation
-import unnamed.DispatchingActionTypes.ActionFunction
 import unnamed.ResultScreenLambda
 
 /**
@@ -41,7 +40,7 @@ fun ResultScreen(
 }
 
 private fun action(block: () -> Unit) =
-    object : ActionFunction {
+    object : () -> Any {
         override fun invoke(): Any {
             block()
             return Unit
