@@ -1,46 +1,46 @@
 package unnamed;
 
-import unnamed.ActiveFlagTrackerTypes.c60;
-import unnamed.ActiveFlagTrackerTypes.fj1;
-import unnamed.ActiveFlagTrackerTypes.g53;
-import unnamed.ActiveFlagTrackerTypes.gt1;
-import unnamed.ActiveFlagTrackerTypes.j23;
-import unnamed.ActiveFlagTrackerTypes.ke3;
-import unnamed.ActiveFlagTrackerTypes.kt1;
-import unnamed.ActiveFlagTrackerTypes.pt1;
-import unnamed.ActiveFlagTrackerTypes.r5;
-import unnamed.ActiveFlagTrackerTypes.r62;
-import unnamed.ActiveFlagTrackerTypes.uv;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import unnamed.ActiveFlagTrackerTypes.Mutex;
+import unnamed.ActiveFlagTrackerTypes.MutateBlock;
+import unnamed.ActiveFlagTrackerTypes.MutateScope;
+import unnamed.ActiveFlagTrackerTypes.Priority;
+import unnamed.ActiveFlagTrackerTypes.ShowLambda;
+import unnamed.ActiveFlagTrackerTypes.TransitionFlags;
 
 public final class ActiveFlagTracker {
-    public pt1 scope;
-    public gt1 flags;
-    public uv job;
+    public Mutex mutex;
+    public TransitionFlags flags;
+    public CancellableContinuation job;
 
     public final void clearFlag$navigation_runtime_release() {
-        gt1 flags = this.flags;
-        Boolean b = Boolean.FALSE;
-        flags.c.setValue(b);
+        TransitionFlags flags = this.flags;
+        flags.targetState.setValue(Boolean.FALSE);
     }
 
     /**
-     * Active while either flag b or flag c holds true; clearFlag only resets c.
+     * Active while either currentState or targetState holds true; clearFlag only resets targetState.
      */
     public final boolean isActive$navigation_runtime_release() {
-        gt1 flags = this.flags;
-        return (Boolean) flags.b.getValue() || (Boolean) flags.c.getValue();
+        TransitionFlags flags = this.flags;
+        return (Boolean) flags.currentState.getValue() || (Boolean) flags.targetState.getValue();
     }
 
-    public final Object collectFrom(kt1 source, j23 j) {
-        g53 g = new g53(this, null, 1);
-        pt1 scope = this.scope;
-        r5 r = new r5(this, source, g, null, 1);
-        scope.getClass();
-        Object o = r62.j(new fj1(source, scope, r, null), j);
-        // Passes the suspension marker straight up; otherwise completes with ke3.a.
-        if (o == c60.COROUTINE_SUSPENDED) {
-            return o;
+    public final Object collectFrom(Priority priority, Continuation continuation) {
+        ShowLambda show = new ShowLambda(this, null, 1);
+        Mutex mutex = this.mutex;
+        MutateBlock block = new MutateBlock(this, priority, show, null, 1);
+        mutex.getClass();
+        Object result = CoroutineScopeKt.coroutineScope(new MutateScope(priority, mutex, block, null), continuation);
+        // Passes the suspension marker straight up; otherwise completes with Unit.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
         }
-        return ke3.a;
+        return Unit.INSTANCE;
     }
 }

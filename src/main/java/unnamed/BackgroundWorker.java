@@ -14,19 +14,17 @@ import javax.net.ssl.HttpsURLConnection;
 
 import androidx.compose.foundation.text.selection.SelectedTextType;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.BackgroundWorkerTypes.Closeables;
-import unnamed.BackgroundWorkerTypes.CoroutineErrors;
-import unnamed.BackgroundWorkerTypes.StringChecks;
-import unnamed.BackgroundWorkerTypes.StringMatching;
 import unnamed.BackgroundWorkerTypes.TextClassifierSessionHolder;
 
 /**
@@ -91,7 +89,6 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
             Object bound = payload;
             switch (variant) {
                 case 0: {
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failure passed in as the resumed result is rethrown before any work is
                     // done.
                     ResultKt.throwOnFailure(result);
@@ -99,21 +96,19 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     TextClassifierSessionHolder holder = (TextClassifierSessionHolder) bound;
                     Context context = holder.context;
                     SelectedTextType input = holder.widgetKind;
                     TextClassificationManager classifier = context.getSystemService(TextClassificationManager.class);
                     String host;
-                    // Only ordinals 0 and 1 have a widget type; any other goes to
-                    // noWhenBranchMatched and no session is created.
+                    // Only ordinals 0 and 1 have a widget type; any other throws
+                    // NoWhenBranchMatchedException and no session is created.
                     switch (input.ordinal()) {
                         case 0: host = "edittext"; break;
                         case 1: host = "textview"; break;
                         default:
-                            CoroutineErrors.noWhenBranchMatched();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
                     TextClassifier session = classifier.createTextClassificationSession(
                             new TextClassificationContext.Builder(
@@ -125,7 +120,6 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                     return session;
                 }
                 default: {
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     String startUrl = (String) bound;
                     URL expected;
@@ -184,7 +178,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                                 if (nextHost == null ? allowedHost != null : !nextHost.equalsIgnoreCase(allowedHost)) {
                                     String redirectHost = next.getHost();
                                     // Subdomains of the starting host are still accepted.
-                                    if (!StringChecks.endsWith(redirectHost, "." + allowedHost, true)) {
+                                    if (!StringsKt.endsWith(redirectHost, "." + allowedHost, true)) {
                                         throw new IllegalArgumentException("Refusing cross-host redirect from " + current + " to " + next);
                                     }
                                 }
@@ -195,7 +189,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                                 // Only a 200 with a content type starting with application/json,
                                 // in any case, is accepted, so "application/json; charset=utf-8"
                                 // passes. A missing content type counts as "" and is rejected.
-                                if (code != 200 || !StringMatching.startsWith(type, "application/json", true)) {
+                                if (code != 200 || !StringsKt.startsWith(type, "application/json", true)) {
                                     throw new IllegalArgumentException("Unexpected response from " + current + ": code=" + code + " contentType=" + type);
                                 }
                                 InputStream input = conn.getInputStream();
@@ -223,7 +217,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                                 } catch (Throwable readError) {
                                     // The stream is closed on the failure path before the error is
                                     // rethrown.
-                                    Closeables.closeFinally(input, readError);
+                                    CloseableKt.closeFinally(input, readError);
                                     throw readError;
                                 }
                                 input.close();

@@ -15,16 +15,15 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
-
-import unnamed.Ctap2RequestContinuationTypes.CoroutineContext;
 
 /**
  * Label 0 runs a WebAuthn get, and every other label runs a create. Every field must be set before
  * invokeSuspend, and obj must be a WebAuthnClient.
  */
-public final class Ctap2RequestContinuation implements CoroutineContext {
+public final class Ctap2RequestContinuation implements Function1 {
     public Function0 callback;
     public FidoClientService clientService;
     public String requestJson;
@@ -33,11 +32,16 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
     public char[] extensions;
     public final int label;
 
-    public Ctap2RequestContinuation(int n) {
-        this.label = n;
+    public Ctap2RequestContinuation(int label) {
+        this.label = label;
     }
 
+    /** The built app named the body invokeSuspend; invoke runs it. */
     @Override
+    public final Object invoke(Object obj) {
+        return invokeSuspend(obj);
+    }
+
     public final Object invokeSuspend(Object obj) {
         try {
             ClientError.Code code = ClientError.Code.BAD_REQUEST;
@@ -53,10 +57,10 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                     // The callback fires before any check, so it runs even when the request is
                     // then rejected.
                     callback.invoke();
-                    Ctap2Client strategy = client instanceof Ctap2Client ? (Ctap2Client) client : null;
+                    Ctap2Client ctap2Client = client instanceof Ctap2Client ? (Ctap2Client) client : null;
                     // A Ctap2Client with this condition set fails with a BAD_REQUEST ClientError
                     // that wraps CtapException 55.
-                    if (strategy != null && strategy.X.Z.l) {
+                    if (ctap2Client != null && ctap2Client.X.Z.l) {
                         CtapException cause = new CtapException((byte) 55);
                         ClientError error = new ClientError(code.toString(), cause);
                         error.d = code;
@@ -65,32 +69,30 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                     // A supplied clientDataHash is used as given. Otherwise client data is built
                     // from the origin and the JSON "challenge". A missing challenge throws
                     // NullPointerException, and a non-string challenge throws ClassCastException.
-                    LinkedHashMap m = JsonUtilsKt.b(new JSONObject(requestJson));
-                    ClientDataProvider clientDataProviderB;
+                    LinkedHashMap request = JsonUtilsKt.b(new JSONObject(requestJson));
+                    ClientDataProvider clientData;
                     if (clientDataHash != null) {
-                        clientDataProviderB = ClientDataProvider.b(clientDataHash);
+                        clientData = ClientDataProvider.b(clientDataHash);
                     } else {
                         String originValue = origin.a;
-                        Object challenge = m.get("challenge");
+                        Object challenge = request.get("challenge");
                         Objects.requireNonNull(challenge);
-                        clientDataProviderB = ClientDataProvider.c(FidoClientService.a("webauthn.get", originValue, (String) challenge));
+                        clientData = ClientDataProvider.c(FidoClientService.a("webauthn.get", originValue, (String) challenge));
                     }
-                    Object assertionResult =
-                            client.g(clientDataProviderB, PublicKeyCredentialRequestOptions.a(m), origin.a(), extensions, clientService.b);
-                    return assertionResult;
+                    return client.g(clientData, PublicKeyCredentialRequestOptions.a(request), origin.a(), extensions, clientService.b);
                 }
                 default: {
-                    Function0 callback2 = this.callback;
-                    FidoClientService clientService2 = this.clientService;
-                    String requestJson2 = this.requestJson;
-                    byte[] clientDataHash2 = this.clientDataHash;
-                    Origin origin2 = this.origin;
-                    char[] extensions2 = this.extensions;
-                    WebAuthnClient client2 = (WebAuthnClient) obj;
-                    callback2.invoke();
-                    Ctap2Client strategy2 = client2 instanceof Ctap2Client ? (Ctap2Client) client2 : null;
-                    if (strategy2 != null) {
-                        if (strategy2.X.Z.l) {
+                    Function0 callback = this.callback;
+                    FidoClientService clientService = this.clientService;
+                    String requestJson = this.requestJson;
+                    byte[] clientDataHash = this.clientDataHash;
+                    Origin origin = this.origin;
+                    char[] extensions = this.extensions;
+                    WebAuthnClient client = (WebAuthnClient) obj;
+                    callback.invoke();
+                    Ctap2Client ctap2Client = client instanceof Ctap2Client ? (Ctap2Client) client : null;
+                    if (ctap2Client != null) {
+                        if (ctap2Client.X.Z.l) {
                             CtapException cause = new CtapException((byte) 55);
                             ClientError error = new ClientError(code.toString(), cause);
                             error.d = code;
@@ -98,27 +100,25 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                         }
                         // A create is also refused, with CtapException 53, when Y is set and f0 is
                         // not.
-                        if (strategy2.Y && !strategy2.f0) {
+                        if (ctap2Client.Y && !ctap2Client.f0) {
                             CtapException cause = new CtapException((byte) 53);
                             ClientError error = new ClientError(code.toString(), cause);
                             error.d = code;
                             throw error;
                         }
                     }
-                    LinkedHashMap m2 = JsonUtilsKt.b(new JSONObject(requestJson2));
-                    PublicKeyCredentialCreationOptions options = PublicKeyCredentialCreationOptions.a(m2);
-                    ClientDataProvider clientDataProviderC;
-                    if (clientDataHash2 != null) {
-                        clientDataProviderC = ClientDataProvider.b(clientDataHash2);
+                    LinkedHashMap request = JsonUtilsKt.b(new JSONObject(requestJson));
+                    PublicKeyCredentialCreationOptions options = PublicKeyCredentialCreationOptions.a(request);
+                    ClientDataProvider clientData;
+                    if (clientDataHash != null) {
+                        clientData = ClientDataProvider.b(clientDataHash);
                     } else {
-                        String originValue2 = origin2.a;
-                        Object challenge2 = m2.get("challenge");
-                        Objects.requireNonNull(challenge2);
-                        clientDataProviderC = ClientDataProvider.c(FidoClientService.a("webauthn.create", originValue2, (String) challenge2));
+                        String originValue = origin.a;
+                        Object challenge = request.get("challenge");
+                        Objects.requireNonNull(challenge);
+                        clientData = ClientDataProvider.c(FidoClientService.a("webauthn.create", originValue, (String) challenge));
                     }
-                    Object credentialResult =
-                            client2.d(clientDataProviderC, options, origin2.a(), extensions2, clientService2.b);
-                    return credentialResult;
+                    return client.d(clientData, options, origin.a(), extensions, clientService.b);
                 }
             }
         } catch (Throwable thrown) {

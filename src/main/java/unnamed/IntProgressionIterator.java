@@ -1,7 +1,7 @@
 package unnamed;
 
 import unnamed.KotlinLibraryTypes.ProgressionMarker;
-import unnamed.BackgroundWorkerTypes.CoroutineErrors;
+import unnamed.BackgroundWorkerTypes.Failures;
 
 import java.util.Iterator;
 
@@ -28,7 +28,7 @@ public final class IntProgressionIterator implements Iterator, ProgressionMarker
         int value = this.nextValue;
         if (this.nextValue == this.lastValue) {
             if (!this.hasNextValue) {
-                CoroutineErrors.throwNoSuchElement();
+                Failures.throwNoSuchElement();
                 return 0;
             } else {
                 // Reaching lastValue returns it once and then ends the iteration.

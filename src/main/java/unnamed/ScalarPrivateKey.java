@@ -3,7 +3,7 @@ package unnamed;
 import unnamed.BouncyCastleTypes.PrivateKeyBase;
 import unnamed.BouncyCastleTypes.CurveConstants;
 import unnamed.BouncyCastleTypes.NullErrors;
-import unnamed.BackgroundWorkerTypes.CoroutineErrors;
+import unnamed.BackgroundWorkerTypes.Failures;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 
 import java.math.BigInteger;
@@ -26,7 +26,7 @@ public final class ScalarPrivateKey extends PrivateKeyBase implements Destroyabl
          if (scalar.compareTo(CurveConstants.ONE) >= 0 && scalar.compareTo(domainParams.getN()) < 0) {
             this.scalar = scalar;
          } else {
-            CoroutineErrors.illegalArgument("Scalar is not in the interval [1, n - 1]");
+            Failures.illegalArgument("Scalar is not in the interval [1, n - 1]");
             throw null;
          }
       }
@@ -51,7 +51,7 @@ public final class ScalarPrivateKey extends PrivateKeyBase implements Destroyabl
          return value;
       }
 
-      CoroutineErrors.illegalState("key destroyed");
+      Failures.illegalState("key destroyed");
       return null;
    }
 

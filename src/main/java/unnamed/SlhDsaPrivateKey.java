@@ -5,7 +5,7 @@ import unnamed.BouncyCastleTypes.HexChars;
 import unnamed.BouncyCastleTypes.HexDump;
 import unnamed.BouncyCastleTypes.KeyInfoFactory;
 import unnamed.BouncyCastleTypes.ShakeDigest;
-import unnamed.BackgroundWorkerTypes.CoroutineErrors;
+import unnamed.BackgroundWorkerTypes.Failures;
 import org.bouncycastle.asn1.ASN1Set;
 import org.bouncycastle.crypto.params.SLHDSAParameters;
 import org.bouncycastle.crypto.params.SLHDSAPrivateKeyParameters;
@@ -77,7 +77,7 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
             encoded = null;
          }
       } else {
-         CoroutineErrors.illegalState("key destroyed");
+         Failures.illegalState("key destroyed");
          encoded = null;
       }
 
@@ -106,11 +106,11 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
             return ArrayUtils.hashCode(ArrayUtils.concatenate(ArrayUtils.copyOfRange(publicBytes, 0, seedLength), ArrayUtils.copyOfRange(publicBytes, seedLength, expectedLength)));
          }
 
-         CoroutineErrors.illegalArgument("public key encoding does not match parameters");
+         Failures.illegalArgument("public key encoding does not match parameters");
          return 0;
       }
 
-      CoroutineErrors.illegalState("key destroyed");
+      Failures.illegalState("key destroyed");
       return 0;
    }
 
@@ -149,7 +149,7 @@ public final class SlhDsaPrivateKey implements PrivateKey, Key, Destroyable {
                .append(HexDump.format(publicBytes, publicBytes.length)).append(separator).toString();
       }
 
-      CoroutineErrors.illegalState("key destroyed");
+      Failures.illegalState("key destroyed");
       return null;
    }
 }

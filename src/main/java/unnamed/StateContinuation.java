@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.MutableState;
 
 import com.valletor.yubikit.fido.android.ui.internal.YubiKitFidoActivity;
@@ -11,7 +13,13 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.State;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import org.slf4j.Logger;
 
@@ -22,14 +30,9 @@ import unnamed.StateContinuationTypes.Evaluation;
 import unnamed.StateContinuationTypes.ExpandCollapse;
 import unnamed.StateContinuationTypes.ExpandListener;
 import unnamed.StateContinuationTypes.ExpandableState;
-import unnamed.StateContinuationTypes.ExpandedKey;
 import unnamed.StateContinuationTypes.LaunchOptions;
 import unnamed.StateContinuationTypes.LaunchParams;
-import unnamed.StateContinuationTypes.LaunchScope;
 import unnamed.StateContinuationTypes.Launcher;
-import unnamed.StateContinuationTypes.Launching;
-import unnamed.StateContinuationTypes.Listener;
-import unnamed.StateContinuationTypes.PairFunction;
 import unnamed.StateContinuationTypes.PartialExpand;
 import unnamed.StateContinuationTypes.PartialExpander;
 import unnamed.StateContinuationTypes.ProvidedValues;
@@ -38,7 +41,6 @@ import unnamed.StateContinuationTypes.RecomposeContext;
 import unnamed.StateContinuationTypes.RequestFactory;
 import unnamed.StateContinuationTypes.SnapshotHandle;
 import unnamed.StateContinuationTypes.UiComposer;
-import unnamed.StateContinuationTypes.ValueState;
 
 /**
  * One class runs several deferred actions; caseIndex picks which, and the four Object fields mean
@@ -73,22 +75,22 @@ public final class StateContinuation implements Function0 {
         case 1: {
             {
                 ExpandableState sheetState = (ExpandableState)this.receiver;
-                LaunchScope scope = (LaunchScope)this.value;
+                CoroutineScope scope = (CoroutineScope)this.value;
                 PartialExpander expander = (PartialExpander)this.extra;
                 Function0 whenExpanded = (Function0)this.callback;
                 // Going from fully expanded to partially expanded runs collapse and partial expand
                 // as two separate launches.
-                if (sheetState.getState() == ExpandedKey.Expanded
-                        && sheetState.draggableState.getAnchors().contains(ExpandedKey.PartiallyExpanded)) {
-                    Launching.launch(
-                            scope, null, new ExpandCollapse(sheetState, null, 0), 3
+                if (sheetState.getState() == SheetValue.Expanded
+                        && sheetState.draggableState.getAnchors().contains(SheetValue.PartiallyExpanded)) {
+                    BuildersKt.launch(
+                            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandCollapse(sheetState, null, 0)
                     );
-                    Launching.launch(
-                            scope, null, new PartialExpand(expander, null, 0), 3
+                    BuildersKt.launch(
+                            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartialExpand(expander, null, 0)
                     );
                 } else {
-                    Listener job = Launching.launch(
-                            scope, null, new ExpandCollapse(sheetState, null, 1), 3
+                    Job job = BuildersKt.launch(
+                            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandCollapse(sheetState, null, 1)
                     );
                     // whenExpanded is attached to the expand job, so it runs after that job rather
                     // than right away.
@@ -97,7 +99,7 @@ public final class StateContinuation implements Function0 {
                     listener.action = whenExpanded;
                     // The listener's fields are made visible before it is added to the job.
                     VarHandle.storeStoreFence();
-                    job.add(listener);
+                    job.invokeOnCompletion(listener);
                 }
 
                 return unit;
@@ -105,12 +107,12 @@ public final class StateContinuation implements Function0 {
         }
         case 2: {
             {
-                PairFunction callback = (PairFunction)this.receiver;
+                Function2 callback = (Function2)this.receiver;
                 Editor from = (Editor)this.callback;
                 Editor to = (Editor)this.value;
                 // The callback runs only while the flag state is true; it gets char arrays copied
                 // from both editors' text.
-                if ((Boolean)((ValueState)this.extra).getValue()) {
+                if ((Boolean)((androidx.compose.runtime.State)this.extra).getValue()) {
                     char[] fromChars = from.state().text.toString().toCharArray();
                     char[] toChars = to.state().text.toString().toCharArray();
                     callback.invoke(fromChars, toChars);
@@ -217,7 +219,7 @@ public final class StateContinuation implements Function0 {
                     }
 
                     // A terminal error ends with result 10001 plus errorName and errorMessage
-                    // extras; anything else ends with result 0.
+                    // extras; anything else ends with RESULT_CANCELED.
                     if (terminal != null) {
                         Error.ExtensionUnsupportedError unsupported = (Error.ExtensionUnsupportedError)terminal;
                         String errorName = unsupported.a;
@@ -228,7 +230,7 @@ public final class StateContinuation implements Function0 {
                         );
                     } else {
                         log.info("FidoActivity finishWithCancel");
-                        activity.setResult(0);
+                        activity.setResult(Activity.RESULT_CANCELED);
                     }
                 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,24 +35,7 @@ public final class StateContinuationTypes {
         boolean contains(Object value);
     }
 
-    public static final class ExpandedKey {
-        public static final Object Expanded = "Expanded";
-        public static final Object PartiallyExpanded = "PartiallyExpanded";
-    }
-
-    public interface LaunchScope {}
-
     public interface PartialExpander {}
-
-    public interface Listener {
-        void add(Object handler);
-    }
-
-    public abstract static class Launching {
-        public static Listener launch(LaunchScope scope, Object context, Function2 block, int mask) {
-            throw new UnsupportedOperationException("library code");
-        }
-    }
 
     public static final class ExpandCollapse implements Function2 {
         public ExpandCollapse(ExpandableState state, Object continuation, int kind) {}
@@ -71,28 +55,25 @@ public final class StateContinuationTypes {
         }
     }
 
-    public static final class ExpandListener {
+    public static final class ExpandListener implements Function1 {
         public ExpandableState state;
         public Object action;
 
         public ExpandListener(int kind) {}
+
+        @Override
+        public Object invoke(Object cause) {
+            throw new UnsupportedOperationException("library code");
+        }
     }
 
     // Case 2: text field callbacks.
-    public interface PairFunction {
-        Object invoke(Object first, Object second);
-    }
-
     public interface Editor {
         EditorState state();
     }
 
     public abstract static class EditorState {
         public CharSequence text;
-    }
-
-    public interface ValueState {
-        Object getValue();
     }
 
     // Case 3: runtime nested recompose.
