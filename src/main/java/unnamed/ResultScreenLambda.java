@@ -8,10 +8,17 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.screens.RpIdTextKt;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -23,11 +30,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ResultScreenLambdaTypes.ColorLocals;
-import unnamed.ResultScreenLambdaTypes.Column;
-import unnamed.ResultScreenLambdaTypes.ComposeSubcomposer;
-import unnamed.ResultScreenLambdaTypes.ComposableLambdaFactory;
-import unnamed.ResultScreenLambdaTypes.CoroutineErrors;
 import unnamed.ResultScreenLambdaTypes.DragOffset;
 import unnamed.ResultScreenLambdaTypes.FieldSelectionController;
 import unnamed.ResultScreenLambdaTypes.FieldValue;
@@ -35,10 +37,7 @@ import unnamed.ResultScreenLambdaTypes.HandleType;
 import unnamed.ResultScreenLambdaTypes.ItemColors;
 import unnamed.ResultScreenLambdaTypes.LayoutResult;
 import unnamed.ResultScreenLambdaTypes.LayoutState;
-import unnamed.ResultScreenLambdaTypes.LocalProvider;
-import unnamed.ResultScreenLambdaTypes.LocalValue;
 import unnamed.ResultScreenLambdaTypes.PointOffset;
-import unnamed.ResultScreenLambdaTypes.ProvidableLocal;
 import unnamed.ResultScreenLambdaTypes.SelectionModes;
 import unnamed.ResultScreenLambdaTypes.SelectionOptions;
 import unnamed.ResultScreenLambdaTypes.SlotLambda;
@@ -86,12 +85,12 @@ public final class ResultScreenLambda implements Function2 {
                     boolean flag = this.flag;
                     Function0 retryAction = (Function0) this.retryAction;
                     Composer composer = (Composer) first;
-                    int intValue = (Integer) second;
+                    int changed = (Integer) second;
                     // Only the low two bits of the int argument are read. When this check fails,
                     // nothing on the screen is emitted and only composer.skipToGroupEnd() runs.
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        Modifier colors = Modifier.Companion;
-                        ComposeBlocks.spacer(composer, Modifiers.height(colors, 16.0F));
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier modifier = Modifier.Companion;
+                        ComposeBlocks.spacer(composer, Modifiers.height(modifier, 16.0F));
                         boolean isOperationError = error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.OperationError;
                         String message = null;
                         AnnotatedString title;
@@ -203,20 +202,20 @@ public final class ResultScreenLambda implements Function2 {
                             title = new AnnotatedString(message, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                             composer.endReplaceGroup();
                         }
-                        Modifier alignment = Modifiers.fillMaxWidth;
+                        Modifier fillWidth = Modifiers.fillMaxWidth;
                         // The "error_message_text" tag is what lookups by test tag find.
-                        Modifier errorMessageModifier = TextModifiers.testTag(StringResources.padding(alignment, 16.0F, 0.0F, 2), "error_message_text");
+                        Modifier errorMessageModifier = TextModifiers.testTag(StringResources.padding(fillWidth, 16.0F, 0.0F, 2), "error_message_text");
                         CompositionLocal themeKey = ThemeLocals.theme;
                         TextStyle textStyle = ((ThemeHolder) composer.consume(themeKey)).typography.bodyStyle;
                         TextComposable.text(title, errorMessageModifier, 0L, 0L, 0L, TextOverflow.a(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48, 0, 261116);
-                        ComposeBlocks.spacer(composer, Modifiers.height(colors, 24.0F));
-                        Alignment source = ComposeLocals.center;
+                        ComposeBlocks.spacer(composer, Modifiers.height(modifier, 24.0F));
+                        Alignment center = ComposeLocals.center;
                         // A 100-unit circle in the theme background colour sits behind the 80-unit
                         // icon.
-                        Modifier clickableModifier = Clickable.background(Modifiers.size(colors, 100.0F), ((ThemeHolder) composer.consume(themeKey)).colorScheme.backgroundColor, PaddingFactory.circleShape);
-                        MeasurePolicy brush = Boxes.measurePolicy(source, false);
+                        Modifier clickableModifier = Clickable.background(Modifiers.size(modifier, 100.0F), ((ThemeHolder) composer.consume(themeKey)).colorScheme.backgroundColor, PaddingFactory.circleShape);
+                        MeasurePolicy boxPolicy = Boxes.measurePolicy(center, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap remembered = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier layoutModifier = Layout.g(composer, clickableModifier);
                         Composables.companion.getClass();
                         composer.startReusableNode();
@@ -227,18 +226,18 @@ public final class ResultScreenLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Function2 brushKey = ComposeLocals.setMeasurePolicy;
+                        Function2 measurePolicySetter = ComposeLocals.setMeasurePolicy;
                         // These four setters run after either branch above, so the node gets the
                         // same policy, local map, key hash and modifier whichever branch ran.
-                        ComposeNodeUpdater.set(brushKey, composer, brush);
-                        Function2 rememberedKey = ComposeLocals.setLocalMap;
-                        ComposeNodeUpdater.set(rememberedKey, composer, remembered);
+                        ComposeNodeUpdater.set(measurePolicySetter, composer, boxPolicy);
+                        Function2 localMapSetter = ComposeLocals.setLocalMap;
+                        ComposeNodeUpdater.set(localMapSetter, composer, localMap);
                         Integer hashCodeBoxed = hashCode;
-                        Function2 hashCodeKey = ComposeLocals.setKeyHash;
-                        ComposeNodeUpdater.set(hashCodeKey, composer, hashCodeBoxed);
+                        Function2 keyHashSetter = ComposeLocals.setKeyHash;
+                        ComposeNodeUpdater.set(keyHashSetter, composer, hashCodeBoxed);
                         ComposeNodeUpdater.updateKeyHash(composer);
-                        Function2 layoutKey = ComposeLocals.setModifier;
-                        ComposeNodeUpdater.set(layoutKey, composer, layoutModifier);
+                        Function2 modifierSetter = ComposeLocals.setModifier;
+                        ComposeNodeUpdater.set(modifierSetter, composer, layoutModifier);
                         // the error icon is built once and cached
                         ImageVector errorIcon = Padding.cachedErrorIcon;
                         if (errorIcon == null) {
@@ -279,29 +278,29 @@ public final class ResultScreenLambda implements Function2 {
                         // The yk_fido_error string serves as the icon's content description.
                         String errorText = StringResources.getString(R.string.yk_fido_error, composer);
                         long iconTint = ((ThemeHolder) composer.consume(themeKey)).colorScheme.errorColor;
-                        Icon.a(errorIcon, errorText, Modifiers.size(colors, 80.0F), iconTint, composer, 384, 0);
+                        Icon.a(errorIcon, errorText, Modifiers.size(modifier, 80.0F), iconTint, composer, 384, 0);
                         composer.endNode();
-                        ComposeBlocks.spacer(composer, Modifiers.height(colors, 24.0F));
-                        MeasurePolicy measurePolicy = Column.a(ComposeWidgets.horizontalCenter, ComposeLocals.centerVertically, composer, 54);
+                        ComposeBlocks.spacer(composer, Modifiers.height(modifier, 24.0F));
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ComposeWidgets.horizontalCenter, ComposeLocals.centerVertically, composer, 54);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap remembered2 = composer.getCurrentCompositionLocalMap();
-                        Modifier layoutModifier2 = Layout.g(composer, alignment);
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier layoutModifier2 = Layout.g(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeUpdater.set(brushKey, composer, measurePolicy);
-                        ComposeNodeUpdater.set(rememberedKey, composer, remembered2);
-                        ComposeSubcomposer.applyKeyHash(hashCode2, composer, hashCodeKey, composer);
-                        ComposeNodeUpdater.set(layoutKey, composer, layoutModifier2);
+                        ComposeNodeUpdater.set(measurePolicySetter, composer, measurePolicy);
+                        ComposeNodeUpdater.set(localMapSetter, composer, localMap2);
+                        CompositeKeys.update(hashCode2, composer, keyHashSetter, composer);
+                        ComposeNodeUpdater.set(modifierSetter, composer, layoutModifier2);
                         // Terminal errors show only a close button. If cancelAction is null, even
                         // a terminal error falls through to the retry layout.
                         if (error != null && error instanceof com.valletor.yubikit.fido.android.ui.internal.ui.Error.Terminal
                                 && cancelAction != null) {
                             composer.startReplaceGroup(1655266742);
-                            ButtonComposables.primaryButton(cancelAction, TextModifiers.testTag(colors, "close_button"), false, null, null, null, null, null,
+                            ButtonComposables.primaryButton(cancelAction, TextModifiers.testTag(modifier, "close_button"), false, null, null, null, null, null,
                                     ComposableSingletons$ResultScreenKt.b, composer, 805306416, 508);
                             composer.endReplaceGroup();
                         } else {
@@ -310,14 +309,14 @@ public final class ResultScreenLambda implements Function2 {
                             // only when flag is set and cancelAction is non-null.
                             if (flag && cancelAction != null) {
                                 composer.startReplaceGroup(1655923601);
-                                ButtonComposables.secondaryButton(cancelAction, TextModifiers.testTag(colors, "cancel_button"), false, null, null, null,
+                                ButtonComposables.secondaryButton(cancelAction, TextModifiers.testTag(modifier, "cancel_button"), false, null, null, null,
                                         ComposableSingletons$ResultScreenKt.c, composer, 805306416, 508);
-                                ComposeBlocks.spacer(composer, Modifiers.width(colors, 8.0F));
+                                ComposeBlocks.spacer(composer, Modifiers.width(modifier, 8.0F));
                             } else {
                                 composer.startReplaceGroup(1648946896);
                             }
                             composer.endReplaceGroup();
-                            ButtonComposables.primaryButton(retryAction, TextModifiers.testTag(colors, "retry_button"), false, null, null, null, null, null,
+                            ButtonComposables.primaryButton(retryAction, TextModifiers.testTag(modifier, "retry_button"), false, null, null, null, null, null,
                                     ComposableSingletons$ResultScreenKt.d, composer, 805306416, 508);
                             composer.endReplaceGroup();
                         }
@@ -338,41 +337,41 @@ public final class ResultScreenLambda implements Function2 {
                     Function2 secondContent = (Function2) this.cancelAction;
                     ComposableLambda lambda = (ComposableLambda) this.retryAction;
                     Composer composer = (Composer) first;
-                    int intValue = (Integer) second;
-                    if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                    int changed = (Integer) second;
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         // The leading slot is provided only when it is non-null. The main row
                         // below is always provided and also receives the leading and trailing
                         // slots.
                         if (content != null) {
                             composer.startReplaceGroup(-864613344);
-                            LocalValue contentAnim = ColorLocals.contentColor.provides(ContentSpec.colorOf(flag ? spec.activeLeading : spec.inactiveLeading));
-                            SlotLambda gq = new SlotLambda(4);
-                            gq.slot = content;
-                            // Keeps the store to gq.slot ahead of any later store that hands gq to
-                            // other code.
+                            ProvidedValue leadingColor = ((ProvidableCompositionLocal) ContentColorKt.getLocalContentColor()).provides(ContentSpec.colorOf(flag ? spec.activeLeading : spec.inactiveLeading));
+                            SlotLambda leadingSlot = new SlotLambda(4);
+                            leadingSlot.slot = content;
+                            // Keeps the store to leadingSlot.slot ahead of any later store that hands
+                            // leadingSlot to other code.
                             VarHandle.storeStoreFence();
-                            LocalProvider.provide(contentAnim, ComposableLambdaFactory.rememberLambda(1241781204, gq, composer), composer, 56);
+                            CompositionLocalKt.CompositionLocalProvider(leadingColor, (Function2) ComposableLambdaKt.rememberComposableLambda(1241781204, true, leadingSlot, composer, 54), composer, 56);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-864297175);
                             composer.endReplaceGroup();
                         }
-                        ProvidableLocal animators = ColorLocals.contentColor;
-                        LocalValue mainAnim = animators.provides(ContentSpec.colorOf(flag ? spec.activeMain : spec.inactiveMain));
+                        ProvidableCompositionLocal contentColor = ContentColorKt.getLocalContentColor();
+                        ProvidedValue mainColor = contentColor.provides(ContentSpec.colorOf(flag ? spec.activeMain : spec.inactiveMain));
                         SlotRowLambda slots = new SlotRowLambda(5);
                         slots.leading = content;
                         slots.trailing = secondContent;
                         slots.content = lambda;
                         VarHandle.storeStoreFence();
-                        LocalProvider.provide(mainAnim, ComposableLambdaFactory.rememberLambda(-893579015, slots, composer), composer, 56);
+                        CompositionLocalKt.CompositionLocalProvider(mainColor, (Function2) ComposableLambdaKt.rememberComposableLambda(-893579015, true, slots, composer, 54), composer, 56);
                         // The trailing slot gets its own content colour and is skipped when null.
                         if (secondContent != null) {
                             composer.startReplaceGroup(-863399043);
-                            LocalValue cancelAnim = animators.provides(ContentSpec.colorOf(flag ? spec.activeTrailing : spec.inactiveTrailing));
-                            SlotLambda gq = new SlotLambda(5);
-                            gq.slot = secondContent;
+                            ProvidedValue trailingColor = contentColor.provides(ContentSpec.colorOf(flag ? spec.activeTrailing : spec.inactiveTrailing));
+                            SlotLambda trailingSlot = new SlotLambda(5);
+                            trailingSlot.slot = secondContent;
                             VarHandle.storeStoreFence();
-                            LocalProvider.provide(cancelAnim, ComposableLambdaFactory.rememberLambda(-782441013, gq, composer), composer, 56);
+                            CompositionLocalKt.CompositionLocalProvider(trailingColor, (Function2) ComposableLambdaKt.rememberComposableLambda(-782441013, true, trailingSlot, composer, 54), composer, 56);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-863079991);
@@ -398,23 +397,22 @@ public final class ResultScreenLambda implements Function2 {
                     // Adds the delta to the running total, so the handle sits at base plus total
                     // drag.
                     state.value = PointOffset.plus(state.value, delta.packed);
-                    LayoutState bounds = holder.layoutState;
-                    ValueState scope = holder.valueState;
-                    LayoutResult entry = bounds.currentLayout();
+                    LayoutState layoutState = holder.layoutState;
+                    ValueState valueState = holder.valueState;
+                    LayoutResult layoutResult = layoutState.currentLayout();
                     // Before any layout exists the drag total still grows, but no handle or
                     // selection is updated.
-                    if (entry != null) {
-                        TextLayoutInfo resolved = entry.layout;
+                    if (layoutResult != null) {
+                        TextLayoutInfo textLayout = layoutResult.layout;
                         holder.updateHandle(cursor, PointOffset.plus(base.value, state.value));
                         int start;
                         // With flag set, the start follows the pointer and the end keeps the
                         // current selection end. Otherwise the start is kept and the end follows
                         // the pointer.
                         if (flag) {
-                            start = resolved.offsetForPosition(holder.dragPosition());
+                            start = textLayout.offsetForPosition(holder.dragPosition());
                         } else {
-                            long packed = scope.currentValue().selection;
-                            int unitMask = TextRanges.mask;
+                            long packed = valueState.currentValue().selection;
                             // The selection long packs the start in the upper 32 bits and the end
                             // in the lower 32. For example, start 3 and end 7 pack as (3L << 32) |
                             // 7.
@@ -422,24 +420,23 @@ public final class ResultScreenLambda implements Function2 {
                         }
                         int end;
                         if (flag) {
-                            long packed = scope.currentValue().selection;
-                            int unitMask = TextRanges.mask;
+                            long packed = valueState.currentValue().selection;
                             end = (int) (packed & 0xffffffffL);
                         } else {
-                            end = resolved.offsetForPosition(holder.dragPosition());
+                            end = textLayout.offsetForPosition(holder.dragPosition());
                         }
-                        long packed = scope.currentValue().selection;
-                        FieldValue size = scope.currentValue();
-                        CoroutineErrors errors = SelectionModes.adjustment;
+                        long packed = valueState.currentValue().selection;
+                        FieldValue value = valueState.currentValue();
+                        SelectionAdjustment adjustment = SelectionModes.adjustment;
                         SelectionOptions options = new SelectionOptions();
                         options.flags = 9;
                         VarHandle.storeStoreFence();
-                        long result = holder.adjustSelection(size, start, end, flag, errors, false, false, options);
+                        long result = holder.adjustSelection(value, start, end, flag, adjustment, false, false, options);
                         // A result is applied unless it would collapse a selection that was not
                         // collapsed before. Dragging a handle never shrinks a range to a caret,
                         // but a caret may become anything.
                         if (TextRanges.isCollapsed(packed) || !TextRanges.isCollapsed(result)) {
-                            scope.applySelection(result);
+                            valueState.applySelection(result);
                         }
                     }
                     return unit;

@@ -1,16 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.material3.ContentColorKt;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,21 +15,6 @@ import kotlin.jvm.functions.Function2;
  * where the library does the work, since the running app never reaches it.
  */
 public final class ResultScreenLambdaTypes {
-    // Kind 0 (the result screen): its button row.
-    /** The button row's measure policy. */
-    public static final class Column {
-        public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-            return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
-        }
-    }
-
-    /** The composite key hash setter of a layout node: applied when inserting or when it changed. */
-    public static final class ComposeSubcomposer {
-        public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer target) {
-            CompositeKeys.update(hash, composer, setter, target);
-        }
-    }
-
     // Kind 1: list item slots.
     public abstract static class ItemColors {
         public long activeLeading;
@@ -46,18 +23,6 @@ public final class ResultScreenLambdaTypes {
         public long inactiveMain;
         public long activeTrailing;
         public long inactiveTrailing;
-    }
-
-    /** A value provided for a composition local. */
-    public record LocalValue(ProvidedValue<?> provided) {}
-
-    public interface ProvidableLocal {
-        LocalValue provides(Object value);
-    }
-
-    public abstract static class ColorLocals {
-        /** material3's LocalContentColor; the value is a boxed Color. */
-        public static ProvidableLocal contentColor = value -> new LocalValue(((ProvidableCompositionLocal) ContentColorKt.getLocalContentColor()).provides(value));
     }
 
     /** A menu item's leading (kind 4) or trailing (kind 5) icon slot. */
@@ -100,18 +65,6 @@ public final class ResultScreenLambdaTypes {
         }
     }
 
-    public abstract static class LocalProvider {
-        public static void provide(LocalValue value, Object content, Composer composer, int changed) {
-            CompositionLocalKt.CompositionLocalProvider(value.provided(), (Function2) content, composer, changed);
-        }
-    }
-
-    public abstract static class ComposableLambdaFactory {
-        public static Object rememberLambda(int key, Object block, Composer composer) {
-            return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
-        }
-    }
-
     // Default kind: selection handle drag.
     public abstract static class DragOffset {
         public long value;
@@ -137,7 +90,7 @@ public final class ResultScreenLambdaTypes {
 
         public abstract long dragPosition();
 
-        public abstract long adjustSelection(FieldValue value, int start, int end, boolean startHandle, CoroutineErrors adjustment,
+        public abstract long adjustSelection(FieldValue value, int start, int end, boolean startHandle, SelectionAdjustment adjustment,
                 boolean a, boolean b, SelectionOptions options);
     }
 
@@ -163,10 +116,8 @@ public final class ResultScreenLambdaTypes {
         public long selection;
     }
 
-    public interface CoroutineErrors {}
-
     public abstract static class SelectionModes {
-        public static CoroutineErrors adjustment;
+        public static SelectionAdjustment adjustment;
     }
 
     public static final class SelectionOptions {
@@ -174,8 +125,6 @@ public final class ResultScreenLambdaTypes {
     }
 
     public abstract static class TextRanges {
-        public static int mask;
-
         public static boolean isCollapsed(long range) {
             return (int) (range >> 32) == (int) range;
         }
