@@ -52,54 +52,52 @@ public final class FidoScreenContent implements Function3 {
      * NullPointerException on unboxing. Every branch returns Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object objectRecovered1, Object objectRecovered2, Object objectRecovered3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int key = this.key;
-        Modifier colors = Modifier.Companion;
+        Modifier modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
-        Unit kunit = Unit.INSTANCE;
-        boolean falseFlag = false;
-        boolean trueFlag = true;
+        Unit unit = Unit.INSTANCE;
         switch (key) {
             case 0:
-                InteractionSource actionButton = (InteractionSource) objectRecovered1;
-                Composer composer = (Composer) objectRecovered2;
-                int i2 = (Integer) objectRecovered3;
+                InteractionSource interactionSource = (InteractionSource) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed2 = (Integer) changedArg;
                 // Bits 1 and 2 (mask 6) both clear mean the caller left this argument's change
                 // state open, so it is settled here: 4 when the composer reports a change, 2 when
                 // it does not.
-                if ((i2 & 6) == 0) {
-                    i2 |= composer.changed(actionButton) ? 4 : 2;
+                if ((changed2 & 6) == 0) {
+                    changed2 |= composer.changed(interactionSource) ? 4 : 2;
                 }
                 // A true result composes the body and false skips to the group end. Bit 0 of the
                 // flags is passed through as is. The first argument is false only when bit 4 is
                 // set, bit 0 is clear and the argument is marked unchanged. Example: flags 16
                 // become 18 when unchanged, and 18 & 19 is 18, so the first argument is false.
                 // When changed they become 20, and 20 & 19 is 16, so it is true.
-                if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-                    ImageSources.image(Clickable.clickable(Modifiers.sized(StringResources.fill(colors, 0.0f, Dimens.height, 1).then(Modifiers.base), Dimens.width), actionButton, Indication.ripple), (Composer) objectRecovered2, 0);
+                if (composer.shouldExecute((changed2 & 19) != 18, changed2 & 1)) {
+                    ImageSources.image(Clickable.clickable(Modifiers.sized(StringResources.fill(modifier, 0.0f, Dimens.height, 1).then(Modifiers.base), Dimens.width), interactionSource, Indication.ripple), composer, 0);
                 } else {
-                    ((Composer) objectRecovered2).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 1:
-                ColumnScope columnScope = (ColumnScope) objectRecovered1;
-                Composer composer2 = (Composer) objectRecovered2;
-                int i3 = (Integer) objectRecovered3;
-                if (!composer2.shouldExecute((i3 & 17) != 16 ? true : falseFlag, i3 & 1)) {
+                ColumnScope columnScope = (ColumnScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed3 = (Integer) changedArg;
+                if (!composer2.shouldExecute((changed3 & 17) != 16 ? true : false, changed3 & 1)) {
                     composer2.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 2:
-                Object scopeHolder = objectRecovered1;
-                Composer composer3 = (Composer) objectRecovered2;
-                int i4 = (Integer) objectRecovered3;
+                Object scopeHolder = scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changed4 = (Integer) changedArg;
                 // getClass runs only for its null check. A null scope throws NullPointerException
                 // before any slot is read or any node is emitted.
                 scopeHolder.getClass();
                 // Mask 17 looks only at bits 0 and 4, since this branch records no change state
                 // for its scope. Flags 16 give 16 and a false first argument; flags 17 give 17
                 // and a true one.
-                if (composer3.shouldExecute((i4 & 17) != 16 ? true : falseFlag, i4 & 1)) {
+                if (composer3.shouldExecute((changed4 & 17) != 16 ? true : false, changed4 & 1)) {
                     FidoClientService.Operation operation = FidoClientService.Operation.MAKE_CREDENTIAL;
                     // The callback is built only on a pass where the slot still holds the empty
                     // marker, and it is then stored. Later passes get the stored instance back, so
@@ -109,116 +107,116 @@ public final class FidoScreenContent implements Function3 {
                         actionCallback = new ActionCallback(18);
                         composer3.updateRememberedValue(actionCallback);
                     }
-                    ContentWrapperKt.ContentWrapper(null, operation, null, null, (Function0) actionCallback, false, 0.0f, ComposableSingletons$ContentWrapperKt.dialogIcon2, (Composer) objectRecovered2, 12607536, 109);
+                    ContentWrapperKt.ContentWrapper(null, operation, null, null, (Function0) actionCallback, false, 0.0f, ComposableSingletons$ContentWrapperKt.dialogIcon2, composer3, 12607536, 109);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 3:
-                ColumnScope columnScope2 = (ColumnScope) objectRecovered1;
-                Composer composer4 = (Composer) objectRecovered2;
-                int i5 = (Integer) objectRecovered3;
+                ColumnScope columnScope2 = (ColumnScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int changed5 = (Integer) changedArg;
                 columnScope2.getClass();
-                if (composer4.shouldExecute((i5 & 17) != 16 ? true : falseFlag, i5 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_set_pin, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer4.shouldExecute((changed5 & 17) != 16 ? true : false, changed5 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_set_pin, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 4:
-                ColumnScope columnScope3 = (ColumnScope) objectRecovered1;
-                Composer composer5 = (Composer) objectRecovered2;
-                int i6 = (Integer) objectRecovered3;
+                ColumnScope columnScope3 = (ColumnScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
+                int changed6 = (Integer) changedArg;
                 columnScope3.getClass();
-                if (composer5.shouldExecute((i6 & 17) != 16 ? true : falseFlag, i6 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_change_pin, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer5.shouldExecute((changed6 & 17) != 16 ? true : false, changed6 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_change_pin, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 5:
-                ColumnScope columnScope4 = (ColumnScope) objectRecovered1;
-                Composer composer6 = (Composer) objectRecovered2;
-                int i7 = (Integer) objectRecovered3;
+                ColumnScope columnScope4 = (ColumnScope) scopeArg;
+                Composer composer6 = (Composer) composerArg;
+                int changed7 = (Integer) changedArg;
                 columnScope4.getClass();
-                if (composer6.shouldExecute((i7 & 17) != 16 ? true : falseFlag, i7 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer6.shouldExecute((changed7 & 17) != 16 ? true : false, changed7 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 6:
-                ColumnScope columnScope5 = (ColumnScope) objectRecovered1;
-                Composer composer7 = (Composer) objectRecovered2;
-                int i8 = (Integer) objectRecovered3;
+                ColumnScope columnScope5 = (ColumnScope) scopeArg;
+                Composer composer7 = (Composer) composerArg;
+                int changed8 = (Integer) changedArg;
                 columnScope5.getClass();
-                if (composer7.shouldExecute((i8 & 17) != 16 ? true : falseFlag, i8 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_change_pin, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer7.shouldExecute((changed8 & 17) != 16 ? true : false, changed8 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_change_pin, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 7:
-                ColumnScope columnScope6 = (ColumnScope) objectRecovered1;
-                Composer composer8 = (Composer) objectRecovered2;
-                int i9 = (Integer) objectRecovered3;
+                ColumnScope columnScope6 = (ColumnScope) scopeArg;
+                Composer composer8 = (Composer) composerArg;
+                int changed9 = (Integer) changedArg;
                 columnScope6.getClass();
-                if (composer8.shouldExecute((i9 & 17) != 16 ? true : falseFlag, i9 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer8.shouldExecute((changed9 & 17) != 16 ? true : false, changed9 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 8:
-                ColumnScope columnScope7 = (ColumnScope) objectRecovered1;
-                Composer composer9 = (Composer) objectRecovered2;
-                int i10 = (Integer) objectRecovered3;
+                ColumnScope columnScope7 = (ColumnScope) scopeArg;
+                Composer composer9 = (Composer) composerArg;
+                int changed10 = (Integer) changedArg;
                 columnScope7.getClass();
-                if (composer9.shouldExecute((i10 & 17) != 16 ? true : falseFlag, i10 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_continue_operation, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer9.shouldExecute((changed10 & 17) != 16 ? true : false, changed10 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_continue_operation, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 9:
-                ColumnScope columnScope8 = (ColumnScope) objectRecovered1;
-                Composer composer10 = (Composer) objectRecovered2;
-                int i11 = (Integer) objectRecovered3;
+                ColumnScope columnScope8 = (ColumnScope) scopeArg;
+                Composer composer10 = (Composer) composerArg;
+                int changed11 = (Integer) changedArg;
                 columnScope8.getClass();
-                if (composer10.shouldExecute((i11 & 17) != 16 ? true : falseFlag, i11 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer10.shouldExecute((changed11 & 17) != 16 ? true : false, changed11 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 10:
-                ColumnScope columnScope9 = (ColumnScope) objectRecovered1;
-                Composer composer11 = (Composer) objectRecovered2;
-                int i12 = (Integer) objectRecovered3;
+                ColumnScope columnScope9 = (ColumnScope) scopeArg;
+                Composer composer11 = (Composer) composerArg;
+                int changed12 = (Integer) changedArg;
                 columnScope9.getClass();
-                if (composer11.shouldExecute((i12 & 17) != 16 ? true : falseFlag, i12 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_continue_operation, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer11.shouldExecute((changed12 & 17) != 16 ? true : false, changed12 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_continue_operation, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 11:
-                ColumnScope columnScope10 = (ColumnScope) objectRecovered1;
-                Composer composer12 = (Composer) objectRecovered2;
-                int i13 = (Integer) objectRecovered3;
+                ColumnScope columnScope10 = (ColumnScope) scopeArg;
+                Composer composer12 = (Composer) composerArg;
+                int changed13 = (Integer) changedArg;
                 columnScope10.getClass();
-                if (composer12.shouldExecute((i13 & 17) != 16 ? true : falseFlag, i13 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_set_pin, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer12.shouldExecute((changed13 & 17) != 16 ? true : false, changed13 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_set_pin, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 12:
-                Object scopeHolder2 = objectRecovered1;
-                Composer composer13 = (Composer) objectRecovered2;
-                int i14 = (Integer) objectRecovered3;
+                Object scopeHolder2 = scopeArg;
+                Composer composer13 = (Composer) composerArg;
+                int changed14 = (Integer) changedArg;
                 scopeHolder2.getClass();
-                if (composer13.shouldExecute((i14 & 17) != 16 ? true : falseFlag, i14 & 1)) {
+                if (composer13.shouldExecute((changed14 & 17) != 16 ? true : false, changed14 & 1)) {
                     FidoClientService.Operation operation2 = FidoClientService.Operation.MAKE_CREDENTIAL;
                     Object actionCallback2 = composer13.rememberedValue();
                     if (actionCallback2 == empty) {
@@ -236,17 +234,17 @@ public final class FidoScreenContent implements Function3 {
                     }
                     // The operation, the host string and the other literals are constants, so this
                     // screen is always drawn with the same input.
-                    CreateChangePinScreenKt.a(operation2, "example.com", null, 0, false, null, actionFunction, (Function2) lambdaBlock, (Composer) objectRecovered2, 14155830, 60);
+                    CreateChangePinScreenKt.a(operation2, "example.com", null, 0, false, null, actionFunction, (Function2) lambdaBlock, composer13, 14155830, 60);
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 13:
-                Object scopeHolder3 = objectRecovered1;
-                Composer composer14 = (Composer) objectRecovered2;
-                int i15 = (Integer) objectRecovered3;
+                Object scopeHolder3 = scopeArg;
+                Composer composer14 = (Composer) composerArg;
+                int changed15 = (Integer) changedArg;
                 scopeHolder3.getClass();
-                if (composer14.shouldExecute((i15 & 17) != 16 ? true : falseFlag, i15 & 1)) {
+                if (composer14.shouldExecute((changed15 & 17) != 16 ? true : false, changed15 & 1)) {
                     FidoClientService.Operation operation3 = FidoClientService.Operation.MAKE_CREDENTIAL;
                     Object actionCallback3 = composer14.rememberedValue();
                     if (actionCallback3 == empty) {
@@ -259,134 +257,134 @@ public final class FidoScreenContent implements Function3 {
                         lambdaBlock2 = new LambdaBlock(12);
                         composer14.updateRememberedValue(lambdaBlock2);
                     }
-                    CreateChangePinScreenKt.a(operation3, "example.com", null, 0, true, null, actionFunction2, (Function2) lambdaBlock2, (Composer) objectRecovered2, 14180406, 44);
+                    CreateChangePinScreenKt.a(operation3, "example.com", null, 0, true, null, actionFunction2, (Function2) lambdaBlock2, composer14, 14180406, 44);
                 } else {
                     composer14.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 14:
-                ColumnScope columnScope11 = (ColumnScope) objectRecovered1;
-                Composer composer15 = (Composer) objectRecovered2;
-                int i16 = (Integer) objectRecovered3;
+                ColumnScope columnScope11 = (ColumnScope) scopeArg;
+                Composer composer15 = (Composer) composerArg;
+                int changed16 = (Integer) changedArg;
                 columnScope11.getClass();
-                if (composer15.shouldExecute((i16 & 17) != 16 ? true : falseFlag, i16 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer15.shouldExecute((changed16 & 17) != 16 ? true : false, changed16 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 15:
-                Function2 function2 = (Function2) objectRecovered1;
-                Composer composer16 = (Composer) objectRecovered2;
-                int i17 = (Integer) objectRecovered3;
+                Function2 function2 = (Function2) scopeArg;
+                Composer composer16 = (Composer) composerArg;
+                int changed17 = (Integer) changedArg;
                 // The null check comes before changedInstance, so a null function fails here
                 // instead of being compared.
                 function2.getClass();
-                if ((i17 & 6) == 0) {
-                    i17 |= composer16.changedInstance(function2) ? 4 : 2;
+                if ((changed17 & 6) == 0) {
+                    changed17 |= composer16.changedInstance(function2) ? 4 : 2;
                 }
                 // This is the same test as elsewhere, written as == 18 with the two results
                 // swapped.
-                if (composer16.shouldExecute((i17 & 19) == 18 ? false : trueFlag, i17 & 1)) {
+                if (composer16.shouldExecute((changed17 & 19) == 18 ? false : true, changed17 & 1)) {
                     // The shift moves the function's change bits from bits 1 to 3 up to bits 7 to
                     // 9, which mask 896 keeps. Example: flags 4 give 4 << 6 = 256, and 256 & 896
                     // is 256. Flags 1 give 64, which the mask drops.
-                    ThemeKt.a(false, false, function2, (Composer) objectRecovered2, (i17 << 6) & 896);
+                    ThemeKt.a(false, false, function2, composer16, (changed17 << 6) & 896);
                 } else {
                     composer16.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 16:
-                Function2 function22 = (Function2) objectRecovered1;
-                Composer composer17 = (Composer) objectRecovered2;
-                int i18 = (Integer) objectRecovered3;
+                Function2 function22 = (Function2) scopeArg;
+                Composer composer17 = (Composer) composerArg;
+                int changed18 = (Integer) changedArg;
                 function22.getClass();
-                if ((i18 & 6) == 0) {
-                    i18 |= composer17.changedInstance(function22) ? 4 : 2;
+                if ((changed18 & 6) == 0) {
+                    changed18 |= composer17.changedInstance(function22) ? 4 : 2;
                 }
-                if (composer17.shouldExecute((i18 & 19) != 18 ? true : falseFlag, i18 & 1)) {
+                if (composer17.shouldExecute((changed18 & 19) != 18 ? true : false, changed18 & 1)) {
                     // Mask 14 keeps only bits 1 to 3, and the shift by 9 moves them to the content's
                     // slot, bits 10 to 12. Example: flags 21 give (21 & 14) << 9 = 2048.
-                    MaterialThemeKt.MaterialTheme(null, null, null, function22, (Composer) objectRecovered2, (i18 & 14) << 9, 7);
+                    MaterialThemeKt.MaterialTheme(null, null, null, function22, composer17, (changed18 & 14) << 9, 7);
                 } else {
                     composer17.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 17:
-                RowScope columnScope12 = (RowScope) objectRecovered1;
-                Composer composer18 = (Composer) objectRecovered2;
-                int i19 = (Integer) objectRecovered3;
-                columnScope12.getClass();
-                if (composer18.shouldExecute((i19 & 17) != 16 ? true : falseFlag, i19 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.close, (Composer) objectRecovered2), null, Palette.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 384, 0, 262138);
+                RowScope rowScope12 = (RowScope) scopeArg;
+                Composer composer18 = (Composer) composerArg;
+                int changed19 = (Integer) changedArg;
+                rowScope12.getClass();
+                if (composer18.shouldExecute((changed19 & 17) != 16 ? true : false, changed19 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.close, composer18), null, Palette.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 384, 0, 262138);
                 } else {
                     composer18.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 18:
-                RowScope columnScope13 = (RowScope) objectRecovered1;
-                Composer composer19 = (Composer) objectRecovered2;
-                int i20 = (Integer) objectRecovered3;
-                columnScope13.getClass();
-                if (composer19.shouldExecute((i20 & 17) != 16 ? true : falseFlag, i20 & 1)) {
-                    Icon.icon(TextModifiers.painterResource(R.drawable.nfc_24px, (Composer) objectRecovered2), null, Modifiers.padding(colors, 16.0f), 0L, (Composer) objectRecovered2, 440, 8);
-                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.paddingTop(colors, 4.0f));
-                    TextComposable.text(StringResources.stringResource(R.string.nfc_enable, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) objectRecovered2).consume(TypographyKt.getLocalTypography())).getBodySmall(), (Composer) objectRecovered2, 0, 0, 131070);
+                RowScope rowScope13 = (RowScope) scopeArg;
+                Composer composer19 = (Composer) composerArg;
+                int changed20 = (Integer) changedArg;
+                rowScope13.getClass();
+                if (composer19.shouldExecute((changed20 & 17) != 16 ? true : false, changed20 & 1)) {
+                    Icon.icon(TextModifiers.painterResource(R.drawable.nfc_24px, composer19), null, Modifiers.padding(modifier, 16.0f), 0L, composer19, 440, 8);
+                    ComposeBlocks.spacer(composer19, Modifiers.paddingTop(modifier, 4.0f));
+                    TextComposable.text(StringResources.stringResource(R.string.nfc_enable, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer19.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer19, 0, 0, 131070);
                 } else {
                     composer19.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 19:
-                RowScope columnScope14 = (RowScope) objectRecovered1;
-                Composer composer20 = (Composer) objectRecovered2;
-                int i21 = (Integer) objectRecovered3;
-                columnScope14.getClass();
+                RowScope rowScope14 = (RowScope) scopeArg;
+                Composer composer20 = (Composer) composerArg;
+                int changed21 = (Integer) changedArg;
+                rowScope14.getClass();
                 // Here the open change state is settled against the column scope itself. That is
                 // why this column branch tests mask 19 where the others test 17.
-                if ((i21 & 6) == 0) {
-                    i21 |= composer20.changed(columnScope14) ? 4 : 2;
+                if ((changed21 & 6) == 0) {
+                    changed21 |= composer20.changed(rowScope14) ? 4 : 2;
                 }
-                if (composer20.shouldExecute((i21 & 19) != 18 ? true : falseFlag, i21 & 1)) {
-                    Icon.icon(TextModifiers.painterResource(R.drawable.help_20px, (Composer) objectRecovered2), null, null, 0L, (Composer) objectRecovered2, 56, 12);
-                    String paramString = StringResources.stringResource(R.string.where_do_i_tap, (Composer) objectRecovered2);
+                if (composer20.shouldExecute((changed21 & 19) != 18 ? true : false, changed21 & 1)) {
+                    Icon.icon(TextModifiers.painterResource(R.drawable.help_20px, composer20), null, null, 0L, composer20, 56, 12);
+                    String paramString = StringResources.stringResource(R.string.where_do_i_tap, composer20);
                     Alignment.Vertical alignment2 = ComposeLocals.alignment;
                     VerticalAlignElement params = new VerticalAlignElement(alignment2);
                     // Stores before the fence, the alignment write among them, are not reordered
                     // with stores after it. The alignment is therefore written before params is
                     // handed on.
                     VarHandle.storeStoreFence();
-                    TextComposable.text(paramString, params, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262140);
+                    TextComposable.text(paramString, params, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262140);
                 } else {
                     composer20.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 20:
-                RowScope columnScope15 = (RowScope) objectRecovered1;
-                Composer composer21 = (Composer) objectRecovered2;
-                int i22 = (Integer) objectRecovered3;
-                columnScope15.getClass();
-                if (composer21.shouldExecute((i22 & 17) != 16 ? true : falseFlag, i22 & 1)) {
-                    Icon.icon(TextModifiers.painterResource(R.drawable.settings_24px, (Composer) objectRecovered2), null, Modifiers.padding(colors, 18.0f), 0L, (Composer) objectRecovered2, 440, 8);
-                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.paddingTop(colors, 8.0f));
-                    TextComposable.text(StringResources.stringResource(R.string.enable_in_settings, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                RowScope rowScope15 = (RowScope) scopeArg;
+                Composer composer21 = (Composer) composerArg;
+                int changed22 = (Integer) changedArg;
+                rowScope15.getClass();
+                if (composer21.shouldExecute((changed22 & 17) != 16 ? true : false, changed22 & 1)) {
+                    Icon.icon(TextModifiers.painterResource(R.drawable.settings_24px, composer21), null, Modifiers.padding(modifier, 18.0f), 0L, composer21, 440, 8);
+                    ComposeBlocks.spacer(composer21, Modifiers.paddingTop(modifier, 8.0f));
+                    TextComposable.text(StringResources.stringResource(R.string.enable_in_settings, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 21:
-                ColumnScope scopeHolder4 = (ColumnScope) objectRecovered1;
-                Composer composer22 = (Composer) objectRecovered2;
-                int i23 = (Integer) objectRecovered3;
+                ColumnScope scopeHolder4 = (ColumnScope) scopeArg;
+                Composer composer22 = (Composer) composerArg;
+                int changed23 = (Integer) changedArg;
                 scopeHolder4.getClass();
-                if (composer22.shouldExecute((i23 & 17) != 16, i23 & 1)) {
+                if (composer22.shouldExecute((changed23 & 17) != 16, changed23 & 1)) {
                     // Outer padded node, then an inner node holding the check icon and the title
-                    Modifier inset = StringResources.inset(colors, 16.0f);
-                    MeasurePolicy combine = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeLocals.layoutLocal, (Composer) objectRecovered2, 0);
+                    Modifier inset = StringResources.inset(modifier, 16.0f);
+                    MeasurePolicy combine = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeLocals.layoutLocal, composer22, 0);
                     // Long.hashCode folds the 64-bit key into an int as the high word XOR the low
                     // word. Example: 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer22.getCompositeKeyHashCode());
                     CompositionLocalMap readScope = composer22.getCurrentCompositionLocalMap();
-                    Modifier resolve = Layout.resolve((Composer) objectRecovered2, inset);
+                    Modifier resolve = Layout.resolve(composer22, inset);
                     Composables.instance.getClass();
                     // This opens the outer box; the inner column is opened below. Each startNode
                     // must be matched by one endNode, closed innermost first, or every later
@@ -405,10 +403,10 @@ public final class FidoScreenContent implements Function3 {
                     ComposeNodeUpdater.set(ComposeLocals.localKey, composer22, Integer.valueOf(hashCode));
                     ComposeNodeUpdater.reconcile(composer22);
                     ComposeNodeUpdater.set(ComposeLocals.localModifier, composer22, resolve);
-                    MeasurePolicy layout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeLocals.alignment, (Composer) objectRecovered2, 48);
+                    MeasurePolicy layout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeLocals.alignment, composer22, 48);
                     int hashCode1 = Long.hashCode(composer22.getCompositeKeyHashCode());
                     CompositionLocalMap readScope2 = composer22.getCurrentCompositionLocalMap();
-                    Modifier resolve2 = Layout.resolve((Composer) objectRecovered2, colors);
+                    Modifier resolve2 = Layout.resolve(composer22, modifier);
                     // The inner column is opened inside the outer box and uses its own key hash,
                     // read scope and modifier.
                     composer22.startReusableNode();
@@ -421,87 +419,87 @@ public final class FidoScreenContent implements Function3 {
                     ComposeNodeUpdater.set(ComposeLocals.localReadScope, composer22, readScope2);
                     NodeKeys.setCompositeKey(hashCode1, composer22, ComposeLocals.localKey, composer22);
                     ComposeNodeUpdater.set(ComposeLocals.localModifier, composer22, resolve2);
-                    Icon.icon(TextModifiers.painterResource(R.drawable.check_circle_24px, (Composer) objectRecovered2), null, Modifiers.padding(colors, 24.0f), 0L, (Composer) objectRecovered2, 440, 8);
-                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.paddingTop(colors, 8.0f));
-                    String stringResource = StringResources.stringResource(R.string.passkey_service_enabled_title, (Composer) objectRecovered2);
+                    Icon.icon(TextModifiers.painterResource(R.drawable.check_circle_24px, composer22), null, Modifiers.padding(modifier, 24.0f), 0L, composer22, 440, 8);
+                    ComposeBlocks.spacer(composer22, Modifiers.paddingTop(modifier, 8.0f));
+                    String stringResource = StringResources.stringResource(R.string.passkey_service_enabled_title, composer22);
                     // The theme key is kept in a local because both the title and the description
                     // consume it.
                     ProvidableCompositionLocal themeKey2 = TypographyKt.getLocalTypography();
-                    TextComposable.text(stringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleValue.copy(((Typography) ((Composer) objectRecovered2).consume(themeKey2)).getTitleMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), (Composer) objectRecovered2, 0, 0, 131070);
+                    TextComposable.text(stringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleValue.copy(((Typography) composer22.consume(themeKey2)).getTitleMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), composer22, 0, 0, 131070);
                     // This closes the inner column, so the icon, spacer and title stay inside it.
                     // The spacer and description that follow land in the outer box. Moving this
                     // close further down would pull them into the column.
                     composer22.endNode();
-                    ComposeBlocks.spacer((Composer) objectRecovered2, Modifiers.padding(colors, 8.0f));
-                    TextComposable.text(StringResources.stringResource(R.string.passkey_service_enabled_description, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) objectRecovered2).consume(themeKey2)).getBodyMedium(), (Composer) objectRecovered2, 0, 0, 131070);
+                    ComposeBlocks.spacer(composer22, Modifiers.padding(modifier, 8.0f));
+                    TextComposable.text(StringResources.stringResource(R.string.passkey_service_enabled_description, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer22.consume(themeKey2)).getBodyMedium(), composer22, 0, 0, 131070);
                     // This closes the outer box; without it, nodes emitted after this branch would
                     // nest inside it.
                     composer22.endNode();
                 } else {
                     composer22.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 22:
-                RowScope columnScope16 = (RowScope) objectRecovered1;
-                Composer composer23 = (Composer) objectRecovered2;
-                int i25 = (Integer) objectRecovered3;
-                columnScope16.getClass();
-                if (composer23.shouldExecute((i25 & 17) != 16 ? true : falseFlag, i25 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.open_settings, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                RowScope rowScope16 = (RowScope) scopeArg;
+                Composer composer23 = (Composer) composerArg;
+                int changed25 = (Integer) changedArg;
+                rowScope16.getClass();
+                if (composer23.shouldExecute((changed25 & 17) != 16 ? true : false, changed25 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.open_settings, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 23:
-                RowScope buttonScope = (RowScope) objectRecovered1;
-                Composer composer24 = (Composer) objectRecovered2;
-                int i26 = (Integer) objectRecovered3;
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer24 = (Composer) composerArg;
+                int changed26 = (Integer) changedArg;
                 buttonScope.getClass();
-                if (composer24.shouldExecute((i26 & 17) != 16 ? true : falseFlag, i26 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_provide_pin, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer24.shouldExecute((changed26 & 17) != 16 ? true : false, changed26 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_provide_pin, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 24:
-                ColumnScope columnScope17 = (ColumnScope) objectRecovered1;
-                Composer composer25 = (Composer) objectRecovered2;
-                int i27 = (Integer) objectRecovered3;
+                ColumnScope columnScope17 = (ColumnScope) scopeArg;
+                Composer composer25 = (Composer) composerArg;
+                int changed27 = (Integer) changedArg;
                 columnScope17.getClass();
-                if (composer25.shouldExecute((i27 & 17) != 16 ? true : falseFlag, i27 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_confirm, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) objectRecovered2, 0, 24576, 245758);
+                if (composer25.shouldExecute((changed27 & 17) != 16 ? true : false, changed27 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_confirm, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer25, 0, 24576, 245758);
                 } else {
                     composer25.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 25:
-                ColumnScope columnScope18 = (ColumnScope) objectRecovered1;
-                Composer composer26 = (Composer) objectRecovered2;
-                int i28 = (Integer) objectRecovered3;
+                ColumnScope columnScope18 = (ColumnScope) scopeArg;
+                Composer composer26 = (Composer) composerArg;
+                int changed28 = (Integer) changedArg;
                 columnScope18.getClass();
-                if (composer26.shouldExecute((i28 & 17) != 16 ? true : falseFlag, i28 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) objectRecovered2, 0, 24576, 245758);
+                if (composer26.shouldExecute((changed28 & 17) != 16 ? true : false, changed28 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_cancel, composer26), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer26, 0, 24576, 245758);
                 } else {
                     composer26.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 26:
-                ColumnScope columnScope19 = (ColumnScope) objectRecovered1;
-                Composer composer27 = (Composer) objectRecovered2;
-                int i29 = (Integer) objectRecovered3;
+                ColumnScope columnScope19 = (ColumnScope) scopeArg;
+                Composer composer27 = (Composer) composerArg;
+                int changed29 = (Integer) changedArg;
                 columnScope19.getClass();
-                if (composer27.shouldExecute((i29 & 17) != 16 ? true : falseFlag, i29 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_confirm, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) objectRecovered2, 0, 24576, 245758);
+                if (composer27.shouldExecute((changed29 & 17) != 16 ? true : false, changed29 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_confirm, composer27), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer27, 0, 24576, 245758);
                 } else {
                     composer27.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 27:
-                Object scopeHolder5 = objectRecovered1;
-                Composer composer28 = (Composer) objectRecovered2;
-                int i30 = (Integer) objectRecovered3;
+                Object scopeHolder5 = scopeArg;
+                Composer composer28 = (Composer) composerArg;
+                int changed30 = (Integer) changedArg;
                 scopeHolder5.getClass();
-                if (composer28.shouldExecute((i30 & 17) != 16 ? true : falseFlag, i30 & 1)) {
+                if (composer28.shouldExecute((changed30 & 17) != 16 ? true : false, changed30 & 1)) {
                     FidoClientService.Operation operation4 = FidoClientService.Operation.GET_ASSERTION;
                     Object actionCallback4 = composer28.rememberedValue();
                     if (actionCallback4 == empty) {
@@ -514,17 +512,17 @@ public final class FidoScreenContent implements Function3 {
                         pinCallback = new PinCallback(2);
                         composer28.updateRememberedValue(pinCallback);
                     }
-                    PinEntryScreenKt.a(operation4, "example.com", null, actionFunction4, null, (Function1) pinCallback, (Composer) objectRecovered2, 199734, 20);
+                    PinEntryScreenKt.a(operation4, "example.com", null, actionFunction4, null, (Function1) pinCallback, composer28, 199734, 20);
                 } else {
                     composer28.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             case 28:
-                Object scopeHolder6 = objectRecovered1;
-                Composer composer29 = (Composer) objectRecovered2;
-                int i31 = (Integer) objectRecovered3;
+                Object scopeHolder6 = scopeArg;
+                Composer composer29 = (Composer) composerArg;
+                int changed31 = (Integer) changedArg;
                 scopeHolder6.getClass();
-                if (composer29.shouldExecute((i31 & 17) != 16 ? true : falseFlag, i31 & 1)) {
+                if (composer29.shouldExecute((changed31 & 17) != 16 ? true : false, changed31 & 1)) {
                     FidoClientService.Operation operation5 = FidoClientService.Operation.GET_ASSERTION;
                     // The error object is built anew on every pass that composes, unlike the two
                     // callbacks, which are remembered.
@@ -540,24 +538,24 @@ public final class FidoScreenContent implements Function3 {
                         pinCallback2 = new PinCallback(1);
                         composer29.updateRememberedValue(pinCallback2);
                     }
-                    PinEntryScreenKt.a(operation5, "example.com", incorrectPinError, actionFunction5, null, (Function1) pinCallback2, (Composer) objectRecovered2, 199734, 16);
+                    PinEntryScreenKt.a(operation5, "example.com", incorrectPinError, actionFunction5, null, (Function1) pinCallback2, composer29, 199734, 16);
                 } else {
                     composer29.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
             // Any key not handled above, including negatives and values over 28, renders the close
             // label.
             default:
-                ColumnScope columnScope20 = (ColumnScope) objectRecovered1;
-                Composer composer30 = (Composer) objectRecovered2;
-                int i32 = (Integer) objectRecovered3;
+                ColumnScope columnScope20 = (ColumnScope) scopeArg;
+                Composer composer30 = (Composer) composerArg;
+                int changed32 = (Integer) changedArg;
                 columnScope20.getClass();
-                if (composer30.shouldExecute((i32 & 17) != 16 ? true : falseFlag, i32 & 1)) {
-                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_close, (Composer) objectRecovered2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) objectRecovered2, 0, 0, 262142);
+                if (composer30.shouldExecute((changed32 & 17) != 16 ? true : false, changed32 & 1)) {
+                    TextComposable.text(StringResources.stringResource(R.string.yk_fido_close, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();
                 }
-                return kunit;
+                return unit;
         }
     }
 

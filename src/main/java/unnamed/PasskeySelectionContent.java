@@ -26,23 +26,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class PasskeySelectionContent implements dw0 {
-    public float padding;
+    public float listHeight;
     public boolean showSelector;
     public List entities;
-    public Function1 state;
+    public Function1 onSelected;
 
     @Override
-    public final Object i(Object composer, Object force) {
+    public final Object i(Object composerArg, Object changedArg) {
         Function2 setModifier = ComposeLocals.setModifier;
         Function2 setCompositeKeyHash = ComposeLocals.setCompositeKey;
         Function2 setLocalMap = ComposeLocals.setLocalMap;
         Function2 setMeasurePolicy = ComposeLocals.setMeasurePolicy;
         List entities = this.entities;
-        float padding = this.padding;
+        float listHeight = this.listHeight;
         boolean showSelector = this.showSelector;
-        Function1 state = this.state;
-        Composer $composer = (Composer) composer;
-        int $changed = (Integer) force;
+        Function1 onSelected = this.onSelected;
+        Composer $composer = (Composer) composerArg;
+        int $changed = (Integer) changedArg;
         // The body runs only when shouldExecute returns true; its first argument is false only when the low
         // two bits of $changed equal 2. Otherwise skipToGroupEnd runs instead.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -52,7 +52,7 @@ public final class PasskeySelectionContent implements dw0 {
             k83.b(title, bx0.m(fillMaxWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, v33.a(3), 0L, 0,
                     false, 0, 0, titleStyle, $composer, 48, 0, 130044);
             Modifier companion = Modifier.Companion;
-            Modifier listContainer = bx0.m(ut2.c(companion, padding).then(fillMaxWidth), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+            Modifier listContainer = bx0.m(ut2.c(companion, listHeight).then(fillMaxWidth), 0.0F, 40.0F, 0.0F, 0.0F, 13);
             // Each node below follows the same order: read the policy, hash, local map and
             // modifier, call startNode, create the node when inserting or reuse it otherwise, then apply
             // the four setters.
@@ -116,14 +116,14 @@ public final class PasskeySelectionContent implements dw0 {
                 Modifier clipped = ClipKt.clip(ut2.a, shape);
                 CompositionLocal<ThemeHolder> themeKey = ThemeLocals.theme;
                 Modifier background = Backgrounds.background(clipped, $composer.consume(themeKey).palette.surfaceContainerHighest, Shapes.backgroundShape);
-                // The handler is rebuilt only when state or index changed or nothing is cached
+                // The handler is rebuilt only when onSelected or index changed or nothing is cached
                 // yet. Otherwise the cached instance is reused.
-                boolean changed = $composer.changedInstance(state) | $composer.changed(index);
+                boolean changed = $composer.changedInstance(onSelected) | $composer.changed(index);
                 Object onClick = $composer.rememberedValue();
                 if (changed || onClick == Composer.Companion.getEmpty()) {
                     UserSelectedHandler handler = new UserSelectedHandler(0);
                     onClick = handler;
-                    handler.callback = state;
+                    handler.callback = onSelected;
                     handler.index = index;
                     // The fence orders the callback and index writes before the handler is stored
                     // in the composer.

@@ -36,8 +36,8 @@ public final class ScreenContentLambda implements Function2 {
     public Object fifth;
 
 
-    public ScreenContentLambda(int i) {
-        this.kind = i;
+    public ScreenContentLambda(int kind) {
+        this.kind = kind;
     }
 
 
@@ -80,16 +80,15 @@ public final class ScreenContentLambda implements Function2 {
                 MainActivity mainActivity = (MainActivity) this.first;
                 FidoViewModel model = (FidoViewModel) this.second;
                 State statusState = (MutableState) this.third;
-                State fourthState = (MutableState) this.fourth;
-                State fifthState = (MutableState) this.fifth;
+                State nfcState = (MutableState) this.fourth;
+                State providerState = (MutableState) this.fifth;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                int initialFlag = MainActivity.$stable;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean active = (Boolean) mainActivity.launcherState.getValue();
                     ScreenStatus status = (ScreenStatus) statusState.getValue();
-                    Boolean fourthValue = (Boolean) fourthState.getValue();
-                    boolean fifthValue = (Boolean) fifthState.getValue();
+                    Boolean nfcEnabled = (Boolean) nfcState.getValue();
+                    boolean providerEnabled = (Boolean) providerState.getValue();
                     boolean activityChanged = composer.changed(mainActivity);
                     // Each rememberedValue call takes the next remembered slot, so these five
                     // blocks must keep their count and order on every pass or they read each
@@ -106,7 +105,7 @@ public final class ScreenContentLambda implements Function2 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cached);
                     }
-                    Function0 firstAction = (Function0) cached;
+                    Function0 onClose = (Function0) cached;
                     boolean modelChanged = composer.changed(model);
                     Object cached2 = composer.rememberedValue();
                     if (modelChanged || cached2 == empty) {
@@ -116,7 +115,7 @@ public final class ScreenContentLambda implements Function2 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cached2);
                     }
-                    Function0 secondAction = (Function0) cached2;
+                    Function0 onWhereDoITap = (Function0) cached2;
                     boolean activityChanged2 = composer.changed(mainActivity);
                     Object cached3 = composer.rememberedValue();
                     if (activityChanged2 || cached3 == empty) {
@@ -126,7 +125,7 @@ public final class ScreenContentLambda implements Function2 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cached3);
                     }
-                    Function0 thirdAction = (Function0) cached3;
+                    Function0 onEnableNfc = (Function0) cached3;
                     boolean activityChanged3 = composer.changed(mainActivity);
                     Object cached4 = composer.rememberedValue();
                     if (activityChanged3 || cached4 == empty) {
@@ -136,7 +135,7 @@ public final class ScreenContentLambda implements Function2 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cached4);
                     }
-                    Function0 fourthAction = (Function0) cached4;
+                    Function0 onEnableInSettings = (Function0) cached4;
                     boolean activityChanged4 = composer.changed(mainActivity);
                     Object cached5 = composer.rememberedValue();
                     if (activityChanged4 || cached5 == empty) {
@@ -146,7 +145,7 @@ public final class ScreenContentLambda implements Function2 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cached5);
                     }
-                    MainScreen.content(firstAction, secondAction, thirdAction, status, active, fourthValue, fourthAction, fifthValue, (Function1) cached5, composer, 0, 0);
+                    MainScreen.content(onClose, onWhereDoITap, onEnableNfc, status, active, nfcEnabled, onEnableInSettings, providerEnabled, (Function1) cached5, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

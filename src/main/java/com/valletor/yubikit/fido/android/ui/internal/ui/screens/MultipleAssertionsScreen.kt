@@ -59,10 +59,10 @@ fun MultipleAssertionsScreen(
         width = 320f,
     ) {
         val content = PasskeySelectionContent()
-        content.padding = LIST_TOP_PADDING + minOf(rowsHeight, MAX_LIST_HEIGHT)
+        content.listHeight = LIST_TOP_PADDING + minOf(rowsHeight, MAX_LIST_HEIGHT)
         content.showSelector = rowsHeight > MAX_LIST_HEIGHT
         content.entities = users
-        content.state = onSelected
+        content.onSelected = onSelected
         content.i(currentComposer, 0)
     }
 }
