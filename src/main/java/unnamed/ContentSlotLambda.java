@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 public final class ContentSlotLambda implements Function2 {
     public final int kind;
     public Object modifier;
-    public Object layoutState;
+    public Object scrollState;
     public Object content;
 
     public ContentSlotLambda(int kind) {
@@ -24,7 +24,7 @@ public final class ContentSlotLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            DropDownMenuComposables.menuColumn((Modifier) modifier, (ScrollState) layoutState, (Function3) content, composer, 0);
+            DropDownMenuComposables.menuColumn((Modifier) modifier, (ScrollState) scrollState, (Function3) content, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
@@ -22,6 +23,7 @@ import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -92,10 +94,10 @@ class StateLambda(@JvmField val kind: Int) : () -> Any? {
     @JvmField var state: Any? = null
 
     override fun invoke(): Any? {
-        val transition = (state as DropDownMenusTypes.TransitionState).transition
+        val transition = state as Transition<Boolean>
         return when (kind) {
             4, 6 -> transition.targetState
-            else -> DropDownMenusTypes.TransitionTarget(transition.segment)
+            else -> transition.segment
         }
     }
 }
@@ -104,22 +106,22 @@ class StateLambda(@JvmField val kind: Int) : () -> Any? {
  * The menu's graphics layer: scale and alpha from the two animations (in inspection mode, from the
  * target state), scaled about the transform origin.
  */
-class MenuActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
-    @JvmField var flag = false
+class MenuLayerLambda(@JvmField val kind: Int) : (Any?) -> Any? {
+    @JvmField var inspectionMode = false
     @JvmField var expandedState: Any? = null
-    @JvmField var onDismiss: Any? = null
-    @JvmField var spatialAnimation: Any? = null
-    @JvmField var effectsAnimation: Any? = null
+    @JvmField var transformOriginState: Any? = null
+    @JvmField var scaleAnimation: Any? = null
+    @JvmField var alphaAnimation: Any? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as GraphicsLayerScope
         val expanded = (expandedState as MutableTransitionState<Boolean>).targetState
-        val scale = if (!flag) (spatialAnimation as DropDownMenusTypes.TransitionAnimation).value else if (expanded) 1f else 0.8f
+        val scale = if (!inspectionMode) (scaleAnimation as State<Float>).value else if (expanded) 1f else 0.8f
         scope.scaleX = scale
         scope.scaleY = scale
-        scope.alpha = if (!flag) (effectsAnimation as DropDownMenusTypes.TransitionAnimation).value else if (expanded) 1f else 0f
-        scope.transformOrigin = (onDismiss as MutableState<TransformOrigin>).value
+        scope.alpha = if (!inspectionMode) (alphaAnimation as State<Float>).value else if (expanded) 1f else 0f
+        scope.transformOrigin = (transformOriginState as MutableState<TransformOrigin>).value
         return Unit
     }
 }
@@ -128,15 +130,15 @@ class MenuActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
 class DropDownMenuUpdateLambda(@JvmField val kind: Int) : (Composer, Int) -> Unit {
     @JvmField var modifier: Modifier? = null
     @JvmField var expandedState: MutableTransitionState<Boolean>? = null
-    @JvmField var onDismiss: MutableState<TransformOrigin>? = null
-    @JvmField var layoutState: ScrollState? = null
+    @JvmField var transformOriginState: MutableState<TransformOrigin>? = null
+    @JvmField var scrollState: ScrollState? = null
     @JvmField var shape: Shape? = null
-    @JvmField var color = 0L
-    @JvmField var elevation = 0f
+    @JvmField var containerColor = 0L
+    @JvmField var shadowElevation = 0f
     @JvmField var content: Function3<*, *, *, *>? = null
 
     override fun invoke(composer: Composer, changed: Int) {
-        DropDownMenus.DropDownMenu(modifier, expandedState, onDismiss, layoutState, shape, color, elevation, content, composer, ComposeUtils.updateChangedFlags(1))
+        DropDownMenus.DropDownMenu(modifier, expandedState, transformOriginState, scrollState, shape, containerColor, shadowElevation, content, composer, ComposeUtils.updateChangedFlags(1))
     }
 }
 
@@ -145,14 +147,14 @@ class ContentPanelUpdateLambda : (Composer, Int) -> Unit {
     @JvmField var text: ComposableLambda? = null
     @JvmField var onClick: (() -> Any?)? = null
     @JvmField var modifier: Modifier? = null
-    @JvmField var leadingContent: Function2<*, *, *>? = null
-    @JvmField var trailingContent: Function2<*, *, *>? = null
+    @JvmField var leadingIcon: Function2<*, *, *>? = null
+    @JvmField var trailingIcon: Function2<*, *, *>? = null
     @JvmField var enabled = false
     @JvmField var colors: DropDownMenusTypes.MenuItems? = null
-    @JvmField var padding: DropDownMenusTypes.SpacingSpec? = null
+    @JvmField var contentPadding: PaddingValues? = null
     @JvmField var changedFlags = 0
 
     override fun invoke(composer: Composer, changed: Int) {
-        DropDownMenus.ContentPanel(text, onClick, modifier, leadingContent, trailingContent, enabled, colors, padding, composer, ComposeUtils.updateChangedFlags(changedFlags or 1))
+        DropDownMenus.ContentPanel(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, ComposeUtils.updateChangedFlags(changedFlags or 1))
     }
 }

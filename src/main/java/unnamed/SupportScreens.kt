@@ -90,7 +90,7 @@ object SupportScreens {
             val transformOrigin = remember { mutableStateOf(TransformOrigin.Center) }
             val scrollState = rememberScrollState()
             val colors = DropDownMenuComposables.itemColors(MenuDefaults.itemColors())
-            val padding = DropDownMenusTypes.SpacingSpec(MenuDefaults.DropdownMenuItemContentPadding)
+            val padding = MenuDefaults.DropdownMenuItemContentPadding
             Popup(onDismissRequest = { expanded.value = false }, properties = PopupProperties(focusable = true)) {
                 // Composable lambdas are compiled to ComposableLambda, the type the menu's pieces take.
                 val items: @Composable ColumnScope.() -> Unit = {
