@@ -33,63 +33,63 @@ public final class ComposeSlotContent implements Function2<Object, Object, Objec
         case 0: {
             {
                 Function0<Unit> content = this.content;
-                Composer it = (Composer)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // Bit 0 of changed and whether its low two bits equal 2 decide if this call can be
                 // skipped.
-                if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (content != null) {
-                        it.startReplaceGroup(-1311879698);
+                        composer.startReplaceGroup(-1311879698);
                         CardComponents.draw(
-                                content, null, false, null, null, ComposableSingletons$ContentWrapperKt.placeholderContent, it, 1572864, 62
+                                content, null, false, null, null, ComposableSingletons$ContentWrapperKt.placeholderContent, composer, 1572864, 62
                         );
                     } else {
                         // Both branches open a replace group, so the endGroup below stays balanced
                         // whether or not content is null.
-                        it.startReplaceGroup(-1316127969);
+                        composer.startReplaceGroup(-1316127969);
                     }
-                    it.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    it.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
         }
         case 1: {
             {
-                Composer it = (Composer)composerArg;
+                Composer composer = (Composer)composerArg;
                 // Cases 1 to 3 pass updateChangedFlags(1) in place of the incoming changed value.
-                Dialogs.show(this.content, it, ComposeUtils.updateChangedFlags(1));
+                Dialogs.show(this.content, composer, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
         }
         case 2: {
             {
-                Composer it = (Composer)composerArg;
-                Headers.show(this.content, it, ComposeUtils.updateChangedFlags(1));
+                Composer composer = (Composer)composerArg;
+                Headers.show(this.content, composer, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
         }
         case 3: {
             {
-                Composer it = (Composer)composerArg;
-                Footers.show(this.content, it, ComposeUtils.updateChangedFlags(1));
+                Composer composer = (Composer)composerArg;
+                Footers.show(this.content, composer, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
         }
         case 4: {
             {
-                Composer it = (Composer)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
-                if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner lambda uses the default case with the same content.
                     ComposeSlotContent inner = new ComposeSlotContent(5);
                     inner.content = this.content;
                     // Makes the inner fields visible before the object is handed to remember.
                     VarHandle.storeStoreFence();
-                    ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-417839009, true, inner, it, 54);
+                    ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-417839009, true, inner, composer, 54);
                     TopAppBarColors colors = TopBarDefaults.colors(
-                            ((ThemeHolder)it.consume(ThemeLocals.LocalTheme)).theme.surface, it
+                            ((ThemeHolder)composer.consume(ThemeLocals.LocalTheme)).theme.surface, composer
                     );
                     SurfaceHost.topBar(
                             Menus.DefaultScroll,
@@ -100,12 +100,12 @@ public final class ComposeSlotContent implements Function2<Object, Object, Objec
                             null,
                             colors,
                             null,
-                            it,
+                            composer,
                             390,
                             442
                     );
                 } else {
-                    it.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -113,17 +113,17 @@ public final class ComposeSlotContent implements Function2<Object, Object, Objec
         }
         default: {
             {
-                Composer it = (Composer)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
-                if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Draws content tinted with the theme's onSurface color.
                     CardComponents.draw(
                             this.content, null, false,
-                            ContentColors.tinted(((ThemeHolder)it.consume(ThemeLocals.LocalTheme)).theme.onSurface, it),
-                            null, Menus.DefaultIcon, it, 1572864, 54
+                            ContentColors.tinted(((ThemeHolder)composer.consume(ThemeLocals.LocalTheme)).theme.onSurface, composer),
+                            null, Menus.DefaultIcon, composer, 1572864, 54
                     );
                 } else {
-                    it.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

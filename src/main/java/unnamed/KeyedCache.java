@@ -19,22 +19,22 @@ public final class KeyedCache {
      */
     public final Function2 getOrCreate(final int index, final Object key, final Object value) {
         MutableScatterMap<Object, Object> cache = entries;
-        SnapshotHolder flow = (SnapshotHolder) cache.get(key);
-        if (flow == null ||
-                flow.count != index ||
-                !Intrinsics.areEqual(flow.value, value))
+        SnapshotHolder cached = (SnapshotHolder) cache.get(key);
+        if (cached == null ||
+                cached.count != index ||
+                !Intrinsics.areEqual(cached.value, value))
         {
-            SnapshotHolder pending =  new SnapshotHolder();
-            pending.owner = this;
-            pending.key = key;
-            pending.value = value;
-            pending.count = index;
+            SnapshotHolder created =  new SnapshotHolder();
+            created.owner = this;
+            created.key = key;
+            created.value = value;
+            created.count = index;
             // The fence orders the holder's field writes before put publishes it.
             VarHandle.storeStoreFence();
-            cache.put(key, pending);
-            return pending.getFlow();
+            cache.put(key, created);
+            return created.getFlow();
         }
-        return flow.getFlow();
+        return cached.getFlow();
     }
 
     /**
@@ -43,8 +43,8 @@ public final class KeyedCache {
      */
     public final Object getValue(Object key) {
         if (key != null) {
-            SnapshotHolder i = (SnapshotHolder) entries.get(key);
-            if (i != null) return i.value;
+            SnapshotHolder cached = (SnapshotHolder) entries.get(key);
+            if (cached != null) return cached.value;
 
             KeySnapshot snapshot = (KeySnapshot) pool.invoke();
             int position = snapshot.keyIndex.indexOf(key);

@@ -13,7 +13,7 @@ import org.slf4j.ILoggerFactory;
 
 /**
  * Sets up logging at start: SLF4J on logback-android, with the backend that
- * ComposableLambdaFactory.config names attached to the root logger at the saved level.
+ * LogConfigHolder.config names attached to the root logger at the saved level.
  */
 public final class LoggingBootstrap {
     public static final ILoggerFactory delegate = org.slf4j.LoggerFactory.getILoggerFactory();
@@ -37,7 +37,7 @@ public final class LoggingBootstrap {
         // Reset first, so that configuring again leaves no second appender behind.
         loggerContext.reset();
         Logger root = root();
-        if ("MEMORY".equals(ComposableLambdaFactory.config.backend)) {
+        if ("MEMORY".equals(LogConfigHolder.config.backend)) {
             PatternLayoutEncoder encoder = new PatternLayoutEncoder();
             encoder.setContext(loggerContext);
             encoder.setPattern("%d{HH:mm:ss.SSS} %-5level %logger{24} - %msg%n");

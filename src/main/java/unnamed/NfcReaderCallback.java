@@ -13,13 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 // Класс для обработки обнаружения NFC-тегов
 public final class NfcReaderCallback implements NfcAdapter.ReaderCallback {
-    public NfcReaderSession params;
+    public NfcReaderSession session;
 
     @Override
     public void onTagDiscovered(Tag tag) {
-        // Session settings are read on every discovery, so changes to params apply to the next
+        // Session settings are read on every discovery, so changes to session apply to the next
         // tag.
-        NfcReaderSession session = this.params;
+        NfcReaderSession session = this.session;
         Callback callback = session.callback;
         NfcConfiguration nfcConfiguration = session.configuration;
         ExecutorService executorService = session.executor;

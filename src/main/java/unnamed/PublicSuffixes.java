@@ -73,8 +73,8 @@ public abstract class PublicSuffixes {
         }
     }
 
-    public static String joinLabels(int i, int end, List labels) {
-        return kotlin.collections.CollectionsKt.joinToString(labels.subList(i, end), ".", "", "", -1, "...", null);
+    public static String joinLabels(int start, int end, List labels) {
+        return kotlin.collections.CollectionsKt.joinToString(labels.subList(start, end), ".", "", "", -1, "...", null);
     }
 
     /**

@@ -276,7 +276,7 @@ public final class ResultScreenLambda implements Function2 {
                             Padding.cachedErrorIcon = errorIcon;
                         }
                         // The yk_fido_error string serves as the icon's content description.
-                        String errorText = StringResources.getString(R.string.yk_fido_error, composer);
+                        String errorText = StringResources.stringResource(R.string.yk_fido_error, composer);
                         long iconTint = ((ThemeHolder) composer.consume(themeKey)).colorScheme.errorColor;
                         Icon.a(errorIcon, errorText, Modifiers.size(modifier, 80.0F), iconTint, composer, 384, 0);
                         composer.endNode();

@@ -24,10 +24,10 @@ public final class StateSetterFunction implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         Unit result = Unit.INSTANCE;
         MutableState state = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 state.setValue((LayoutCoordinates) obj);
                 return result;
@@ -41,9 +41,8 @@ public final class StateSetterFunction implements Function1 {
                 return result;
             case 3:
                 List manifests = (List) obj;
-                MutableState manifestState = state;
-                if (manifestState != null) {
-                    manifestState.setValue(manifests);
+                if (state != null) {
+                    state.setValue(manifests);
                 }
                 return result;
             case 4:

@@ -28,10 +28,6 @@ public final class StringResources {
         return FoundationLayoutAdapters.padding(modifier, horizontal, vertical, defaults);
     }
 
-    public static String getString(int id, Composer composer) {
-        return stringResource(id, composer);
-    }
-
     /** The string with its format arguments. */
     public static String formatString(int id, Object[] args, Composer composer) {
         return StringResources_androidKt.stringResource(id, args, composer, 0);

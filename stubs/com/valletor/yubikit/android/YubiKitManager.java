@@ -47,7 +47,7 @@ public final class YubiKitManager {
         }
         stopNfcDiscovery(activity);
         NfcReaderCallback reader = new NfcReaderCallback();
-        reader.params = new NfcReaderSession(callback, configuration, Executors.newSingleThreadExecutor());
+        reader.session = new NfcReaderSession(callback, configuration, Executors.newSingleThreadExecutor());
         adapter.enableReaderMode(activity, reader,
                 NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B
                         | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null);
@@ -70,7 +70,7 @@ public final class YubiKitManager {
         if (adapter != null) {
             adapter.disableReaderMode(activity);
         }
-        reader.params.executor.shutdown();
+        reader.session.executor.shutdown();
     }
 
     /** The reader callback that this application's reader mode delivers tags to, or null. */

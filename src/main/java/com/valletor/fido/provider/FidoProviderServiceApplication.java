@@ -9,7 +9,7 @@ import com.valletor.fido.provider.mdm.MdmRestrictionsReceiver;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.ComposableLambdaFactory;
+import unnamed.LogConfigHolder;
 import unnamed.LogConfig;
 import unnamed.LoggerFactory;
 import unnamed.LoggingBootstrap;
@@ -25,7 +25,7 @@ public final class FidoProviderServiceApplication extends Application {
         // The fence orders the backend write before the config is published through the static
         // field, so no reader sees it without the backend set.
         VarHandle.storeStoreFence();
-        ComposableLambdaFactory.config = logConfig;
+        LogConfigHolder.config = logConfig;
         LoggerFactory.delegate = LoggingBootstrap.delegate;
         LoggingBootstrap.configure(this, LoggingBootstrap.loadSettings(this));
         // Android delivers restriction changes only to receivers registered at run time. The
