@@ -26,12 +26,17 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import unnamed.LambdaBodyTypes.ActionKeys;
 import unnamed.LambdaBodyTypes.ActionTarget;
@@ -54,7 +59,6 @@ import unnamed.LambdaBodyTypes.ComposableBody;
 import unnamed.LambdaBodyTypes.Coordinates;
 import unnamed.LambdaBodyTypes.CornerMath;
 import unnamed.LambdaBodyTypes.DensityValue;
-import unnamed.LambdaBodyTypes.DerivedValue;
 import unnamed.LambdaBodyTypes.DisposeLambda;
 import unnamed.LambdaBodyTypes.DragDropManager;
 import unnamed.LambdaBodyTypes.DragStartEvent;
@@ -68,7 +72,6 @@ import unnamed.LambdaBodyTypes.DrawTransform;
 import unnamed.LambdaBodyTypes.DrawableIcon;
 import unnamed.LambdaBodyTypes.DrawingScope;
 import unnamed.LambdaBodyTypes.DropTarget;
-import unnamed.LambdaBodyTypes.EffectScope;
 import unnamed.LambdaBodyTypes.EntryList;
 import unnamed.LambdaBodyTypes.EntryMap;
 import unnamed.LambdaBodyTypes.EventObserver;
@@ -76,7 +79,6 @@ import unnamed.LambdaBodyTypes.ExecutorTask;
 import unnamed.LambdaBodyTypes.FeedbackPerformer;
 import unnamed.LambdaBodyTypes.FillBrush;
 import unnamed.LambdaBodyTypes.FillStyle;
-import unnamed.LambdaBodyTypes.FloatState;
 import unnamed.LambdaBodyTypes.FocusNode;
 import unnamed.LambdaBodyTypes.FocusOwner;
 import unnamed.LambdaBodyTypes.GestureEvent;
@@ -86,7 +88,6 @@ import unnamed.LambdaBodyTypes.Helpers;
 import unnamed.LambdaBodyTypes.HorizontalAlign;
 import unnamed.LambdaBodyTypes.IconLambda;
 import unnamed.LambdaBodyTypes.Insets;
-import unnamed.LambdaBodyTypes.JobHandle;
 import unnamed.LambdaBodyTypes.KeyedRegistry;
 import unnamed.LambdaBodyTypes.LabelLambda;
 import unnamed.LambdaBodyTypes.LabeledAction;
@@ -114,10 +115,8 @@ import unnamed.LambdaBodyTypes.MenuMarkers;
 import unnamed.LambdaBodyTypes.MenuMode;
 import unnamed.LambdaBodyTypes.MenuSeparator;
 import unnamed.LambdaBodyTypes.MenuSession;
-import unnamed.LambdaBodyTypes.MutableValue;
 import unnamed.LambdaBodyTypes.NodeUtils;
 import unnamed.LambdaBodyTypes.ObservableData;
-import unnamed.LambdaBodyTypes.ObservableValue;
 import unnamed.LambdaBodyTypes.ObserverMap;
 import unnamed.LambdaBodyTypes.ObserverRegistry;
 import unnamed.LambdaBodyTypes.OwnerView;
@@ -130,7 +129,6 @@ import unnamed.LambdaBodyTypes.PointerChange;
 import unnamed.LambdaBodyTypes.PressTrigger;
 import unnamed.LambdaBodyTypes.RangeItem;
 import unnamed.LambdaBodyTypes.RangeUtils;
-import unnamed.LambdaBodyTypes.ReadableValue;
 import unnamed.LambdaBodyTypes.RectMath;
 import unnamed.LambdaBodyTypes.RegistryEntry;
 import unnamed.LambdaBodyTypes.RemoteActionClick;
@@ -152,7 +150,6 @@ import unnamed.LambdaBodyTypes.StrokeStyle;
 import unnamed.LambdaBodyTypes.SuspendBlock;
 import unnamed.LambdaBodyTypes.TaskDisposer;
 import unnamed.LambdaBodyTypes.TaskRunnable;
-import unnamed.LambdaBodyTypes.TaskScope;
 import unnamed.LambdaBodyTypes.TextLayoutInfo;
 import unnamed.LambdaBodyTypes.TextMenuBuilder;
 import unnamed.LambdaBodyTypes.TextMenuItem;
@@ -186,7 +183,7 @@ public final class LambdaBody implements Function1 {
      */
     private final Object buildTextMenu(Object arg) {
         TextSelectionManager manager = (TextSelectionManager) capture1;
-        TaskScope scope = (TaskScope) capture2;
+        CoroutineScope scope = (CoroutineScope) capture2;
         Context context = (Context) capture3;
         TextMenuBuilder builder = (TextMenuBuilder) arg;
         EntryList entries = builder.entries;
@@ -263,7 +260,7 @@ public final class LambdaBody implements Function1 {
                         // State is updated from the step before the clamp check, so the check sees
                         // the value for this step.
                         AnimationUtils.updateState(step, animated.state);
-                        ObservableValue valueState = step.valueState;
+                        State valueState = step.valueState;
                         Object clampedValue = animated.clamp(valueState.getValue());
                         // When clamping changed the value, both states get the clamped value, the
                         // step is cancelled and clamped is set.
@@ -279,8 +276,8 @@ public final class LambdaBody implements Function1 {
                     {
                         ExecutorTask task = (ExecutorTask) capture1;
                         ListenerSource source = (ListenerSource) capture2;
-                        MutableValue state = (MutableValue) capture3;
-                        EffectScope effectScope = (EffectScope) arg;
+                        MutableState state = (MutableState) capture3;
+                        DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                         PairLambda listener = new PairLambda(6);
                         listener.capture1 = source;
                         listener.capture2 = state;
@@ -324,8 +321,8 @@ public final class LambdaBody implements Function1 {
                     }
                 case 2:
                     {
-                        TaskScope scope = (TaskScope) capture1;
-                        MutableValue state = (MutableValue) capture2;
+                        CoroutineScope scope = (CoroutineScope) capture1;
+                        MutableState state = (MutableState) capture2;
                         ActionTarget target = (ActionTarget) capture3;
                         GestureEvent event = (GestureEvent) arg;
                         // Each event launches a new block on scope; nothing here waits for it.
@@ -335,7 +332,7 @@ public final class LambdaBody implements Function1 {
                 case 3:
                     {
                         String label = (String) capture1;
-                        TaskScope scope = (TaskScope) capture2;
+                        CoroutineScope scope = (CoroutineScope) capture2;
                         ActionTarget target = (ActionTarget) capture3;
                         SemanticsReceiver receiver = (SemanticsReceiver) arg;
                         PairLambda action = new PairLambda(9);
@@ -464,7 +461,7 @@ public final class LambdaBody implements Function1 {
                 case 6:
                     {
                         ScrollAnimationNode node = (ScrollAnimationNode) capture1;
-                        JobHandle job = (JobHandle) capture2;
+                        Job job = (Job) capture2;
                         ScrollScopeImpl scrollScope = (ScrollScopeImpl) capture3;
                         float delta = (Float) arg;
                         float sign;
@@ -633,9 +630,9 @@ public final class LambdaBody implements Function1 {
                         // During lookahead the node is placed at the anchor position of the target
                         // value. Otherwise it is placed at the current offset.
                         if (lookingAhead) {
-                            offset = state.anchors().positionOf(((DerivedValue) node.state.targetValue).getValue());
+                            offset = state.anchors().positionOf(((State) node.state.targetValue).getValue());
                         } else {
-                            offset = ((FloatState) state.offset).floatValue();
+                            offset = ((FloatState) state.offset).getFloatValue();
                         }
                         boolean isLookingAhead = layoutScope.isLookingAhead();
                         if (!Float.isNaN(offset)) {
@@ -656,7 +653,7 @@ public final class LambdaBody implements Function1 {
                         // records both lookahead flags, the anchors and the target value.
                         boolean didLookahead = node.didLookahead;
                         AnchorSet anchors = node.state.anchors();
-                        Object targetValue = ((DerivedValue) node.state.targetValue).getValue();
+                        Object targetValue = ((State) node.state.targetValue).getValue();
                         DragStateException error = new DragStateException();
                         error.details = "AnchoredDraggableState was not initialized correctly. isLookingAhead=" + isLookingAhead
                                 + ",didLookahead=" + didLookahead + ",anchors=" + anchors + ",targetValue=" + targetValue;
@@ -733,7 +730,7 @@ public final class LambdaBody implements Function1 {
                     }
                 case 12:
                     {
-                        ReadableValue state = (MutableValue) capture1;
+                        State state = (MutableState) capture1;
                         ArrayList first = (ArrayList) capture2;
                         List second = (List) capture3;
                         PlacementContext placement = (PlacementContext) arg;
@@ -758,7 +755,7 @@ public final class LambdaBody implements Function1 {
                         LifecycleHost owner = (LifecycleHost) capture1;
                         ResumeScope scope = (ResumeScope) capture2;
                         Function1 effect = (Function1) capture3;
-                        EffectScope effectScope = (EffectScope) arg;
+                        DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                         Ref.ObjectRef cleanup = new Ref.ObjectRef();
                         EventObserver observer = new EventObserver(1);
                         observer.capture3 = scope;
@@ -779,8 +776,8 @@ public final class LambdaBody implements Function1 {
                     {
                         LifecycleHost owner = (LifecycleHost) capture1;
                         LifecycleWatcher watcher = (LifecycleWatcher) capture2;
-                        MutableValue state = (MutableValue) capture3;
-                        EffectScope effectScope = (EffectScope) arg;
+                        MutableState state = (MutableState) capture3;
+                        DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                         LifecycleObserverLambda observer = new LifecycleObserverLambda(1);
                         observer.capture1 = watcher;
                         observer.capture2 = state;
@@ -798,7 +795,7 @@ public final class LambdaBody implements Function1 {
                         LifecycleHost owner = (LifecycleHost) capture1;
                         StartScope scope = (StartScope) capture2;
                         Function1 effect = (Function1) capture3;
-                        EffectScope effectScope = (EffectScope) arg;
+                        DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                         Ref.ObjectRef cleanup = new Ref.ObjectRef();
                         EventObserver observer = new EventObserver(0);
                         observer.capture3 = scope;
@@ -819,8 +816,8 @@ public final class LambdaBody implements Function1 {
                     {
                         ObservableData data = (ObservableData) capture1;
                         LifecycleHost owner = (LifecycleHost) capture2;
-                        MutableValue state = (MutableValue) capture3;
-                        EffectScope effectScope = (EffectScope) arg;
+                        MutableState state = (MutableState) capture3;
+                        DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                         ValueObserver observer = new ValueObserver(4);
                         observer.capture1 = state;
                         VarHandle.storeStoreFence();
@@ -1056,7 +1053,7 @@ public final class LambdaBody implements Function1 {
                         KeyedRegistry registry = (KeyedRegistry) capture1;
                         Object key = capture2;
                         RegistryEntry entry = (RegistryEntry) capture3;
-                        EffectScope effectScope = (EffectScope) arg;
+                        DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                         EntryMap entries = registry.entries;
                         DisposeLambda disposer = null;
                         // Each key may be registered once; a second registration fails with "Key

@@ -5,12 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.view.textclassifier.TextClassification;
 
 import java.util.List;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The names that {@link LambdaBody} uses (imported there one by one). Case 17 (a passkey chosen on
@@ -133,32 +135,16 @@ public final class LambdaBodyTypes {
     }
 
     public static final class SuspendBlock {
-        public SuspendBlock(GestureEvent event, MutableValue state, ActionTarget target, Object continuation, int kind) {}
+        public SuspendBlock(GestureEvent event, MutableState state, ActionTarget target, Object continuation, int kind) {}
     }
 
     public abstract static class Launcher {
-        public static Object launch(TaskScope scope, Object context, Object block, int mask) {
+        public static Object launch(CoroutineScope scope, Object context, Object block, int mask) {
             throw library();
         }
     }
 
-    // Values and states.
-    public interface ObservableValue {
-        Object getValue();
-    }
-
-    public interface ReadableValue extends ObservableValue {}
-
-    public interface MutableValue extends ReadableValue {
-        void setValue(Object value);
-    }
-
-    public interface DerivedValue extends ObservableValue {}
-
-    public interface FloatState {
-        float floatValue();
-    }
-
+    // Sizes and points.
     public interface SizeSupplier {
         Object get();
     }
@@ -183,15 +169,15 @@ public final class LambdaBodyTypes {
     }
 
     public abstract static class AnimState {
-        public MutableValue value;
+        public MutableState value;
     }
 
     public abstract static class AnimationTarget {
-        public MutableValue value;
+        public MutableState value;
     }
 
     public abstract static class AnimationStep {
-        public ObservableValue valueState;
+        public State valueState;
 
         public abstract void cancel();
     }
@@ -213,11 +199,7 @@ public final class LambdaBodyTypes {
         Runnable wrap(Object listener);
     }
 
-    public interface EffectScope {}
-
     // Cases 2, 3: gestures and semantics.
-    public interface TaskScope {}
-
     public interface ActionTarget {}
 
     public interface GestureEvent {}
@@ -386,10 +368,6 @@ public final class LambdaBodyTypes {
         public ScrollLogic scrollLogic;
     }
 
-    public interface JobHandle {
-        void cancel(CancellationException cause);
-    }
-
     public abstract static class ScrollScopeImpl {
         public ScrollLogic logic;
     }
@@ -463,7 +441,7 @@ public final class LambdaBodyTypes {
     }
 
     public abstract static class Helpers {
-        public static void addTextItem(TextMenuBuilder builder, TaskScope scope, Context context, TextSelectionManager manager,
+        public static void addTextItem(TextMenuBuilder builder, CoroutineScope scope, Context context, TextSelectionManager manager,
                 MenuItemKind kind, boolean enabled, MenuActionBlock block) {
             throw library();
         }
@@ -487,7 +465,7 @@ public final class LambdaBodyTypes {
         public boolean enabled;
         public boolean editable;
         public LayoutAccessor layoutAccessor;
-        public MutableValue dragPosition;
+        public MutableState dragPosition;
 
         public abstract boolean canEdit();
 
