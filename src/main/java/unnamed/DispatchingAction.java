@@ -47,6 +47,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -64,8 +66,6 @@ import unnamed.DispatchingActionTypes.EntryResult;
 import unnamed.DispatchingActionTypes.ExpandableState;
 import unnamed.DispatchingActionTypes.ExpandableStateTask;
 import unnamed.DispatchingActionTypes.HostScope;
-import unnamed.DispatchingActionTypes.IndexProgression;
-import unnamed.DispatchingActionTypes.IndexRange;
 import unnamed.DispatchingActionTypes.Interval;
 import unnamed.DispatchingActionTypes.IntervalContent;
 import unnamed.DispatchingActionTypes.ItemProviderResult;
@@ -229,17 +229,17 @@ public final class DispatchingAction implements Function0 {
                 final LazyState lazyState = (LazyState) arg1;
                 final ListState listState = (ListState) arg2;
                 final LazyContent content = (LazyContent) scrollState.getValue();
-                final IndexProgression range = (IndexRange) ((State) lazyState.rangeHolder.value).getValue();
+                final IntProgression range = (IntRange) ((State) lazyState.rangeHolder.value).getValue();
                 final DataHolder keyMap = new DataHolder(0);
                 final DataHolder intervals = content.intervals;
-                final int first = range.first;
+                final int first = range.getFirst();
                 // A negative first index is an illegal state.
                 if (first < 0) {
                     InlineClassHelperKt.throwIllegalStateException("negative nearestRange.first");
                 }
                 // last is clamped to the final item. Example: range 5..20 with 12 items gives
                 // 5..11, which is 7 keys.
-                final int last = Math.min(range.last, intervals.number - 1);
+                final int last = Math.min(range.getLast(), intervals.number - 1);
                 // An empty range yields an empty map and a zero-length key array.
                 if (last < first) {
                     final IntObjectMap emptyMap = IntObjectMapKt.emptyIntObjectMap();

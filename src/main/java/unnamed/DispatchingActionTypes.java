@@ -125,13 +125,6 @@ public final class DispatchingActionTypes {
         public DataHolder intervals;
     }
 
-    public abstract static class IndexProgression {
-        public int first;
-        public int last;
-    }
-
-    public abstract static class IndexRange extends IndexProgression {}
-
     public static final class DataHolder {
         public Object primary;
         public Object secondary;
