@@ -20,9 +20,9 @@ class FidoResponseLambda(
     @JvmField val activity: YubiKitProviderServiceActivity,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-    k: k50?,
+    continuation: k50?,
     @JvmField val variant: Int
-) : j23(1, k), zv0 {
+) : j23(1, continuation), zv0 {
 
     @JvmField
     var client: FidoClient? = null
@@ -42,29 +42,29 @@ class FidoResponseLambda(
     /**
      * Every call builds a fresh instance with the given continuation and starts it with unit.
      */
-    override fun b(o: Any?): Any? {
+    override fun b(completion: Any?): Any? {
         val variant = this.variant
         val unit = ke3.a
         val second = this.second
         val first = this.first
         when (variant) {
             0 -> {
-                val k = o as k50?
+                val continuation = completion as k50?
                 val providerRequest = first as l92?
                 val request = second as t60?
-                return FidoResponseLambda(activity, providerRequest, request, k, 0).t(unit)
+                return FidoResponseLambda(activity, providerRequest, request, continuation, 0).t(unit)
             }
 
             else -> {
-                val k = o as k50?
+                val continuation = completion as k50?
                 val providerRequest = first as dv1?
                 val option = second as wy0?
-                return FidoResponseLambda(activity, providerRequest, option, k, 1).t(unit)
+                return FidoResponseLambda(activity, providerRequest, option, continuation, 1).t(unit)
             }
         }
     }
 
-    override fun t(o: Any?): Any? {
+    override fun t(result: Any?): Any? {
         val variant = this.variant
         val unit = ke3.a
         val activity = this.activity
@@ -79,8 +79,8 @@ class FidoResponseLambda(
                 val label = this.label
                 val response: Any?
                 if (label == 3) {
-                    na1.j(o)
-                    response = (o as he2).d
+                    na1.j(result)
+                    response = (result as he2).d
                 } else {
                     val client: FidoClient?
                     val origin: Origin?
@@ -91,15 +91,15 @@ class FidoResponseLambda(
                         json = this.requestJson
                         origin = this.origin
                         client = this.client
-                        na1.j(o)
-                        callerLabel = o
+                        na1.j(result)
+                        callerLabel = result
                     } else {
                         val originResult: Any?
                         if (label == 1) {
-                            na1.j(o)
-                            originResult = (o as he2).d
+                            na1.j(result)
+                            originResult = (result as he2).d
                         } else if (label == 0) {
-                            na1.j(o)
+                            na1.j(result)
                             val callingApp = providerRequest.b
                             this.label = 1
                             originResult = YubiKitProviderServiceActivity.`_access$extractOrigin_0E7RQCE`(
@@ -192,8 +192,8 @@ class FidoResponseLambda(
                 val label = this.label
                 val response: Any?
                 if (label == 3) {
-                    na1.j(o)
-                    response = (o as he2).d
+                    na1.j(result)
+                    response = (result as he2).d
                 } else {
                     val client: FidoClient?
                     val origin: Origin?
@@ -204,15 +204,15 @@ class FidoResponseLambda(
                         json = this.requestJson
                         origin = this.origin
                         client = this.client
-                        na1.j(o)
-                        callerLabel = o
+                        na1.j(result)
+                        callerLabel = result
                     } else {
                         val originResult: Any?
                         if (label == 1) {
-                            na1.j(o)
-                            originResult = (o as he2).d
+                            na1.j(result)
+                            originResult = (result as he2).d
                         } else if (label == 0) {
-                            na1.j(o)
+                            na1.j(result)
                             this.label = 1
                             originResult = YubiKitProviderServiceActivity.`_access$extractOrigin_0E7RQCE`(
                                 activity, callingApp, json, this

@@ -274,14 +274,14 @@ public final class FidoScreenContent implements Function3 {
                 }
                 return unit;
             case 15:
-                Function2 function2 = (Function2) scopeArg;
+                Function2 themeContent = (Function2) scopeArg;
                 Composer composer16 = (Composer) composerArg;
                 int changed17 = (Integer) changedArg;
                 // The null check comes before changedInstance, so a null function fails here
                 // instead of being compared.
-                function2.getClass();
+                themeContent.getClass();
                 if ((changed17 & 6) == 0) {
-                    changed17 |= composer16.changedInstance(function2) ? 4 : 2;
+                    changed17 |= composer16.changedInstance(themeContent) ? 4 : 2;
                 }
                 // This is the same test as elsewhere, written as == 18 with the two results
                 // swapped.
@@ -289,23 +289,23 @@ public final class FidoScreenContent implements Function3 {
                     // The shift moves the function's change bits from bits 1 to 3 up to bits 7 to
                     // 9, which mask 896 keeps. Example: flags 4 give 4 << 6 = 256, and 256 & 896
                     // is 256. Flags 1 give 64, which the mask drops.
-                    ThemeKt.a(false, false, function2, composer16, (changed17 << 6) & 896);
+                    ThemeKt.a(false, false, themeContent, composer16, (changed17 << 6) & 896);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                Function2 function22 = (Function2) scopeArg;
+                Function2 materialContent = (Function2) scopeArg;
                 Composer composer17 = (Composer) composerArg;
                 int changed18 = (Integer) changedArg;
-                function22.getClass();
+                materialContent.getClass();
                 if ((changed18 & 6) == 0) {
-                    changed18 |= composer17.changedInstance(function22) ? 4 : 2;
+                    changed18 |= composer17.changedInstance(materialContent) ? 4 : 2;
                 }
                 if (composer17.shouldExecute((changed18 & 19) != 18 ? true : false, changed18 & 1)) {
                     // Mask 14 keeps only bits 1 to 3, and the shift by 9 moves them to the content's
                     // slot, bits 10 to 12. Example: flags 21 give (21 & 14) << 9 = 2048.
-                    MaterialThemeKt.MaterialTheme(null, null, null, function22, composer17, (changed18 & 14) << 9, 7);
+                    MaterialThemeKt.MaterialTheme(null, null, null, materialContent, composer17, (changed18 & 14) << 9, 7);
                 } else {
                     composer17.skipToGroupEnd();
                 }
