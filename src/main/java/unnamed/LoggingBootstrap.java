@@ -20,7 +20,7 @@ public final class LoggingBootstrap {
     static final String LEVEL_KEY = "log_level";
 
     static SharedPreferences preferences(Context context) {
-        return context.getApplicationContext().getSharedPreferences("fido_provider_service_prefs", 0);
+        return context.getApplicationContext().getSharedPreferences("fido_provider_service_prefs", Context.MODE_PRIVATE);
     }
 
     static Logger root() {

@@ -35,7 +35,7 @@ public final class MainActions implements Function0 {
                 break;
             default:
                 Intent intent = new Intent(MainScreen.providerSettingsAction());
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 }
                 open(activity, intent);

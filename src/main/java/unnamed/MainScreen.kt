@@ -133,7 +133,7 @@ object MainScreen {
     /** The settings screen for passkey providers (API 34), or the settings' start screen before it. */
     @JvmStatic
     fun providerSettingsAction(): String =
-        if (Build.VERSION.SDK_INT >= 34) Settings.ACTION_CREDENTIAL_PROVIDER else Settings.ACTION_SETTINGS
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) Settings.ACTION_CREDENTIAL_PROVIDER else Settings.ACTION_SETTINGS
 
     /** Whether this app's credential provider service is among the enabled ones in the secure settings. */
     @JvmStatic
