@@ -346,14 +346,14 @@ public final class FidoScreenContent implements Function3 {
                 }
                 if (composer20.shouldExecute((changed21 & 19) != 18 ? true : false, changed21 & 1)) {
                     Icon.icon(TextModifiers.painterResource(R.drawable.help_20px, composer20), null, null, 0L, composer20, 56, 12);
-                    String paramString = StringResources.stringResource(R.string.where_do_i_tap, composer20);
-                    Alignment.Vertical alignment2 = ComposeLocals.alignment;
-                    VerticalAlignElement params = new VerticalAlignElement(alignment2);
+                    String whereDoITap = StringResources.stringResource(R.string.where_do_i_tap, composer20);
+                    Alignment.Vertical verticalAlignment = ComposeLocals.alignment;
+                    VerticalAlignElement alignedModifier = new VerticalAlignElement(verticalAlignment);
                     // Stores before the fence, the alignment write among them, are not reordered
-                    // with stores after it. The alignment is therefore written before params is
-                    // handed on.
+                    // with stores after it. The alignment is therefore written before
+                    // alignedModifier is handed on.
                     VarHandle.storeStoreFence();
-                    TextComposable.text(paramString, params, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262140);
+                    TextComposable.text(whereDoITap, alignedModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262140);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -379,12 +379,12 @@ public final class FidoScreenContent implements Function3 {
                 if (composer22.shouldExecute((changed23 & 17) != 16, changed23 & 1)) {
                     // Outer padded node, then an inner node holding the check icon and the title
                     Modifier inset = StringResources.inset(modifier, 16.0f);
-                    MeasurePolicy combine = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeLocals.layoutLocal, composer22, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeLocals.layoutLocal, composer22, 0);
                     // Long.hashCode folds the 64-bit key into an int as the high word XOR the low
                     // word. Example: 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer22.getCompositeKeyHashCode());
                     CompositionLocalMap readScope = composer22.getCurrentCompositionLocalMap();
-                    Modifier resolve = Layout.resolve(composer22, inset);
+                    Modifier materialized = Layout.resolve(composer22, inset);
                     Composables.instance.getClass();
                     // This opens the outer box; the inner column is opened below. Each startNode
                     // must be matched by one endNode, closed innermost first, or every later
@@ -398,15 +398,15 @@ public final class FidoScreenContent implements Function3 {
                     } else {
                         composer22.useNode();
                     }
-                    ComposeNodeUpdater.set(ComposeLocals.localComposition, composer22, combine);
+                    ComposeNodeUpdater.set(ComposeLocals.localComposition, composer22, columnPolicy);
                     ComposeNodeUpdater.set(ComposeLocals.localReadScope, composer22, readScope);
                     ComposeNodeUpdater.set(ComposeLocals.localKey, composer22, Integer.valueOf(hashCode));
                     ComposeNodeUpdater.reconcile(composer22);
-                    ComposeNodeUpdater.set(ComposeLocals.localModifier, composer22, resolve);
-                    MeasurePolicy layout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeLocals.alignment, composer22, 48);
+                    ComposeNodeUpdater.set(ComposeLocals.localModifier, composer22, materialized);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeLocals.alignment, composer22, 48);
                     int hashCode1 = Long.hashCode(composer22.getCompositeKeyHashCode());
                     CompositionLocalMap readScope2 = composer22.getCurrentCompositionLocalMap();
-                    Modifier resolve2 = Layout.resolve(composer22, modifier);
+                    Modifier materialized2 = Layout.resolve(composer22, modifier);
                     // The inner column is opened inside the outer box and uses its own key hash,
                     // read scope and modifier.
                     composer22.startReusableNode();
@@ -415,23 +415,23 @@ public final class FidoScreenContent implements Function3 {
                     } else {
                         composer22.useNode();
                     }
-                    ComposeNodeUpdater.set(ComposeLocals.localComposition, composer22, layout);
+                    ComposeNodeUpdater.set(ComposeLocals.localComposition, composer22, rowPolicy);
                     ComposeNodeUpdater.set(ComposeLocals.localReadScope, composer22, readScope2);
                     NodeKeys.setCompositeKey(hashCode1, composer22, ComposeLocals.localKey, composer22);
-                    ComposeNodeUpdater.set(ComposeLocals.localModifier, composer22, resolve2);
+                    ComposeNodeUpdater.set(ComposeLocals.localModifier, composer22, materialized2);
                     Icon.icon(TextModifiers.painterResource(R.drawable.check_circle_24px, composer22), null, Modifiers.padding(modifier, 24.0f), 0L, composer22, 440, 8);
                     ComposeBlocks.spacer(composer22, Modifiers.paddingTop(modifier, 8.0f));
                     String stringResource = StringResources.stringResource(R.string.passkey_service_enabled_title, composer22);
-                    // The theme key is kept in a local because both the title and the description
-                    // consume it.
-                    ProvidableCompositionLocal themeKey2 = TypographyKt.getLocalTypography();
-                    TextComposable.text(stringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleValue.copy(((Typography) composer22.consume(themeKey2)).getTitleMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), composer22, 0, 0, 131070);
+                    // The typography local is kept in a variable because both the title and the
+                    // description consume it.
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextComposable.text(stringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleValue.copy(((Typography) composer22.consume(typographyLocal)).getTitleMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), composer22, 0, 0, 131070);
                     // This closes the inner column, so the icon, spacer and title stay inside it.
                     // The spacer and description that follow land in the outer box. Moving this
                     // close further down would pull them into the column.
                     composer22.endNode();
                     ComposeBlocks.spacer(composer22, Modifiers.padding(modifier, 8.0f));
-                    TextComposable.text(StringResources.stringResource(R.string.passkey_service_enabled_description, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer22.consume(themeKey2)).getBodyMedium(), composer22, 0, 0, 131070);
+                    TextComposable.text(StringResources.stringResource(R.string.passkey_service_enabled_description, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer22.consume(typographyLocal)).getBodyMedium(), composer22, 0, 0, 131070);
                     // This closes the outer box; without it, nodes emitted after this branch would
                     // nest inside it.
                     composer22.endNode();
