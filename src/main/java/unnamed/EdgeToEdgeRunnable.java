@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdgeAccess.BarStyle;
 import androidx.activity.EdgeToEdgeAccess.SystemBarStyler;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ public final class EdgeToEdgeRunnable implements Runnable {
    public SystemBarStyler callback;
    public BarStyle lightColors;
    public BarStyle darkColors;
-   public BaseActivity activity;
+   public ComponentActivity activity;
    public View view;
 
    @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * The chosen log level: saved for the next start and applied to the root logger at once. level
@@ -14,7 +15,7 @@ public final class LevelState {
 
     public LevelState(Context context) {
         this.context = context;
-        this.level = StateFactory.mutableStateOf(LoggingBootstrap.loadSettings(context));
+        this.level = SnapshotStateKt.mutableStateOf(LoggingBootstrap.loadSettings(context), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public void setLevel(LogLevel level) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import unnamed.ComposePieceTypes.ReadScope;
 import unnamed.ComposePieceTypes.StateReader;
 
 public final class StateDelegate implements StateReader {
    
-    public StateHolder source;
+    public Lazy source;
     /**
      * Ignores the reader and returns the source's current value. source must be set first or a
      * NullPointerException follows.

@@ -18,9 +18,10 @@ import com.valletor.yubikit.fido.android.ui.FidoConfig;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ContentBlock;
 import unnamed.FidoViewModel;
@@ -32,17 +33,17 @@ import unnamed.NfcStateReceiver;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import unnamed.Session;
-import unnamed.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.Job;
 import unnamed.ViewModelInitializer;
 import kotlin.reflect.KClass;
-import unnamed.WindowSetup;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Hosts the main screen. NFC discovery runs only while resumed, and USB detection and the NFC
  * state receiver only while started.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int $stable = 0;
 
     public final ViewModelLazy viewModelLazy;
@@ -69,7 +70,7 @@ public final class MainActivity extends BaseActivity {
         NfcConfiguration configuration = new NfcConfiguration();
         configuration.a = 1000;
         nfcConfiguration = configuration;
-        launcherState = StateFactory.mutableStateOf(Boolean.FALSE);
+        launcherState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         nfcStateReceiver = new NfcStateReceiver(this);
     }
 
@@ -87,7 +88,7 @@ public final class MainActivity extends BaseActivity {
         // is still null.
         yubiKitManager = new YubiKitManager(this);
         checkLauncherIntent();
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
         // Block screenshots and overlay windows unless the app is debuggable.
         if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
             getWindow().setFlags(
@@ -100,9 +101,10 @@ public final class MainActivity extends BaseActivity {
         screen.activity = this;
         screen.content = content;
         VarHandle.storeStoreFence();
-        ComposeHost.setContent(
+        ComponentActivityKt.setContent(
                 this,
-                new ComposableLambdaImpl(99904835, true, screen)
+                null,
+                (Function2) new ComposableLambdaImpl(99904835, true, screen)
         );
     }
 

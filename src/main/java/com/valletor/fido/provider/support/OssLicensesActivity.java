@@ -5,19 +5,21 @@ import android.os.Bundle;
 import java.lang.invoke.VarHandle;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function2;
 import unnamed.LicensesContent;
 import unnamed.LicensesStateFactory;
-import unnamed.StateHolder;
-import unnamed.BaseActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.activity.ComponentActivity;
 
 /**
  * Activity to showcase libraries used in the app and their license.
  */
-public final class OssLicensesActivity extends BaseActivity {
+public final class OssLicensesActivity extends ComponentActivity {
     public static final int $stable = 0;
 
-    public final StateHolder licensesViewModel;
+    public final Lazy licensesViewModel;
 
     public OssLicensesActivity() {
         // The factory captures this activity, and the fence orders that write before the factory
@@ -25,7 +27,7 @@ public final class OssLicensesActivity extends BaseActivity {
         LicensesStateFactory stateFactory = new LicensesStateFactory(26);
         stateFactory.activity = this;
         VarHandle.storeStoreFence();
-        this.licensesViewModel = new StateHolder(stateFactory);
+        this.licensesViewModel = LazyKt.lazy(stateFactory);
     }
 
     @Override
@@ -35,9 +37,10 @@ public final class OssLicensesActivity extends BaseActivity {
         content.activity = this;
         VarHandle.storeStoreFence();
         // The licenses screen is set as content only after super.onCreate.
-        ComposeHost.setContent(
+        ComponentActivityKt.setContent(
                 this,
-                new ComposableLambdaImpl(1543422854, true, content)
+                null,
+                (Function2) new ComposableLambdaImpl(1543422854, true, content)
         );
     }
 }

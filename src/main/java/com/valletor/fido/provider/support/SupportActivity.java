@@ -5,10 +5,11 @@ import android.os.Bundle;
 import java.lang.invoke.VarHandle;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.SupportContent;
 import unnamed.ViewModelInitializer;
 import unnamed.SupportViewModel;
@@ -17,7 +18,7 @@ import kotlin.reflect.KClass;
 /**
  * Activity hosting the support screens, backed by a {@link SupportViewModel}.
  */
-public final class SupportActivity extends BaseActivity {
+public final class SupportActivity extends ComponentActivity {
     public static final int $stable = 0;
 
     public final ViewModelLazy viewModelLazy;
@@ -52,6 +53,6 @@ public final class SupportActivity extends BaseActivity {
         content.activity = this;
         VarHandle.storeStoreFence();
         // The support screen is set as content only after super.onCreate.
-        ComposeHost.setContent(this, new ComposableLambdaImpl(1604921066, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(1604921066, true, content));
     }
 }
