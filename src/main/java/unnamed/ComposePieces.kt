@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.IntSize
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 // Compose and kotlin members that the library pieces use under other names; Java and Kotlin
 // pieces import them one by one. Internal library members are reached with the visibility check suppressed.
@@ -166,7 +167,9 @@ object InteractionNames {
     /** kotlinx.coroutines launch with its defaults: bit 0 of mask = no context given. */
     object v93 {
         fun f(scope: b60, context: kotlin.coroutines.CoroutineContext?, block: (Any?, Any?) -> Any?, mask: Int):
-            kotlinx.coroutines.Job = DispatchingActionTypes.AnimationSpec.launch(scope, context, block, mask)
+            kotlinx.coroutines.Job =
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(if (mask and 1 != 0) kotlin.coroutines.EmptyCoroutineContext else context!!, block = block as suspend b60.() -> Unit)
     }
 
     /** The library's launched animations (private to it): the state layer's fade in and out, the ripple's, the magnifier's. */

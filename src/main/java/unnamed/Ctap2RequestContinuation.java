@@ -14,17 +14,17 @@ import com.valletor.yubikit.fido.webauthn.PublicKeyCredentialRequestOptions;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import unnamed.Ctap2RequestContinuationTypes.CoroutineContext;
-import unnamed.DispatchingActionTypes.ActionFunction;
+import org.json.JSONObject;
 
 /**
  * Label 0 runs a WebAuthn get, and every other label runs a create. Every field must be set before
  * invokeSuspend, and obj must be a WebAuthnClient.
  */
-public final class Ctap2RequestContinuation implements CoroutineContext {
-    public ActionFunction callback;
+public final class Ctap2RequestContinuation implements Function1 {
+    public Function0 callback;
     public FidoClientService clientService;
     public String requestJson;
     public byte[] clientDataHash;
@@ -32,17 +32,22 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
     public char[] extensions;
     public final int label;
 
-    public Ctap2RequestContinuation(int n) {
-        this.label = n;
+    public Ctap2RequestContinuation(int label) {
+        this.label = label;
     }
 
+    /** The built app named the body invokeSuspend; invoke runs it. */
     @Override
+    public final Object invoke(Object obj) {
+        return invokeSuspend(obj);
+    }
+
     public final Object invokeSuspend(Object obj) {
         try {
             ClientError.Code code = ClientError.Code.BAD_REQUEST;
             switch (this.label) {
                 case 0: {
-                    ActionFunction callback = this.callback;
+                    Function0 callback = this.callback;
                     FidoClientService clientService = this.clientService;
                     String requestJson = this.requestJson;
                     byte[] clientDataHash = this.clientDataHash;
@@ -52,10 +57,10 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                     // The callback fires before any check, so it runs even when the request is
                     // then rejected.
                     callback.invoke();
-                    Ctap2Client strategy = client instanceof Ctap2Client ? (Ctap2Client) client : null;
+                    Ctap2Client ctap2Client = client instanceof Ctap2Client ? (Ctap2Client) client : null;
                     // A Ctap2Client with this condition set fails with a BAD_REQUEST ClientError
                     // that wraps CtapException 55.
-                    if (strategy != null && strategy.session.info.forcePinChange) {
+                    if (ctap2Client != null && ctap2Client.session.info.forcePinChange) {
                         CtapException cause = new CtapException((byte) 55);
                         ClientError error = new ClientError(code.toString(), cause);
                         error.errorCode = code;
@@ -64,32 +69,30 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                     // A supplied clientDataHash is used as given. Otherwise client data is built
                     // from the origin and the JSON "challenge". A missing challenge throws
                     // NullPointerException, and a non-string challenge throws ClassCastException.
-                    LinkedHashMap m = JsonUtilsKt.toMap(new JSONObject(requestJson));
-                    ClientDataProvider clientDataProviderB;
+                    LinkedHashMap request = JsonUtilsKt.toMap(new JSONObject(requestJson));
+                    ClientDataProvider clientData;
                     if (clientDataHash != null) {
-                        clientDataProviderB = ClientDataProvider.fromHash(clientDataHash);
+                        clientData = ClientDataProvider.fromHash(clientDataHash);
                     } else {
                         String originValue = origin.getCallingAppOrigin();
-                        Object challenge = m.get("challenge");
+                        Object challenge = request.get("challenge");
                         Objects.requireNonNull(challenge);
-                        clientDataProviderB = ClientDataProvider.fromClientDataJson(FidoClientService.clientDataJson("webauthn.get", originValue, (String) challenge));
+                        clientData = ClientDataProvider.fromClientDataJson(FidoClientService.clientDataJson("webauthn.get", originValue, (String) challenge));
                     }
-                    Object assertionResult =
-                            client.getAssertion(clientDataProviderB, PublicKeyCredentialRequestOptions.fromMap(m), origin.effectiveOrigin(), extensions, clientService.commandState);
-                    return assertionResult;
+                    return client.getAssertion(clientData, PublicKeyCredentialRequestOptions.fromMap(request), origin.effectiveOrigin(), extensions, clientService.commandState);
                 }
                 default: {
-                    ActionFunction callback2 = this.callback;
-                    FidoClientService clientService2 = this.clientService;
-                    String requestJson2 = this.requestJson;
-                    byte[] clientDataHash2 = this.clientDataHash;
-                    Origin origin2 = this.origin;
-                    char[] extensions2 = this.extensions;
-                    WebAuthnClient client2 = (WebAuthnClient) obj;
-                    callback2.invoke();
-                    Ctap2Client strategy2 = client2 instanceof Ctap2Client ? (Ctap2Client) client2 : null;
-                    if (strategy2 != null) {
-                        if (strategy2.session.info.forcePinChange) {
+                    Function0 callback = this.callback;
+                    FidoClientService clientService = this.clientService;
+                    String requestJson = this.requestJson;
+                    byte[] clientDataHash = this.clientDataHash;
+                    Origin origin = this.origin;
+                    char[] extensions = this.extensions;
+                    WebAuthnClient client = (WebAuthnClient) obj;
+                    callback.invoke();
+                    Ctap2Client ctap2Client = client instanceof Ctap2Client ? (Ctap2Client) client : null;
+                    if (ctap2Client != null) {
+                        if (ctap2Client.session.info.forcePinChange) {
                             CtapException cause = new CtapException((byte) 55);
                             ClientError error = new ClientError(code.toString(), cause);
                             error.errorCode = code;
@@ -97,27 +100,25 @@ public final class Ctap2RequestContinuation implements CoroutineContext {
                         }
                         // A create is also refused, with CtapException 53, when pinSupported is set and pinSet is
                         // not.
-                        if (strategy2.pinSupported && !strategy2.pinSet) {
+                        if (ctap2Client.pinSupported && !ctap2Client.pinSet) {
                             CtapException cause = new CtapException((byte) 53);
                             ClientError error = new ClientError(code.toString(), cause);
                             error.errorCode = code;
                             throw error;
                         }
                     }
-                    LinkedHashMap m2 = JsonUtilsKt.toMap(new JSONObject(requestJson2));
-                    PublicKeyCredentialCreationOptions options = PublicKeyCredentialCreationOptions.fromMap(m2);
-                    ClientDataProvider clientDataProviderC;
-                    if (clientDataHash2 != null) {
-                        clientDataProviderC = ClientDataProvider.fromHash(clientDataHash2);
+                    LinkedHashMap request = JsonUtilsKt.toMap(new JSONObject(requestJson));
+                    PublicKeyCredentialCreationOptions options = PublicKeyCredentialCreationOptions.fromMap(request);
+                    ClientDataProvider clientData;
+                    if (clientDataHash != null) {
+                        clientData = ClientDataProvider.fromHash(clientDataHash);
                     } else {
-                        String originValue2 = origin2.getCallingAppOrigin();
-                        Object challenge2 = m2.get("challenge");
-                        Objects.requireNonNull(challenge2);
-                        clientDataProviderC = ClientDataProvider.fromClientDataJson(FidoClientService.clientDataJson("webauthn.create", originValue2, (String) challenge2));
+                        String originValue = origin.getCallingAppOrigin();
+                        Object challenge = request.get("challenge");
+                        Objects.requireNonNull(challenge);
+                        clientData = ClientDataProvider.fromClientDataJson(FidoClientService.clientDataJson("webauthn.create", originValue, (String) challenge));
                     }
-                    Object credentialResult =
-                            client2.makeCredential(clientDataProviderC, options, origin2.effectiveOrigin(), extensions2, clientService2.commandState);
-                    return credentialResult;
+                    return client.makeCredential(clientData, options, origin.effectiveOrigin(), extensions, clientService.commandState);
                 }
             }
         } catch (Throwable thrown) {

@@ -28,9 +28,9 @@ class FidoResponseLambda(
     @JvmField val activity: YubiKitProviderServiceActivity,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-    k: Continuation<Any?>?,
+    continuation: Continuation<Any?>?,
     @JvmField val variant: Int
-) : SuspendLambdaBridge(1, k), Function1<Any?, Any?> {
+) : SuspendLambdaBridge(1, continuation), Function1<Any?, Any?> {
 
     @JvmField
     var client: FidoClient? = null
@@ -50,29 +50,29 @@ class FidoResponseLambda(
     /**
      * Every call builds a fresh instance with the given continuation and starts it with unit.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(completion: Any?): Any? {
         val variant = this.variant
         val unit = Unit
         val second = this.second
         val first = this.first
         when (variant) {
             0 -> {
-                val k = o as Continuation<Any?>?
+                val continuation = completion as Continuation<Any?>?
                 val providerRequest = first as ProviderCreateCredentialRequest?
                 val request = second as CreatePublicKeyCredentialRequest?
-                return FidoResponseLambda(activity, providerRequest, request, k, 0).invokeSuspendRaw(unit)
+                return FidoResponseLambda(activity, providerRequest, request, continuation, 0).invokeSuspendRaw(unit)
             }
 
             else -> {
-                val k = o as Continuation<Any?>?
+                val continuation = completion as Continuation<Any?>?
                 val providerRequest = first as ProviderGetCredentialRequest?
                 val option = second as GetPublicKeyCredentialOption?
-                return FidoResponseLambda(activity, providerRequest, option, k, 1).invokeSuspendRaw(unit)
+                return FidoResponseLambda(activity, providerRequest, option, continuation, 1).invokeSuspendRaw(unit)
             }
         }
     }
 
-    override fun invokeSuspendRaw(o: Any?): Any? {
+    override fun invokeSuspendRaw(result: Any?): Any? {
         val variant = this.variant
         val unit = Unit
         val activity = this.activity
@@ -87,8 +87,8 @@ class FidoResponseLambda(
                 val label = this.label
                 val response: Any?
                 if (label == 3) {
-                    ContinuationCalls.throwOnFailure(o)
-                    response = (o as Result<*>).getOrThrow()
+                    ContinuationCalls.throwOnFailure(result)
+                    response = (result as Result<*>).getOrThrow()
                 } else {
                     val client: FidoClient?
                     val origin: Origin?
@@ -99,15 +99,15 @@ class FidoResponseLambda(
                         json = this.requestJson
                         origin = this.origin
                         client = this.client
-                        ContinuationCalls.throwOnFailure(o)
-                        callerLabel = o
+                        ContinuationCalls.throwOnFailure(result)
+                        callerLabel = result
                     } else {
                         val originResult: Any?
                         if (label == 1) {
-                            ContinuationCalls.throwOnFailure(o)
-                            originResult = (o as Result<*>).getOrThrow()
+                            ContinuationCalls.throwOnFailure(result)
+                            originResult = (result as Result<*>).getOrThrow()
                         } else if (label == 0) {
-                            ContinuationCalls.throwOnFailure(o)
+                            ContinuationCalls.throwOnFailure(result)
                             val callingApp = providerRequest.callingAppInfo
                             this.label = 1
                             originResult = YubiKitProviderServiceActivity.`_access$extractOrigin_0E7RQCE`(
@@ -200,8 +200,8 @@ class FidoResponseLambda(
                 val label = this.label
                 val response: Any?
                 if (label == 3) {
-                    ContinuationCalls.throwOnFailure(o)
-                    response = (o as Result<*>).getOrThrow()
+                    ContinuationCalls.throwOnFailure(result)
+                    response = (result as Result<*>).getOrThrow()
                 } else {
                     val client: FidoClient?
                     val origin: Origin?
@@ -212,15 +212,15 @@ class FidoResponseLambda(
                         json = this.requestJson
                         origin = this.origin
                         client = this.client
-                        ContinuationCalls.throwOnFailure(o)
-                        callerLabel = o
+                        ContinuationCalls.throwOnFailure(result)
+                        callerLabel = result
                     } else {
                         val originResult: Any?
                         if (label == 1) {
-                            ContinuationCalls.throwOnFailure(o)
-                            originResult = (o as Result<*>).getOrThrow()
+                            ContinuationCalls.throwOnFailure(result)
+                            originResult = (result as Result<*>).getOrThrow()
                         } else if (label == 0) {
-                            ContinuationCalls.throwOnFailure(o)
+                            ContinuationCalls.throwOnFailure(result)
                             this.label = 1
                             originResult = YubiKitProviderServiceActivity.`_access$extractOrigin_0E7RQCE`(
                                 activity, callingApp, json, this

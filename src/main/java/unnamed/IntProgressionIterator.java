@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.BackgroundWorkerTypes.CoroutineErrors;
+import unnamed.BackgroundWorkerTypes.Failures;
 
 import java.util.Iterator;
 
@@ -29,7 +29,7 @@ public final class IntProgressionIterator implements Iterator, KMappedMarker {
         int value = this.nextValue;
         if (this.nextValue == this.lastValue) {
             if (!this.hasNextValue) {
-                CoroutineErrors.throwNoSuchElement();
+                Failures.throwNoSuchElement();
                 return 0;
             } else {
                 // Reaching lastValue returns it once and then ends the iteration.

@@ -5,16 +5,19 @@ import android.graphics.drawable.Drawable;
 import android.view.textclassifier.TextClassification;
 
 import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The names that {@link LambdaBody} uses (imported there one by one). Case 17 (a passkey chosen on
  * the picker) and the default case (the FIDO activity's completion guard) are the program's and run
- * on these types: UnitValue, AdjustmentRules (Kotlin's error/require), ResultState, UnaryCallback.
+ * on ResultState and Kotlin's own types.
  * The other cases are library lambdas (animation, executors, gestures, semantics, borders, scrolling,
  * text menus, drag and drop, layout placement, focus, drawing, lifecycle effects, LiveData, snapshot
  * observers, registries, text selection): the types here only declare the members those cases use,
@@ -22,45 +25,9 @@ import kotlin.jvm.functions.Function1;
  * reaches those cases.
  */
 public final class LambdaBodyTypes {
-    /** Kotlin Unit under the built app's name. */
-    public static final class UnitValue {
-        public static final UnitValue INSTANCE = new UnitValue();
-    }
-
-    /** kotlin Function1: the lambda's own type and the callbacks it is handed. */
-    public interface UnaryCallback extends Function1 {}
-
-    /** Kotlin's error() and require() failures. */
-    public abstract static class AdjustmentRules {
-        public static void fail(String message) {
-            throw new IllegalStateException(message);
-        }
-
-        public static void failArgument(Object... parts) {
-            StringBuilder message = new StringBuilder();
-            for (Object part : parts) {
-                message.append(part);
-            }
-            throw new IllegalArgumentException(message.toString());
-        }
-    }
-
     /** Whether the FIDO activity's result is settled (the completion guard reads it). */
     public interface ResultState {
         boolean isDone();
-    }
-
-    /** Kotlin's Intrinsics.areEqual. */
-    public abstract static class Checks {
-        public static boolean areEqual(Object a, Object b) {
-            return Objects.equals(a, b);
-        }
-    }
-
-    public abstract static class Assertions {
-        public static void failState(String message) {
-            throw new IllegalStateException(message);
-        }
     }
 
     private static UnsupportedOperationException library() {
@@ -159,20 +126,6 @@ public final class LambdaBodyTypes {
         }
     }
 
-    public static final class ValueRef {
-        public Object value;
-
-        public ValueRef(int kind) {}
-    }
-
-    public static final class BoolHolder {
-        public boolean value;
-    }
-
-    public static final class LongHolder {
-        public long value;
-    }
-
     public static final class ComposableBody {
         public ComposableBody(int key, boolean tracked, Object block) {}
     }
@@ -182,32 +135,16 @@ public final class LambdaBodyTypes {
     }
 
     public static final class SuspendBlock {
-        public SuspendBlock(GestureEvent event, MutableValue state, ActionTarget target, Object continuation, int kind) {}
+        public SuspendBlock(GestureEvent event, MutableState state, ActionTarget target, Object continuation, int kind) {}
     }
 
     public abstract static class Launcher {
-        public static Object launch(TaskScope scope, Object context, Object block, int mask) {
+        public static Object launch(CoroutineScope scope, Object context, Object block, int mask) {
             throw library();
         }
     }
 
-    // Values and states.
-    public interface ObservableValue {
-        Object getValue();
-    }
-
-    public interface ReadableValue extends ObservableValue {}
-
-    public interface MutableValue extends ReadableValue {
-        void setValue(Object value);
-    }
-
-    public interface DerivedValue extends ObservableValue {}
-
-    public interface FloatState {
-        float floatValue();
-    }
-
+    // Sizes and points.
     public interface SizeSupplier {
         Object get();
     }
@@ -232,15 +169,15 @@ public final class LambdaBodyTypes {
     }
 
     public abstract static class AnimState {
-        public MutableValue value;
+        public MutableState value;
     }
 
     public abstract static class AnimationTarget {
-        public MutableValue value;
+        public MutableState value;
     }
 
     public abstract static class AnimationStep {
-        public ObservableValue valueState;
+        public State valueState;
 
         public abstract void cancel();
     }
@@ -262,11 +199,7 @@ public final class LambdaBodyTypes {
         Runnable wrap(Object listener);
     }
 
-    public interface EffectScope {}
-
     // Cases 2, 3: gestures and semantics.
-    public interface TaskScope {}
-
     public interface ActionTarget {}
 
     public interface GestureEvent {}
@@ -435,10 +368,6 @@ public final class LambdaBodyTypes {
         public ScrollLogic scrollLogic;
     }
 
-    public interface JobHandle {
-        void cancel(CancellationException cause);
-    }
-
     public abstract static class ScrollScopeImpl {
         public ScrollLogic logic;
     }
@@ -512,7 +441,7 @@ public final class LambdaBodyTypes {
     }
 
     public abstract static class Helpers {
-        public static void addTextItem(TextMenuBuilder builder, TaskScope scope, Context context, TextSelectionManager manager,
+        public static void addTextItem(TextMenuBuilder builder, CoroutineScope scope, Context context, TextSelectionManager manager,
                 MenuItemKind kind, boolean enabled, MenuActionBlock block) {
             throw library();
         }
@@ -536,7 +465,7 @@ public final class LambdaBodyTypes {
         public boolean enabled;
         public boolean editable;
         public LayoutAccessor layoutAccessor;
-        public MutableValue dragPosition;
+        public MutableState dragPosition;
 
         public abstract boolean canEdit();
 
@@ -632,7 +561,7 @@ public final class LambdaBodyTypes {
         public TextSelectionManager manager;
         public boolean active;
 
-        public abstract long updateSelection(long position, AdjustmentRules adjustment, TextLayoutInfo layout, boolean start);
+        public abstract long updateSelection(long position, SelectionAdjustment adjustment, TextLayoutInfo layout, boolean start);
     }
 
     public abstract static class PointerChange {
@@ -655,7 +584,7 @@ public final class LambdaBodyTypes {
     public abstract static class DragTargetNode {
         public boolean attached;
         public DropTarget selfTarget;
-        public UnaryCallback targetFactory;
+        public Function1 targetFactory;
     }
 
     public interface DropTarget {}

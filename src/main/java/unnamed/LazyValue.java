@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.DispatchingActionTypes.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -19,7 +19,7 @@ public final class LazyValue implements Lazy, Serializable {
     // looked up by name through VALUE_UPDATER
     public volatile Object value;
 
-    public volatile ActionFunction initializer;
+    public volatile Function0 initializer;
 
     @Override
     public Object getValue() {

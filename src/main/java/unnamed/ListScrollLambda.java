@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import unnamed.DispatchingActionTypes.AnimationSpec;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.UnplacedLibraryTypes.LazyListNode;
 import unnamed.UnplacedLibraryTypes.ScrollToIndexBlock;
 
@@ -52,7 +54,7 @@ public final class ListScrollLambda implements Function1 {
                     if (intValue < 0 || intValue >= items.getItemCount()) {
                         InlineClassHelperKt.throwIllegalArgumentException("Can't scroll to index " + intValue + ", it is out of bounds [0, " + items.getItemCount() + ")");
                     }
-                    AnimationSpec.launch(node.coroutineScope(), null, new ScrollToIndexBlock(node, intValue, null), 3);
+                    BuildersKt.launch(node.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToIndexBlock(node, intValue, null));
                     // TRUE is returned for every index that gets past the bounds check.
                     return Boolean.TRUE;
                 }

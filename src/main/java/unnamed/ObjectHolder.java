@@ -42,7 +42,7 @@ import org.bouncycastle.math.ec.ECLookupTable;
 import org.bouncycastle.math.ec.PreCompCallback;
 import org.bouncycastle.math.ec.PreCompInfo;
 
-import unnamed.DispatchingActionTypes.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObjectHolderTypes.AadCipher;
 import unnamed.ObjectHolderTypes.ByteStore;
 import unnamed.ObjectHolderTypes.CallbackExecutor;
@@ -718,7 +718,7 @@ public final class ObjectHolder implements StateObserver, AadCipher, Invalidatio
         KeySelector selector = (KeySelector)this.first;
         // Objects count as equivalent when their selected keys are equal, even if the objects
         // differ.
-        return Equality.areEqual(selector.keyOf(a), selector.keyOf(b));
+        return Intrinsics.areEqual(selector.keyOf(a), selector.keyOf(b));
     }
 
     @Override

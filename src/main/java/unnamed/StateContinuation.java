@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.MutableState;
 
 import com.valletor.yubikit.fido.android.ui.internal.YubiKitFidoActivity;
@@ -11,10 +13,16 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.State;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import org.slf4j.Logger;
 
-import unnamed.DispatchingActionTypes.ActionFunction;
 import unnamed.StateContinuationTypes.ComposerScope;
 import unnamed.StateContinuationTypes.ControllerState;
 import unnamed.StateContinuationTypes.Editor;
@@ -22,14 +30,9 @@ import unnamed.StateContinuationTypes.Evaluation;
 import unnamed.StateContinuationTypes.ExpandCollapse;
 import unnamed.StateContinuationTypes.ExpandListener;
 import unnamed.StateContinuationTypes.ExpandableState;
-import unnamed.StateContinuationTypes.ExpandedKey;
 import unnamed.StateContinuationTypes.LaunchOptions;
 import unnamed.StateContinuationTypes.LaunchParams;
-import unnamed.StateContinuationTypes.LaunchScope;
 import unnamed.StateContinuationTypes.Launcher;
-import unnamed.StateContinuationTypes.Launching;
-import unnamed.StateContinuationTypes.Listener;
-import unnamed.StateContinuationTypes.PairFunction;
 import unnamed.StateContinuationTypes.PartialExpand;
 import unnamed.StateContinuationTypes.PartialExpander;
 import unnamed.StateContinuationTypes.ProvidedValues;
@@ -38,13 +41,12 @@ import unnamed.StateContinuationTypes.RecomposeContext;
 import unnamed.StateContinuationTypes.RequestFactory;
 import unnamed.StateContinuationTypes.SnapshotHandle;
 import unnamed.StateContinuationTypes.UiComposer;
-import unnamed.StateContinuationTypes.ValueState;
 
 /**
  * One class runs several deferred actions; caseIndex picks which, and the four Object fields mean
  * something different in each case.
  */
-public final class StateContinuation implements ActionFunction {
+public final class StateContinuation implements Function0 {
     public Object callback;
     public Object receiver;
     public Object value;
@@ -63,7 +65,7 @@ public final class StateContinuation implements ActionFunction {
         case 0: {
             {
                 Launcher launcher = (Launcher)this.receiver;
-                ActionFunction callback = (ActionFunction)this.callback;
+                Function0 callback = (Function0)this.callback;
                 LaunchParams params = (LaunchParams)this.value;
                 LaunchOptions options = (LaunchOptions)this.extra;
                 launcher.launch(callback, params, options);
@@ -73,22 +75,22 @@ public final class StateContinuation implements ActionFunction {
         case 1: {
             {
                 ExpandableState sheetState = (ExpandableState)this.receiver;
-                LaunchScope scope = (LaunchScope)this.value;
+                CoroutineScope scope = (CoroutineScope)this.value;
                 PartialExpander expander = (PartialExpander)this.extra;
-                ActionFunction whenExpanded = (ActionFunction)this.callback;
+                Function0 whenExpanded = (Function0)this.callback;
                 // Going from fully expanded to partially expanded runs collapse and partial expand
                 // as two separate launches.
-                if (sheetState.getState() == ExpandedKey.Expanded
-                        && sheetState.draggableState.getAnchors().contains(ExpandedKey.PartiallyExpanded)) {
-                    Launching.launch(
-                            scope, null, new ExpandCollapse(sheetState, null, 0), 3
+                if (sheetState.getState() == SheetValue.Expanded
+                        && sheetState.draggableState.getAnchors().contains(SheetValue.PartiallyExpanded)) {
+                    BuildersKt.launch(
+                            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandCollapse(sheetState, null, 0)
                     );
-                    Launching.launch(
-                            scope, null, new PartialExpand(expander, null, 0), 3
+                    BuildersKt.launch(
+                            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartialExpand(expander, null, 0)
                     );
                 } else {
-                    Listener job = Launching.launch(
-                            scope, null, new ExpandCollapse(sheetState, null, 1), 3
+                    Job job = BuildersKt.launch(
+                            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandCollapse(sheetState, null, 1)
                     );
                     // whenExpanded is attached to the expand job, so it runs after that job rather
                     // than right away.
@@ -97,7 +99,7 @@ public final class StateContinuation implements ActionFunction {
                     listener.action = whenExpanded;
                     // The listener's fields are made visible before it is added to the job.
                     VarHandle.storeStoreFence();
-                    job.add(listener);
+                    job.invokeOnCompletion(listener);
                 }
 
                 return unit;
@@ -105,12 +107,12 @@ public final class StateContinuation implements ActionFunction {
         }
         case 2: {
             {
-                PairFunction callback = (PairFunction)this.receiver;
+                Function2 callback = (Function2)this.receiver;
                 Editor from = (Editor)this.callback;
                 Editor to = (Editor)this.value;
                 // The callback runs only while the flag state is true; it gets char arrays copied
                 // from both editors' text.
-                if ((Boolean)((ValueState)this.extra).getValue()) {
+                if ((Boolean)((androidx.compose.runtime.State)this.extra).getValue()) {
                     char[] fromChars = from.state().text.toString().toCharArray();
                     char[] toChars = to.state().text.toString().toCharArray();
                     callback.invoke(fromChars, toChars);
@@ -189,7 +191,7 @@ public final class StateContinuation implements ActionFunction {
         default: {
             {
                 YubiKitFidoActivity activity = (YubiKitFidoActivity)this.receiver;
-                ActionFunction onFinish = (ActionFunction)this.callback;
+                Function0 onFinish = (Function0)this.callback;
                 MutableState cancelInProgress = (MutableState)this.value;
                 MutableState errorInProgress = (MutableState)this.extra;
                 Logger log = YubiKitFidoActivity.logger;
@@ -217,7 +219,7 @@ public final class StateContinuation implements ActionFunction {
                     }
 
                     // A terminal error ends with result 10001 plus errorName and errorMessage
-                    // extras; anything else ends with result 0.
+                    // extras; anything else ends with RESULT_CANCELED.
                     if (terminal != null) {
                         Error.ExtensionUnsupportedError unsupported = (Error.ExtensionUnsupportedError)terminal;
                         String errorName = unsupported.errorName;
@@ -228,7 +230,7 @@ public final class StateContinuation implements ActionFunction {
                         );
                     } else {
                         log.info("FidoActivity finishWithCancel");
-                        activity.setResult(0);
+                        activity.setResult(Activity.RESULT_CANCELED);
                     }
                 }
 

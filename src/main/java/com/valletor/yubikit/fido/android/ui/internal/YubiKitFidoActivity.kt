@@ -29,10 +29,8 @@ import kotlinx.coroutines.Job
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import unnamed.DispatchingAction
-import unnamed.DispatchingActionTypes.ActionFunction
 import unnamed.LambdaBody
 import unnamed.LambdaBodyTypes.ResultState
-import unnamed.LambdaBodyTypes.UnaryCallback
 import unnamed.StateContinuation
 
 /**
@@ -70,7 +68,7 @@ class YubiKitFidoActivity : ComponentActivity() {
     val usbKeyConnected = mutableStateOf(false)
 
     private val onFinish =
-        object : ActionFunction {
+        object : () -> Any {
             override fun invoke(): Any {
                 cancelInProgress.value = true
                 finish()
@@ -113,7 +111,7 @@ class YubiKitFidoActivity : ComponentActivity() {
         val body = LambdaBody(17)
         body.capture1 = available
         body.capture2 = viewModel
-        body.capture3 = object : UnaryCallback {
+        body.capture3 = object : (Any?) -> Any {
             override fun invoke(credential: Any?): Any {
                 deliver(credential as String)
                 return Unit
