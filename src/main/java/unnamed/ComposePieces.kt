@@ -14,7 +14,6 @@ import androidx.compose.ui.input.pointer.isOutOfBounds
 import androidx.compose.ui.unit.IntSize
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 // Compose and kotlin members that the library pieces use under other names; Java and Kotlin
@@ -25,44 +24,31 @@ object ComposePieces {
         @JvmField val center: Long = TransformOrigin.Center.packedValue
     }
 
-    /** kotlin's RestrictedSuspendLambda with create and invokeSuspend written as r(completion, value) and t(result). */
+    /**
+     * kotlin's RestrictedSuspendLambda with create and invokeSuspend written as in [SuspendLambdaBridge]:
+     * [create] with the completion first, [invokeSuspendRaw] on the raw result value.
+     */
     @Suppress("EXPOSED_SUPER_CLASS")
-    abstract class fe2(arity: Int, completion: Continuation<Any?>?) :
+    abstract class RestrictedSuspendLambdaBridge(arity: Int, completion: Continuation<Any?>?) :
         kotlin.coroutines.jvm.internal.RestrictedSuspendLambda(arity, completion) {
-        abstract fun r(k: Continuation<Any?>?, o: Any?): Continuation<Any?>
+        abstract fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>
 
-        abstract fun t(o: Any?): Any?
+        abstract fun invokeSuspendRaw(result: Any?): Any?
 
         @Suppress("UNCHECKED_CAST")
         final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-            r(completion as Continuation<Any?>, value) as Continuation<Unit>
+            create(completion as Continuation<Any?>, value) as Continuation<Unit>
 
         final override fun invokeSuspend(result: Result<Any?>): Any? =
-            t(result.fold({ it }, { kotlin.createFailure(it) }))
+            invokeSuspendRaw(result.fold({ it }, { kotlin.createFailure(it) }))
     }
-
-    typealias ov0 = Function0<Any?>
-
-    typealias xq2 = kotlin.sequences.SequenceScope<Any?>
-
-    /** Function0.invoke. */
-    fun ov0.a(): Any? = invoke()
-
-    typealias pc2 = Ref.ObjectRef<Any?>
-
-    /** Ref.ObjectRef.element. */
-    var pc2.X: Any?
-        get() = element
-        set(value) {
-            element = value
-        }
 
     /** AwaitPointerEventScope.awaitPointerEvent(pass) called with its continuation. */
     fun AwaitPointerEventScope.awaitPointerEvent(pass: PointerEventPass?, k: Continuation<Any?>): Any? =
         ComposePieceTypes.Suspending.awaitPointerEvent(this, pass, k)
 
     /** SequenceScope.yield(value) called with its continuation. */
-    fun kotlin.sequences.SequenceScope<Any?>.b(value: Any?, k: Continuation<Any?>): Any? =
+    fun kotlin.sequences.SequenceScope<Any?>.yieldValue(value: Any?, k: Continuation<Any?>): Any? =
         ComposePieceTypes.Suspending.yield(this, value, k)
 
     /** Pointer change checks: changedToUp, isOutOfBounds(size, extendedTouchPadding). */
@@ -108,11 +94,6 @@ object SheetLayers {
  * private (each said where).
  */
 object InteractionNames {
-    typealias nc2 = kotlin.jvm.internal.Ref.IntRef
-
-    /** kotlinx.coroutines' AbortFlowException for its owner. */
-    fun d1(owner: Any): Throwable = KotlinLibraryTypes.abortFlow(owner)
-
     /** MutableObjectList's content array, which the library keeps to itself. */
     val androidx.collection.MutableObjectList<Any?>.elements: Array<Any?> get() = content
 
@@ -120,8 +101,6 @@ object InteractionNames {
     abstract class InteractionFlagsHolder {
         lateinit var flags: androidx.compose.runtime.MutableIntState
     }
-
-    typealias b60 = kotlinx.coroutines.CoroutineScope
 
     /**
      * material-ripple's RippleNode merged with its StateLayer (fields R8 renamed, private in the
@@ -138,11 +117,6 @@ object InteractionNames {
         lateinit var rippleAlpha: () -> Any?
 
         abstract fun handlePressInteraction(interaction: androidx.compose.foundation.interaction.PressInteraction)
-    }
-
-    /** kotlin's lastOrNull. */
-    object zy {
-        fun J(list: List<Any?>): Any? = list.lastOrNull()
     }
 
     /** A library class not identified here: the ripple's state-layer alphas by interaction (focused, hovered, dragged). */
@@ -165,11 +139,11 @@ object InteractionNames {
     }
 
     /** kotlinx.coroutines launch with its defaults: bit 0 of mask = no context given. */
-    object v93 {
-        fun f(scope: b60, context: kotlin.coroutines.CoroutineContext?, block: (Any?, Any?) -> Any?, mask: Int):
+    object DefaultLaunch {
+        fun launch(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: (Any?, Any?) -> Any?, mask: Int):
             kotlinx.coroutines.Job =
             @Suppress("UNCHECKED_CAST")
-            scope.launch(if (mask and 1 != 0) kotlin.coroutines.EmptyCoroutineContext else context!!, block = block as suspend b60.() -> Unit)
+            scope.launch(if (mask and 1 != 0) kotlin.coroutines.EmptyCoroutineContext else context!!, block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /** The library's launched animations (private to it): the state layer's fade in and out, the ripple's, the magnifier's. */

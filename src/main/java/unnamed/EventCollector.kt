@@ -9,28 +9,23 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
-import unnamed.InteractionNames.nc2
-import unnamed.InteractionNames.d1
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import unnamed.InteractionNames.elements
 import unnamed.InteractionNames.InteractionFlagsHolder
-import unnamed.InteractionNames.b60
 import unnamed.InteractionNames.RippleStateNode
-import unnamed.InteractionNames.zy
 import unnamed.InteractionNames.StateLayerAlphas
 import unnamed.InteractionNames.HoveredAlpha
 import unnamed.InteractionNames.FocusedAlpha
 import unnamed.InteractionNames.DraggedAlpha
 import unnamed.InteractionNames.RippleDefaults
-import unnamed.InteractionNames.v93
+import unnamed.InteractionNames.DefaultLaunch
 import unnamed.InteractionNames.StateLayerFadeIn
 import unnamed.InteractionNames.StateLayerFadeOut
 import unnamed.InteractionNames.RippleAnimation
 import unnamed.InteractionNames.MagnifierAnimation
 import unnamed.InteractionNames.MagnifierNode
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ComposePieces.pc2
-import unnamed.ComposePieces.X
-import unnamed.ComposePieces.a
 
 /**
  * Flow collector whose behaviour is chosen by [mode]; [state] and [target] hold the
@@ -52,7 +47,7 @@ class EventCollector(
         when (mode) {
             0 -> {
                 // Forwards values once the counter has reached one; until then only counts them.
-                val counter = state as nc2
+                val counter = state as Ref.IntRef
                 val count = counter.element
                 // With the counter starting at 0, the first value only raises it to 1 and is
                 // dropped; every later value is forwarded.
@@ -68,10 +63,10 @@ class EventCollector(
                 @Suppress("UNCHECKED_CAST")
                 val predicate = state as suspend (Any?) -> Boolean
                 if (predicate(value)) {
-                    (target as pc2).X = value
+                    (target as Ref.ObjectRef<Any?>).element = value
                     // The exception ends the collection early; the stored value stays readable in
                     // the target after the throw.
-                    throw d1(this)
+                    throw KotlinLibraryTypes.abortFlow(this)
                 }
             }
             2 -> {
@@ -113,7 +108,7 @@ class EventCollector(
             }
             3 -> {
                 // Tracks the node's interactions and animates it toward the latest one.
-                val scope = target as b60
+                val scope = target as CoroutineScope
                 val interaction = value as Interaction
                 val node = state as RippleStateNode
                 val activeState = node.focused
@@ -156,7 +151,7 @@ class EventCollector(
                     is DragInteraction.Cancel -> interactions.remove(interaction.start)
                     else -> return
                 }
-                val latest = zy.J(interactions) as Interaction?
+                val latest = interactions.lastOrNull() as Interaction?
                 val colors = node.rippleAlpha() as StateLayerAlphas
                 // A new animation starts only when the latest interaction changes, and currentInteraction is
                 // updated only after they are launched.
@@ -185,7 +180,7 @@ class EventCollector(
                                 spec = TweenSpec(45, 0, LinearEasing)
                             }
                         }
-                        v93.f(scope, null, StateLayerFadeIn(node, alpha, spec, null), 3)
+                        DefaultLaunch.launch(scope, null, StateLayerFadeIn(node, alpha, spec, null), 3)
                     } else {
                         val previous = node.currentInteraction
                         val spec =
@@ -194,9 +189,9 @@ class EventCollector(
                             } else {
                                 RippleDefaults.tween
                             }
-                        v93.f(scope, null, StateLayerFadeOut(node, spec, null, 21), 3)
+                        DefaultLaunch.launch(scope, null, StateLayerFadeOut(node, spec, null, 21), 3)
                     }
-                    v93.f(scope, null, RippleAnimation(node, null, 9), 3)
+                    DefaultLaunch.launch(scope, null, RippleAnimation(node, null, 9), 3)
                     node.currentInteraction = latest
                 }
             }
@@ -213,7 +208,7 @@ class EventCollector(
                     Float.fromBits(((animatable.value() as Offset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((offset and 0xffffffffL).toInt())
                 ) {
-                    v93.f(target as b60, null, MagnifierAnimation(node, offset, null), 3)
+                    DefaultLaunch.launch(target as CoroutineScope, null, MagnifierAnimation(node, offset, null), 3)
                 } else {
                     animatable.set(Offset(offset))
                 }

@@ -11,16 +11,13 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlin.sequences.SequenceScope
 import kotlinx.coroutines.isActive
-import unnamed.ComposePieces.xq2
-import unnamed.ComposePieces.X
-import unnamed.ComposePieces.a
-import unnamed.ComposePieces.b
+import unnamed.ComposePieces.RestrictedSuspendLambdaBridge
+import unnamed.ComposePieces.yieldValue
 import unnamed.ComposePieces.PointerChanges
 import unnamed.ComposePieces.awaitPointerEvent
-import unnamed.ComposePieces.fe2
-import unnamed.ComposePieces.ov0
-import unnamed.ComposePieces.pc2
 
 import java.util.concurrent.CancellationException
 
@@ -34,7 +31,7 @@ class FlowRetryLambda(
     @JvmField val source: Any?,
     completion: Continuation<Any?>?,
     @JvmField val variant: Int
-) : fe2(2, completion), Function2<Any?, Any?, Any?> {
+) : RestrictedSuspendLambdaBridge(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var result: Any? = null
@@ -42,7 +39,7 @@ class FlowRetryLambda(
     @JvmField
     var label: Int = 0
 
-    constructor(source: ov0?, completion: Continuation<Any?>?) : this(null, source, completion, 1)
+    constructor(source: Function0<Any?>?, completion: Continuation<Any?>?) : this(null, source, completion, 1)
 
     /**
      * All three branches do the same thing: build a fresh instance and start it with Unit. Only
@@ -52,17 +49,17 @@ class FlowRetryLambda(
         when (variant) {
             0 -> {
                 val scope = argument as AwaitPointerEventScope?
-                return (r(completion as Continuation<Any?>?, scope) as FlowRetryLambda).t(Unit)
+                return (create(completion as Continuation<Any?>?, scope) as FlowRetryLambda).invokeSuspendRaw(Unit)
             }
 
             1 -> {
-                val collector = argument as xq2?
-                return (r(completion as Continuation<Any?>?, collector) as FlowRetryLambda).t(Unit)
+                val collector = argument as SequenceScope<Any?>?
+                return (create(completion as Continuation<Any?>?, collector) as FlowRetryLambda).invokeSuspendRaw(Unit)
             }
 
             else -> {
                 val scope = argument as AwaitPointerEventScope?
-                return (r(completion as Continuation<Any?>?, scope) as FlowRetryLambda).t(Unit)
+                return (create(completion as Continuation<Any?>?, scope) as FlowRetryLambda).invokeSuspendRaw(Unit)
             }
         }
     }
@@ -71,7 +68,7 @@ class FlowRetryLambda(
      * Variants 0 and 2 keep the incoming argument in result and take receiver from this instance.
      * Variant 1 puts the argument in receiver, which t later reads as the collector.
      */
-    override fun r(completion: Continuation<Any?>?, argument: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, argument: Any?): Continuation<Any?> {
         when (variant) {
             0 -> {
                 val lambda = FlowRetryLambda(receiver as CoroutineContext?, source as Function2<Any?, Any?, Any?>?, completion, 0)
@@ -80,20 +77,20 @@ class FlowRetryLambda(
             }
 
             1 -> {
-                val lambda = FlowRetryLambda(source as ov0?, completion)
+                val lambda = FlowRetryLambda(source as Function0<Any?>?, completion)
                 lambda.receiver = argument
                 return lambda
             }
 
             else -> {
-                val lambda = FlowRetryLambda(receiver as PointerEventPass?, source as pc2?, completion, 2)
+                val lambda = FlowRetryLambda(receiver as PointerEventPass?, source as Ref.ObjectRef<Any?>?, completion, 2)
                 lambda.result = argument
                 return lambda
             }
         }
     }
 
-    override fun t(resumeValue: Any?): Any? {
+    override fun invokeSuspendRaw(resumeValue: Any?): Any? {
         when (variant) {
             0 -> {
                 val context = receiver as CoroutineContext?
@@ -201,19 +198,19 @@ class FlowRetryLambda(
             1 -> {
                 val label = this.label
                 var produced: Any? = null
-                val collector: xq2
+                val collector: SequenceScope<Any?>
                 var step: Int
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     produced = result
-                    collector = receiver as xq2
+                    collector = receiver as SequenceScope<Any?>
                     ContinuationCalls.throwOnFailure(resumeValue)
                     step = 1
                 } else {
                     ContinuationCalls.throwOnFailure(resumeValue)
-                    collector = receiver as xq2
+                    collector = receiver as SequenceScope<Any?>
                     step = 0
                 }
                 // Hands each non-null value of the source to the collector until the source returns null.
@@ -226,12 +223,12 @@ class FlowRetryLambda(
                         }
                         step = 0
                     } else {
-                        val next = (source as ov0).a()
+                        val next = (source as Function0<Any?>).invoke()
                         if (next != null) {
                             receiver = collector
                             result = next
                             this.label = 1
-                            if (collector.b(next, this) === COROUTINE_SUSPENDED) {
+                            if (collector.yieldValue(next, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             // The collector took the value without suspending, as at label 1.
@@ -247,9 +244,9 @@ class FlowRetryLambda(
             }
 
             else -> {
-                // Leaves exactly one outcome in resultRef.X and then returns: Released holding the
+                // Leaves exactly one outcome in resultRef.element and then returns: Released holding the
                 // first change, canceled (LongPressResult.Canceled), or LongPressResult.Success.
-                val resultRef = source as pc2
+                val resultRef = source as Ref.ObjectRef<Any?>
                 val label = this.label
                 val canceled = LongPressResult.Canceled
                 val pointerScope: AwaitPointerEventScope
@@ -302,7 +299,7 @@ class FlowRetryLambda(
                                     // An event whose classification equals 2 ends with Success before any change
                                     // is checked further.
                                     if (event.classification == 2) {
-                                        resultRef.X = LongPressResult.Success
+                                        resultRef.element = LongPressResult.Success
                                         return Unit
                                     }
                                     val count = changes.size
@@ -311,7 +308,7 @@ class FlowRetryLambda(
                                         // One change that reports isConsumed, or that fails the isOutOfBounds check
                                         // against the scope, makes the whole event canceled.
                                         if (change.isConsumed || PointerChanges.isOutOfBounds(change, pointerScope.size, pointerScope.extendedTouchPadding)) {
-                                            resultRef.X = canceled
+                                            resultRef.element = canceled
                                             return Unit
                                         }
                                     }
@@ -330,7 +327,7 @@ class FlowRetryLambda(
                             }
                             val change = changes[0] as PointerInputChange
                             val success = Released(change)
-                            resultRef.X = success
+                            resultRef.element = success
                             return Unit
                         }
 
@@ -339,7 +336,7 @@ class FlowRetryLambda(
                             val size = changes.size
                             for (index in 0 until size) {
                                 if ((changes[index] as PointerInputChange).isConsumed) {
-                                    resultRef.X = canceled
+                                    resultRef.element = canceled
                                     return Unit
                                 }
                             }
