@@ -136,7 +136,6 @@ object AssetLinksVerifier {
         // The count rises before the check, so at most 10 fetches ever happen and the 11th URL is
         // skipped with no error.
         if (++fetchCount[0] > MAX_ASSET_LINKS_FETCHES) {
-            logger.isDebugEnabled
             logger.debug("DAL fetch budget exceeded at {}", url)
             return emptyList()
         }

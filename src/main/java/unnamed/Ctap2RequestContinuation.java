@@ -29,7 +29,7 @@ public final class Ctap2RequestContinuation implements Function1 {
     public String requestJson;
     public byte[] clientDataHash;
     public Origin origin;
-    public char[] extensions;
+    public char[] pin;
     public final int label;
 
     public Ctap2RequestContinuation(int label) {
@@ -52,7 +52,7 @@ public final class Ctap2RequestContinuation implements Function1 {
                     String requestJson = this.requestJson;
                     byte[] clientDataHash = this.clientDataHash;
                     Origin origin = this.origin;
-                    char[] extensions = this.extensions;
+                    char[] pin = this.pin;
                     WebAuthnClient client = (WebAuthnClient) obj;
                     // The callback fires before any check, so it runs even when the request is
                     // then rejected.
@@ -79,7 +79,7 @@ public final class Ctap2RequestContinuation implements Function1 {
                         Objects.requireNonNull(challenge);
                         clientData = ClientDataProvider.fromClientDataJson(FidoClientService.clientDataJson("webauthn.get", originValue, (String) challenge));
                     }
-                    return client.getAssertion(clientData, PublicKeyCredentialRequestOptions.fromMap(request), origin.effectiveOrigin(), extensions, clientService.commandState);
+                    return client.getAssertion(clientData, PublicKeyCredentialRequestOptions.fromMap(request), origin.effectiveOrigin(), pin, clientService.commandState);
                 }
                 default: {
                     Function0 callback = this.callback;
@@ -87,7 +87,7 @@ public final class Ctap2RequestContinuation implements Function1 {
                     String requestJson = this.requestJson;
                     byte[] clientDataHash = this.clientDataHash;
                     Origin origin = this.origin;
-                    char[] extensions = this.extensions;
+                    char[] pin = this.pin;
                     WebAuthnClient client = (WebAuthnClient) obj;
                     callback.invoke();
                     Ctap2Client ctap2Client = client instanceof Ctap2Client ? (Ctap2Client) client : null;
@@ -118,7 +118,7 @@ public final class Ctap2RequestContinuation implements Function1 {
                         Objects.requireNonNull(challenge);
                         clientData = ClientDataProvider.fromClientDataJson(FidoClientService.clientDataJson("webauthn.create", originValue, (String) challenge));
                     }
-                    return client.makeCredential(clientData, options, origin.effectiveOrigin(), extensions, clientService.commandState);
+                    return client.makeCredential(clientData, options, origin.effectiveOrigin(), pin, clientService.commandState);
                 }
             }
         } catch (Throwable thrown) {

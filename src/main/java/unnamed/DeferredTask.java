@@ -26,18 +26,18 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BodyFactory callable = (BodyFactory) source;
-                BodyInput nextSuspendFormat = (BodyInput) value;
-                Runnable body = callable.create(nextSuspendFormat);
-                RunLatch flag = (RunLatch) target;
+                BodyFactory factory = (BodyFactory) source;
+                BodyInput input = (BodyInput) value;
+                Runnable body = factory.create(input);
+                RunLatch latch = (RunLatch) target;
                 int runNow = 0;
-                // The check and store happen under the flag's lock, so body is either stored in pending
+                // The check and store happen under the latch's lock, so body is either stored in pending
                 // or run, never both; running happens after the lock is released.
-                synchronized (flag) {
-                    if (flag.open) {
+                synchronized (latch) {
+                    if (latch.open) {
                         runNow = 1;
                     } else {
-                        flag.pending = body;
+                        latch.pending = body;
                     }
                 }
                 if (runNow != 0) {

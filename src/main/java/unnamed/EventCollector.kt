@@ -157,11 +157,11 @@ class EventCollector(
                 // updated only after they are launched.
                 if (node.currentInteraction != latest) {
                     if (latest != null) {
-                        val isPress = latest is HoverInteraction.Enter
+                        val isHover = latest is HoverInteraction.Enter
                         // Alpha stays 0 unless the color entry matches the kind, for example 0.08
                         // for a press when hovered is HoveredAlpha.
                         var alpha = 0f
-                        if (isPress) {
+                        if (isHover) {
                             if (colors.hovered is HoveredAlpha) {
                                 alpha = 0.08f
                             }
@@ -173,7 +173,7 @@ class EventCollector(
                             alpha = 0.16f
                         }
                         var spec: TweenSpec<Float> = RippleDefaults.tween
-                        if (!isPress) {
+                        if (!isHover) {
                             if (latest is FocusInteraction.Focus) {
                                 spec = TweenSpec(45, 0, LinearEasing)
                             } else if (latest is DragInteraction.Start) {

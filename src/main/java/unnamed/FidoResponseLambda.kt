@@ -118,13 +118,12 @@ class FidoResponseLambda(
                             }
                         } else {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            return null
                         }
                         ContinuationCalls.throwOnFailure(originResult)
                         origin = originResult as Origin?
                         client = activity.fidoClient
                         // fidoClient must be set on the activity before this runs. If it is null,
-                        // throwUninitializedPropertyAccessException is called and a NullPointerException is thrown.
+                        // throwUninitializedPropertyAccessException throws.
                         if (client == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("fidoClient")
                             throw NullPointerException()
@@ -165,9 +164,8 @@ class FidoResponseLambda(
                 registrationResponse.putString(
                     "androidx.credentials.BUNDLE_KEY_REGISTRATION_RESPONSE_JSON", responseJson
                 )
-                // An empty response, or one that JSONObject cannot parse, reports through IllegalArgumentException
-                // and returns null. In that case no extra is added and responseSet stays
-                // unchanged.
+                // An empty response, or one that JSONObject cannot parse, throws IllegalArgumentException.
+                // In that case no extra is added and responseSet stays unchanged.
                 if (responseJson.isNotEmpty()) {
                     try {
                         // The parsed object is discarded; this only checks that the text is a JSON
@@ -175,7 +173,6 @@ class FidoResponseLambda(
                         JSONObject(responseJson)
                     } catch (e: java.lang.Exception) {
                         throw IllegalArgumentException("registrationResponseJson must not be empty, and must be a valid JSON")
-                        return null
                     }
                     intent.putExtra(
                         "android.service.credentials.extra.CREATE_CREDENTIAL_RESPONSE",
@@ -186,7 +183,6 @@ class FidoResponseLambda(
                     return unit
                 } else {
                     throw IllegalArgumentException("registrationResponseJson must not be empty, and must be a valid JSON")
-                    return null
                 }
             }
 
@@ -195,7 +191,7 @@ class FidoResponseLambda(
                 var json: String? = option.requestJson
                 // In this variant the calling app comes from ProviderGetCredentialRequest.callingAppInfo, not from providerRequest.callingAppInfo as
                 // in variant 0.
-                val callingApp = (first as ProviderGetCredentialRequest).callingAppInfo as CallingAppInfo?
+                val callingApp = (first as ProviderGetCredentialRequest).callingAppInfo
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val response: Any?
@@ -230,7 +226,6 @@ class FidoResponseLambda(
                             }
                         } else {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            return null
                         }
                         ContinuationCalls.throwOnFailure(originResult)
                         origin = originResult as Origin?
@@ -275,7 +270,6 @@ class FidoResponseLambda(
                         JSONObject(responseJson)
                     } catch (e: java.lang.Exception) {
                         throw IllegalArgumentException("authenticationResponseJson must not be empty, and must be a valid JSON")
-                        return null
                     }
                     // Wrapped as a Credential of the public key credential type around the
                     // authentication bundle.
@@ -292,7 +286,6 @@ class FidoResponseLambda(
                     return unit
                 } else {
                     throw IllegalArgumentException("authenticationResponseJson must not be empty, and must be a valid JSON")
-                    return null
                 }
             }
         }

@@ -24,12 +24,12 @@ public final class NfcReaderCallback implements NfcAdapter.ReaderCallback {
         NfcConfiguration nfcConfiguration = session.configuration;
         ExecutorService executorService = session.executor;
 
-        int configValue = nfcConfiguration.timeout;
+        int timeout = nfcConfiguration.timeout;
         NfcYubiKeyDevice nfcYubiKeyDevice = new NfcYubiKeyDevice();
         nfcYubiKeyDevice.d = new AtomicBoolean();
         nfcYubiKeyDevice.executor = executorService;
         nfcYubiKeyDevice.tag = tag;
-        nfcYubiKeyDevice.timeout = configValue;
+        nfcYubiKeyDevice.timeout = timeout;
         // Orders the device field writes before the device is passed on, so a reader on another
         // thread sees them set.
         VarHandle.storeStoreFence();

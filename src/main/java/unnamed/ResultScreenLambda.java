@@ -100,7 +100,7 @@ public final class ResultScreenLambda implements Function2 {
                         // Resolves the title. An OperationError whose CtapException has code 46
                         // takes a direct path through RpIdTextKt.rpIdText with text filled in. Every
                         // other error builds a plain message string that is wrapped in a
-                        // TitleHolder.
+                        // AnnotatedString.
                         resolved: {
                             if (isOperationError) {
                                 // The cause may be any Throwable or null. Only a CtapException

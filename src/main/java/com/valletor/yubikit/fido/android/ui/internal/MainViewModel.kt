@@ -116,7 +116,7 @@ class MainViewModel : ViewModel() {
         block.requestJson = request
         block.clientDataHash = clientDataHash
         block.origin = origin
-        block.extensions = pin?.copyOf()
+        block.pin = pin?.copyOf()
         running = viewModelScope.launch(parent) {
             val credential = try {
                 service.run(device) { block.invokeSuspend(it) } as PublicKeyCredential

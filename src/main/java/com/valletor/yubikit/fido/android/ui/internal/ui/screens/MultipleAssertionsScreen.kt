@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import com.valletor.yubikit.fido.android.ui.internal.FidoClientService
@@ -21,7 +22,6 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.components.FidoPresentat
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.LocalFidoPresentation
 import com.valletor.yubikit.fido.webauthn.PublicKeyCredentialUserEntity
 import unnamed.PasskeySelectionContent
-import unnamed.TitleHolder
 
 /** The list box's padding above its rows. */
 private const val LIST_TOP_PADDING = 40f
@@ -50,7 +50,7 @@ fun MultipleAssertionsScreen(
     val rowsHeight = users.size * (32f + maxOf(24f, lineHeight)) + (users.size - 1) * 2f
     FidoContentWrapper(
         operation = operation,
-        title = TitleHolder(label),
+        title = AnnotatedString(label),
         onDismiss = onClose,
         isDialog = isDialog,
         width = 320f,

@@ -31,6 +31,7 @@ import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -45,7 +46,6 @@ import com.valletor.yubikit.fido.android.ui.internal.ui.components.FidoContentWr
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.FidoPresentation
 import com.valletor.yubikit.fido.android.ui.internal.ui.components.LocalFidoPresentation
 import kotlinx.coroutines.launch
-import unnamed.TitleHolder
 
 @Composable
 fun EnterPin(
@@ -64,7 +64,7 @@ fun EnterPin(
     val isDialog = presentation == FidoPresentation.Dialog
     FidoContentWrapper(
         operation = operation,
-        title = TitleHolder(stringResource(R.string.yk_fido_enter_pin_title)),
+        title = AnnotatedString(stringResource(R.string.yk_fido_enter_pin_title)),
         onDismiss = onAction,
         isDialog = isDialog,
     ) {

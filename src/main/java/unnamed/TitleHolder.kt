@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.ui.text.AnnotatedString
-
-typealias TitleHolder = AnnotatedString
