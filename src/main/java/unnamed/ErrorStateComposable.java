@@ -86,7 +86,7 @@ public final class ErrorStateComposable implements Function2 {
                     properties = new PropertyBuilder(27);
                     composer.updateRememberedValue(properties);
                 }
-                overlay = StringResources.padding(ModifierUtils.withFlag(overlay, true, (Function1) properties),
+                overlay = Paddings.paddingDefault(ModifierUtils.withFlag(overlay, true, (Function1) properties),
                         0.0F, Dimens.labelPadding(composer), 0.0F, 0.0F, 13);
                 composer.endReplaceGroup();
             } else {

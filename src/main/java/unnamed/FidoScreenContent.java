@@ -76,7 +76,7 @@ public final class FidoScreenContent implements Function3 {
                 // become 18 when unchanged, and 18 & 19 is 18, so the first argument is false.
                 // When changed they become 20, and 20 & 19 is 16, so it is true.
                 if (composer.shouldExecute((changed2 & 19) != 18, changed2 & 1)) {
-                    BoxKt.Box(IndicationKt.indication(Sizes.height(StringResources.fill(modifier, 0.0f, Dimens.verticalPadding, 1).then(Sizes.fillWidth), Dimens.height), interactionSource, Indication.ripple), composer, 0);
+                    BoxKt.Box(IndicationKt.indication(Sizes.height(FoundationLayoutAdapters.padding(modifier, 0.0f, Dimens.verticalPadding, 1).then(Sizes.fillWidth), Dimens.height), interactionSource, Indication.ripple), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -380,7 +380,7 @@ public final class FidoScreenContent implements Function3 {
                 scopeHolder4.getClass();
                 if (composer22.shouldExecute((changed23 & 17) != 16, changed23 & 1)) {
                     // Outer padded node, then an inner node holding the check icon and the title
-                    Modifier inset = StringResources.inset(modifier, 16.0f);
+                    Modifier inset = Paddings.paddingAll(modifier, 16.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeLocals.start, composer22, 0);
                     // Long.hashCode folds the 64-bit key into an int as the high word XOR the low
                     // word. Example: 0x1_0000_0002 gives 1 ^ 2 = 3.

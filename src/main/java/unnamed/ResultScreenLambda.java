@@ -207,7 +207,7 @@ public final class ResultScreenLambda implements Function2 {
                         }
                         Modifier fillWidth = Sizes.fillWidth;
                         // The "error_message_text" tag is what lookups by test tag find.
-                        Modifier errorMessageModifier = TextModifiers.withTag(StringResources.padding(fillWidth, 16.0F, 0.0F, 2), "error_message_text");
+                        Modifier errorMessageModifier = TextModifiers.withTag(FoundationLayoutAdapters.padding(fillWidth, 16.0F, 0.0F, 2), "error_message_text");
                         CompositionLocal themeKey = ThemeLocals.theme;
                         TextStyle textStyle = ((ThemeHolder) composer.consume(themeKey)).typography.bodyLarge;
                         TextComposable.annotatedText(title, errorMessageModifier, 0L, 0L, 0L, TextSetting.of(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48, 0, 261116);
