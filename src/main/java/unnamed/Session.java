@@ -12,8 +12,6 @@ public final class Session {
     public final Object lock = new Object();
     public Job job;
     public int generation;
-    public Object current;
-    public final MutableStateFlow<Object> state = StateFlowKt.MutableStateFlow(null);
     public Object device;
     public final MutableStateFlow<Object> deviceState = StateFlowKt.MutableStateFlow(null);
 }

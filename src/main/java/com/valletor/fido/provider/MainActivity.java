@@ -216,7 +216,7 @@ public final class MainActivity extends ComponentActivity {
             // Cancel pending session work and reset the session state.
             Session session = getViewModel().session;
             // The job cancel and the generation increment happen together under session.lock.
-            // current and state are cleared after the lock is released.
+            // device and deviceState are cleared after the lock is released.
             synchronized (session.lock) {
                 Job job = session.job;
                 if (job != null) {
@@ -224,8 +224,8 @@ public final class MainActivity extends ComponentActivity {
                 }
                 session.generation++;
             }
-            session.current = null;
-            session.state.setValue(null);
+            session.device = null;
+            session.deviceState.setValue(null);
         }
         super.onStop();
     }

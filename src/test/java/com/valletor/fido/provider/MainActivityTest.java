@@ -2,6 +2,7 @@ package com.valletor.fido.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -92,17 +93,17 @@ public class MainActivityTest {
         Session session = model.session;
         new StandInKey().plugIn(controller.get());
         Job job = session.job;
-        session.state.setValue("busy");
         controller.recreate();
         assertSame(model, controller.get().getViewModel());
         assertFalse(job.isCancelled());
-        assertEquals("busy", session.state.getValue());
+        assertNotNull(session.deviceState.getValue());
         int generation = session.generation;
         Job current = session.job;
         controller.pause().stop();
         assertTrue(current.isCancelled());
         assertEquals(generation + 1, session.generation);
-        assertNull(session.state.getValue());
+        assertNull(session.device);
+        assertNull(session.deviceState.getValue());
         // USB detection is off while stopped.
         UsbYubiKeyDevice late = new StandInKey().plugIn(controller.get());
         assertNotSame(late, session.device);
