@@ -93,6 +93,7 @@ object SupportEntries {
     /** Taps -Dtap's texts in turn, prints every window and what started, and saves a PNG of the activity. */
     @JvmStatic
     fun show(compose: ComposeTestRule, activity: Activity) {
+        compose.waitForIdle()
         tap(compose)
         for (root in roots()) Launcher.print(root)
         started(activity)
