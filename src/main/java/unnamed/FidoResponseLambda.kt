@@ -7,7 +7,6 @@ import android.credentials.GetCredentialResponse
 import android.os.Bundle
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.GetPublicKeyCredentialOption
-import androidx.credentials.provider.CallingAppInfo
 import androidx.credentials.provider.ProviderCreateCredentialRequest
 import androidx.credentials.provider.ProviderGetCredentialRequest
 import com.valletor.fido.providerservice.internal.YubiKitProviderServiceActivity
